@@ -1,0 +1,64 @@
+package app.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * classId 0 renders ToggleRow and 1 renders ClickableRow. In case 0, callback holds the
+ * description string and state holds the toggle callback. In case 1, callback holds onClick and
+ * state holds the haptic.
+ */
+public final class AnimatedFunction implements Function2 {
+    public final int classId;
+    public final Object callback;
+    public final boolean flag;
+    public final String name;
+    public final Object state;
+    public final int value;
+
+    public AnimatedFunction(String str, boolean z, Function1 onToggle, String str2, int i, int i2) {
+        this.classId = 0;
+        this.name = str;
+        this.flag = z;
+        this.state = onToggle;
+        this.callback = str2;
+        // value takes the last argument.
+        this.value = i2;
+    }
+
+    public AnimatedFunction(String str, int i, boolean z, Function0 onClick, u0.o_2 haptic, int i2) {
+        this.classId = 1;
+        this.name = str;
+        this.value = i;
+        this.flag = z;
+        this.callback = onClick;
+        this.state = haptic;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0: {
+                Function1 onToggle = (Function1) this.state;
+                String description = (String) this.callback;
+                e0.h0_2 composer = (e0.h0_2) obj;
+                ((Integer) obj2).getClass();
+                int changed = e0.i_2.y(1);
+                SettingsScreenKt.ToggleRow(this.name, this.flag, onToggle, description, composer, changed, this.value);
+                break;
+            }
+            default: {
+                Function0 onClick = (Function0) this.callback;
+                u0.o_2 haptic = (u0.o_2) this.state;
+                e0.h0_2 composer = (e0.h0_2) obj;
+                ((Integer) obj2).getClass();
+                int changed = e0.i_2.y(1);
+                ClickableRowKt.ClickableRow(this.name, this.value, this.flag, onClick, haptic, composer, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

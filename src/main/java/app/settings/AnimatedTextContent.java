@@ -1,0 +1,40 @@
+package app.settings;
+
+import anim.AnimSpec;
+import core.SliderSource;
+import functions.Action2;
+import functions.VoidAction;
+import runtime.ComposeSupport;
+import runtime.UiComposer;
+
+/**
+ * Restart block that re-runs BlockItem with the captured text, timing and animation spec.
+ */
+public final class AnimatedTextContent implements Action2 {
+    public final String text;
+    public final String label;
+    public final boolean animated;
+    public final long durationMillis;
+    public final long delayMillis;
+    public final AnimSpec animationSpec;
+    public final VoidAction onFinished;
+
+    public AnimatedTextContent(String str, String str2, boolean z, long j2, long j10, AnimSpec animSpec, VoidAction voidAction, int i10) {
+        this.text = str;
+        this.label = str2;
+        this.animated = z;
+        this.durationMillis = j2;
+        this.delayMillis = j10;
+        this.animationSpec = animSpec;
+        this.onFinished = voidAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer uiComposer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
+        SettingsScreenKt.BlockItem(this.text, this.label, this.animated, this.durationMillis, this.delayMillis, this.animationSpec, this.onFinished, uiComposer, updateChangedFlags);
+        return SliderSource.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.settings;
+
+import android.content.Context;
+
+/**
+ * Registers five destinations by route string: home, about, settings, then overlay and
+ * write-settings permission. Any route used to navigate must match one of these strings exactly.
+ */
+public final class AppNavGraph implements t4.c_2 {
+
+    public final n3.b0_2 $navController;
+    public final e0.b1_2 $brightnessState;
+    public final Context $context;
+    public final c.i_2 $pickerCallback;
+    public final e0.b1_2 $settingsState;
+    public final e0.b1_2 $lowBatteryState;
+    public final t4.a_2 $onDismiss;
+    public final boolean $overlayEnabled;
+    public final e0.b1_2 $overlayState;
+    public final e0.b1_2 $settingsVisible;
+    public final t4.a_2 $onConfirm;
+    public final e0.b1_2 $permissionState;
+    public final e0.b1_2 $onBack;
+    public final e0.v2 $brightnessModeState;
+    public final u4.r_2 $permissionLauncher;
+    public final e0.j1_2 $brightnessValue;
+    public final e0.j1_2 $brightnessMax;
+
+    public AppNavGraph(n3.b0_2 navController, e0.b1_2 brightnessState, Context context, e0.b1_2 settingsState, c.i_2 pickerCallback, e0.b1_2 lowBatteryState, t4.a_2 onDismiss, boolean overlayEnabled, t4.a_2 onConfirm, e0.b1_2 brightnessModeState, e0.j1_2 brightnessValue, e0.j1_2 brightnessMax, e0.b1_2 overlayState, e0.b1_2 settingsVisible, e0.b1_2 permissionState, e0.b1_2 onBack, u4.r_2 permissionLauncher) {
+        this.$navController = navController;
+        this.$brightnessState = brightnessState;
+        this.$context = context;
+        this.$settingsState = settingsState;
+        this.$pickerCallback = pickerCallback;
+        this.$lowBatteryState = lowBatteryState;
+        this.$onDismiss = onDismiss;
+        this.$overlayEnabled = overlayEnabled;
+        this.$onConfirm = onConfirm;
+        this.$brightnessModeState = brightnessModeState;
+        this.$brightnessValue = brightnessValue;
+        this.$brightnessMax = brightnessMax;
+        this.$overlayState = overlayState;
+        this.$settingsVisible = settingsVisible;
+        this.$permissionState = permissionState;
+        this.$onBack = onBack;
+        this.$permissionLauncher = permissionLauncher;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        n3.z_2 builder = (n3.z_2) obj;
+        // The builder must be non-null. It is checked under the receiver name "$this$NavHost".
+        u4.i_2.f(builder, "$this$NavHost");
+        n3.b0_2 navHostController = this.$navController;
+        // Home gets every captured value except the permission launcher. The permission routes get
+        // only the settings state, the controller and the launcher.
+        HomeRoute homeRoute = new HomeRoute(navHostController, this.$brightnessState, this.$context, this.$settingsState, this.$pickerCallback, this.$lowBatteryState, this.$onDismiss, this.$overlayEnabled, this.$onConfirm, this.$brightnessModeState, this.$brightnessValue, this.$brightnessMax, this.$overlayState, this.$settingsVisible, this.$permissionState, this.$onBack);
+        w2.c_2.i(builder, "home", new o0.e_2(-2019114982, true, homeRoute));
+        w2.c_2.i(builder, "about", SettingsScreenKt.LambdaArrowIcon);
+        w2.c_2.i(builder, "settings", SettingsScreenKt.LambdaCheckIcon);
+        // Both permission routes use one class and differ only in the last argument: 0 for
+        // overlay, 1 for write settings.
+        PermissionRoute overlayRoute = new PermissionRoute(this.$settingsState, navHostController, this.$permissionLauncher, 0);
+        // Each wrapped destination has its own fixed integer. The three here are distinct, so a
+        // new destination needs a new value.
+        w2.c_2.i(builder, "overlayPermission", new o0.e_2(1260998401, true, overlayRoute));
+        PermissionRoute writeSettingsRoute = new PermissionRoute(this.$settingsState, navHostController, this.$permissionLauncher, 1);
+        w2.c_2.i(builder, "writeSettingsPermission", new o0.e_2(223881824, true, writeSettingsRoute));
+        return h4.n_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders InfoRow with a fixed key, label and time. The caller's int argument is ignored and the
+ * changed flags are recomputed from 1.
+ */
+public final class ApplyValueFunction implements Function2 {
+    public final String key;
+    public final String label;
+    public final long time;
+
+    public ApplyValueFunction(String str, String str2, long j, int i) {
+        this.key = str;
+        this.label = str2;
+        this.time = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        e0.h0_2 composer = (e0.h0_2) obj;
+        ((Integer) obj2).getClass();
+        int changed = e0.i_2.y(1);
+        SettingsScreenKt.InfoRow(this.key, this.label, this.time, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

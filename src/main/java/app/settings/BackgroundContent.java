@@ -1,0 +1,39 @@
+package app.settings;
+
+import core.SliderSource;
+import functions.Action2;
+import functions.ValueAction;
+import runtime.ComposeSupport;
+import runtime.UiComposer;
+
+/**
+ * Restart block that re-runs LightBar. The trailing int constructor argument is dropped.
+ */
+public final class BackgroundContent implements Action2 {
+    public final float width;
+    public final String label;
+    public final boolean animated;
+    public final float alpha;
+    public final ValueAction onClick;
+    public final ValueAction onLongClick;
+
+    public BackgroundContent(float f10, String str, boolean z, float f11, ValueAction valueAction, ValueAction valueAction2, int i10) {
+        this.width = f10;
+        this.label = str;
+        this.animated = z;
+        this.alpha = f11;
+        this.onClick = valueAction;
+        this.onLongClick = valueAction2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer uiComposer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        // The flag word is fixed at 24577. The recorded change state is therefore identical on
+        // every re-run, whatever was captured.
+        int updateChangedFlags = ComposeSupport.updateChangedFlags(24577);
+        SettingsScreenKt.LightBar(this.width, this.label, this.animated, this.alpha, this.onClick, this.onLongClick, uiComposer, updateChangedFlags);
+        return SliderSource.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.settings;
+
+import android.content.Context;
+import android.database.ContentObserver;
+import android.os.Handler;
+import android.provider.Settings;
+
+public final class BrightnessObserver extends ContentObserver {
+    public final Context context;
+    public final e0.j1_2 brightnessValue;
+    public final e0.b1_2 brightnessModeState;
+
+    public BrightnessObserver(Context context, e0.j1_2 brightnessValue, e0.b1_2 brightnessModeState, Handler handler) {
+        this.context = context;
+        this.brightnessValue = brightnessValue;
+        this.brightnessModeState = brightnessModeState;
+        super(handler);
+    }
+
+    /**
+     * Rereads both settings on every notification, whatever changed. The boolean argument is not
+     * used.
+     */
+    @Override
+    public final void onChange(boolean z) {
+        Context context = this.context;
+        // If the setting is absent, this stores -1, so readers of the value must allow a negative
+        // number.
+        int i = Settings.System.getInt(context.getContentResolver(), "screen_brightness", -1);
+        this.brightnessValue.i(i);
+        // mode 1 means automatic brightness
+        Boolean automatic = Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1;
+        brightnessModeState.setValue(automatic);
+    }
+}

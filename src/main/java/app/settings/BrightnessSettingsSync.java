@@ -1,0 +1,67 @@
+package app.settings;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+
+import calc.SliderMathKt;
+import checks.Preconditions;
+import functions.ValueAction;
+import lifecycle.ResumeScope;
+import runtime.DisposableScope;
+import runtime.FloatState;
+import runtime.MutableValue;
+
+/**
+ * kind 0 re-reads the system brightness settings on every resume. Any other kind watches them for
+ * as long as the disposable effect lives.
+ */
+public final class BrightnessSettingsSync implements ValueAction {
+    public final int kind;
+    public final Context context;
+    public final MutableValue brightnessState;
+    public final FloatState brightnessLevel;
+    public final MutableValue modeState;
+
+    public BrightnessSettingsSync(Context context, MutableValue brightnessState, FloatState brightnessLevel, MutableValue modeState, int i) {
+        this.kind = i;
+        this.context = context;
+        this.brightnessState = brightnessState;
+        this.brightnessLevel = brightnessLevel;
+        this.modeState = modeState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ResumeScope resumeScope = (ResumeScope) obj;
+                Preconditions.checkNotNull(resumeScope, "$this$LifecycleResumeEffect");
+                Context context = this.context;
+                Preconditions.checkNotNull(context, "context");
+                // Records whether the app may write system settings. Brightness is still read into
+                // the states even when this is false.
+                this.brightnessState.setValue(Boolean.valueOf(Settings.System.canWrite(context)));
+                // 127 is used when the setting is absent. The raw value is turned into a fraction
+                // by the curve chosen for this context.
+                float b = SliderMathKt.curveFor(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
+                this.brightnessLevel.setFloat(b);
+                // Mode 1 means automatic brightness; the default of 0 reads as manual.
+                this.modeState.setValue(Boolean.valueOf(Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1));
+                return new ResumeEffectResult();
+            default:
+                DisposableScope disposableScope = (DisposableScope) obj;
+                Preconditions.checkNotNull(disposableScope, "$this$DisposableEffect");
+                // observes system brightness changes until disposed
+                BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, this.brightnessState, this.brightnessLevel, this.modeState, new Handler(Looper.getMainLooper()));
+                ContentResolver contentResolver = this.context.getContentResolver();
+                // notifyForDescendants is false, so only these exact keys trigger. One observer
+                // serves both keys and is handed to the returned dispose action.
+                contentResolver.registerContentObserver(Settings.System.getUriFor("screen_brightness"), false, brightnessObserver);
+                contentResolver.registerContentObserver(Settings.System.getUriFor("screen_brightness_mode"), false, brightnessObserver);
+                return new DisposeAction(contentResolver, 0, brightnessObserver);
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.settings;
+
+import app.service.coroutine.a2_2;
+
+import com.bravarel.hemera.R;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One class serves nine button bodies, chosen by kind: 0 picker start, 1 and 5 picker cancel, 2
+ * minus, 3 plus, 4 low-battery start, 6 overlay open settings, 7 overlay open app info. Any other
+ * value gives overlay cancel.
+ */
+public final class ButtonContent implements t4.f {
+    public final int kind;
+
+    public ButtonContent(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        int i = this.kind;
+        e0.f empty = e0.k_2.a;
+        h4.n_2 unit = h4.n_2.a;
+        boolean fallback = false;
+        switch (i) {
+            case 0:
+                s.a1_2 scope = (s.a1_2) obj;
+                e0.h0_2 composer = (e0.h0_2) obj2;
+                int intValue = (Integer) obj3;
+                u4.i_2.f(scope, "$this$TextButton");
+                // The test is false only when bit 16 is set and bit 1 is clear. For example, 16
+                // gives false, while 17 and 0 give true. When false, no label is emitted and S is
+                // called instead.
+                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                    a2_2.b(p.s_2.D(R.string.picker_start, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            case 1:
+                s.a1_2 scope2 = (s.a1_2) obj;
+                e0.h0_2 composer2 = (e0.h0_2) obj2;
+                int intValue2 = (Integer) obj3;
+                u4.i_2.f(scope2, "$this$TextButton");
+                if (composer2.P(intValue2 & 1, (intValue2 & 17) != 16 ? true : fallback)) {
+                    a2_2.b(p.s_2.D(R.string.picker_cancel, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.S();
+                }
+                return unit;
+            case 2:
+                s.a1_2 scope3 = (s.a1_2) obj;
+                e0.h0_2 composer3 = (e0.h0_2) obj2;
+                int intValue3 = (Integer) obj3;
+                u4.i_2.f(scope3, "$this$OutlinedButton");
+                if (composer3.P(intValue3 & 1, (intValue3 & 17) != 16 ? true : fallback)) {
+                    // Only the minus and plus glyphs get an explicit size, from a.a_2.s(20). The
+                    // text labels use the defaults.
+                    long textSize = a.a_2.s(20);
+                    Object remembered = composer3.M();
+                    // The object is created only when M returns the empty marker, then stored with
+                    // h0. Later passes reuse that same instance.
+                    if (remembered == empty) {
+                        // Minus uses d2.w_2(19) and plus uses d2.w_2(18). Keep each number paired
+                        // with its glyph.
+                        remembered = new d2.w_2(19);
+                        composer3.h0(remembered);
+                    }
+                    t4.c_2 semantics = (t4.c_2) remembered;
+                    AtomicInteger lastId = a2.o_2.a;
+                    // This is the Unicode minus sign, not the ASCII hyphen. The trailing constants
+                    // 24582 and 262124 belong to this argument list; the text calls use 0 and
+                    // 262142.
+                    a2_2.b("\u2212", new a2.c_2(semantics), 0L, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262124);
+                } else {
+                    composer3.S();
+                }
+                return unit;
+            case 3:
+                s.a1_2 scope4 = (s.a1_2) obj;
+                e0.h0_2 composer4 = (e0.h0_2) obj2;
+                int intValue4 = (Integer) obj3;
+                u4.i_2.f(scope4, "$this$OutlinedButton");
+                if (composer4.P(intValue4 & 1, (intValue4 & 17) != 16 ? true : fallback)) {
+                    long textSize2 = a.a_2.s(20);
+                    Object remembered2 = composer4.M();
+                    if (remembered2 == empty) {
+                        remembered2 = new d2.w_2(18);
+                        composer4.h0(remembered2);
+                    }
+                    t4.c_2 semantics2 = (t4.c_2) remembered2;
+                    AtomicInteger lastId2 = a2.o_2.a;
+                    a2_2.b("+", new a2.c_2(semantics2), 0L, textSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24582, 0, 262124);
+                } else {
+                    composer4.S();
+                }
+                return unit;
+            case 4:
+                s.a1_2 scope5 = (s.a1_2) obj;
+                e0.h0_2 composer5 = (e0.h0_2) obj2;
+                int intValue5 = (Integer) obj3;
+                u4.i_2.f(scope5, "$this$TextButton");
+                if (composer5.P(intValue5 & 1, (intValue5 & 17) != 16 ? true : fallback)) {
+                    a2_2.b(p.s_2.D(R.string.low_battery_start, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.S();
+                }
+                return unit;
+            case 5:
+                s.a1_2 scope6 = (s.a1_2) obj;
+                e0.h0_2 composer6 = (e0.h0_2) obj2;
+                int intValue6 = (Integer) obj3;
+                u4.i_2.f(scope6, "$this$TextButton");
+                if (composer6.P(intValue6 & 1, (intValue6 & 17) != 16 ? true : fallback)) {
+                    a2_2.b(p.s_2.D(R.string.picker_cancel, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                } else {
+                    composer6.S();
+                }
+                return unit;
+            case 6:
+                s.a1_2 scope7 = (s.a1_2) obj;
+                e0.h0_2 composer7 = (e0.h0_2) obj2;
+                int intValue7 = (Integer) obj3;
+                u4.i_2.f(scope7, "$this$Button");
+                if (composer7.P(intValue7 & 1, (intValue7 & 17) != 16 ? true : fallback)) {
+                    a2_2.b(p.s_2.D(R.string.overlay_open_settings, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                } else {
+                    composer7.S();
+                }
+                return unit;
+            case 7:
+                s.a1_2 scope8 = (s.a1_2) obj;
+                e0.h0_2 composer8 = (e0.h0_2) obj2;
+                int intValue8 = (Integer) obj3;
+                u4.i_2.f(scope8, "$this$OutlinedButton");
+                if (composer8.P(intValue8 & 1, (intValue8 & 17) != 16 ? true : fallback)) {
+                    a2_2.b(p.s_2.D(R.string.overlay_open_app_info, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                } else {
+                    composer8.S();
+                }
+                return unit;
+            // Every kind outside 0 to 7, including negative values, lands here.
+            default:
+                s.a1_2 scope9 = (s.a1_2) obj;
+                e0.h0_2 composer9 = (e0.h0_2) obj2;
+                int intValue9 = (Integer) obj3;
+                u4.i_2.f(scope9, "$this$TextButton");
+                if (composer9.P(intValue9 & 1, (intValue9 & 17) != 16 ? true : fallback)) {
+                    a2_2.b(p.s_2.D(R.string.overlay_cancel, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.S();
+                }
+                return unit;
+        }
+    }
+}

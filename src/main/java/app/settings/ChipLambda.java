@@ -1,0 +1,35 @@
+package app.settings;
+
+public final class ChipLambda implements t4.e_2 {
+  public final String label;
+  public final String iconName;
+  public final String description;
+  public final boolean enabled;
+  public final boolean selected;
+  public final t4.a_2 onClick;
+  public final t4.a_2 onLongClick;
+
+  /**
+   * flags is accepted but never stored.
+   */
+  public ChipLambda(final String label, final String iconName, final String description, final boolean enabled, final boolean selected, final t4.a_2 onClick, final t4.a_2 onLongClick, final int flags) {
+    this.label = label;
+    this.iconName = iconName;
+    this.description = description;
+    this.enabled = enabled;
+    this.selected = selected;
+    this.onClick = onClick;
+    this.onLongClick = onLongClick;
+  }
+
+  @Override
+  public final Object f(final Object composerArg, final Object changedArg) {
+    e0.h0_2 composer = (e0.h0_2) composerArg;
+    ((Integer) changedArg).getClass();
+    // The original change bits are lost: only y(1) is passed, whatever changedArg holds.
+    int updated = e0.i_2.y(1);
+    // Recomposes SettingsScreen with the captured arguments.
+    SettingsScreenKt.SettingsScreen(label, iconName, description, enabled, selected, onClick, onLongClick, composer, updated);
+    return h4.n_2.a;
+  }
+}

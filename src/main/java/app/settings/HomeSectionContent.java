@@ -1,0 +1,45 @@
+package app.settings;
+
+import core.SliderSource;
+import functions.Action2;
+import functions.VoidAction;
+import runtime.ComposeSupport;
+import runtime.UiComposer;
+import screen.brightness.SliderMode;
+import app.lanleno.RunningMode;
+
+/**
+ * Restart block that re-runs BlockStatus with the captured arguments.
+ */
+public final class HomeSectionContent implements Action2 {
+    public final RunningMode sunState;
+    public final SliderMode colorScheme;
+    public final int sunSize;
+    public final SizeInfo onProgress;
+    public final VoidAction onToggleDemoMode;
+    public final VoidAction onOpenSettings;
+    public final VoidAction onOpenAbout;
+    public final int flags;
+
+    public HomeSectionContent(RunningMode runningMode, SliderMode sliderMode, int i10, SizeInfo sizeInfo, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, int i11) {
+        this.sunState = runningMode;
+        this.colorScheme = sliderMode;
+        this.sunSize = i10;
+        this.onProgress = sizeInfo;
+        this.onToggleDemoMode = voidAction;
+        this.onOpenSettings = voidAction2;
+        this.onOpenAbout = voidAction3;
+        this.flags = i11;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer uiComposer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        // OR-ing in 1 makes the re-run execute instead of skipping. The other recorded change bits
+        // from the original call are kept.
+        int updateChangedFlags = ComposeSupport.updateChangedFlags(this.flags | 1);
+        SettingsScreenKt.BlockStatus(this.sunState, this.colorScheme, this.sunSize, this.onProgress, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, uiComposer, updateChangedFlags);
+        return SliderSource.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import core.SliderSource;
+import functions.VoidAction;
+import runtime.MutableState;
+
+/**
+ * Writes a fixed value chosen by kind: 2 writes TRUE, 1 writes null, and 0 or any other kind
+ * writes FALSE.
+ */
+public final class MenuStateSetter implements VoidAction {
+    public final int kind;
+    public final MutableState state;
+
+    public MenuStateSetter(MutableState mutableState, int i10) {
+        this.kind = i10;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                break;
+            case 1:
+                this.state.setValue(null);
+                break;
+            case 2:
+                this.state.setValue(Boolean.TRUE);
+                break;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                break;
+        }
+        return SliderSource.INSTANCE;
+    }
+}

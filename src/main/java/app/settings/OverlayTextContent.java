@@ -1,0 +1,77 @@
+package app.settings;
+
+import com.bravarel.hemera.R;
+
+/**
+ * Content for the overlay permission screens. Variant 0 shows OverlayPermission with text chosen
+ * by mode, and any other variant shows PermissionScreen.
+ */
+public final class OverlayTextContent implements t4.g_2 {
+
+    public final int variant;
+
+    public final e0.b1_2 overlayMode;
+
+    public final n3.b0_2 navController;
+
+    public final u4.r_2 pendingAction;
+
+    public OverlayTextContent(e0.b1_2 overlayMode, n3.b0_2 navController, u4.r_2 pendingAction, int variant) {
+        this.variant = variant;
+        this.overlayMode = overlayMode;
+        this.navController = navController;
+        this.pendingAction = pendingAction;
+    }
+
+    @Override
+    public final Object j(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        l.l_2 scope = (l.l_2) scopeArg;
+        n3.h_2 entry = (n3.h_2) entryArg;
+        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Integer changedFlags = (Integer) changedArg;
+        u4.i_2.f(scope, "$this$composable");
+        u4.i_2.f(entry, "it");
+        switch (variant) {
+            case 0:
+                {
+                    e0.b1_2 overlayMode = this.overlayMode;
+                    String mode = (String) overlayMode.getValue();
+                    // Only "SLIDER" and "VEIL" get their own text. Any other mode value falls back
+                    // to R.string.overlay_text.
+                    int textRes = u4.i_2.a(mode, "SLIDER") ? R.string.overlay_text_slider
+                            : u4.i_2.a(mode, "VEIL") ? R.string.overlay_text_veil : R.string.overlay_text;
+                    n3.b0_2 navController = this.navController;
+                    // onGranted is built fresh on every call, unlike the stored navigation action.
+                    // Its variant (1 here, 0 below) makes no difference, because both
+                    // ResumePendingAction branches do the same thing.
+                    ResumePendingAction onGranted = new ResumePendingAction(navController, this.pendingAction, 1);
+                    // The navigation action captures both the overlay mode and the nav controller,
+                    // so a change in either one rebuilds it.
+                    boolean changed = composer.f(overlayMode) | composer.h(navController);
+                    Object remembered = composer.M();
+                    if (changed || remembered == e0.k_2.a) {
+                        remembered = new OverlayNavAction(navController, overlayMode, 1);
+                        composer.h0(remembered);
+                    }
+                    SettingsScreenKt.OverlayPermission(textRes, onGranted, (t4.a_2) remembered, composer, 0);
+                    break;
+                }
+            default:
+                {
+                    n3.b0_2 navController = this.navController;
+                    ResumePendingAction onGranted = new ResumePendingAction(navController, this.pendingAction, 0);
+                    e0.b1_2 overlayMode = this.overlayMode;
+                    boolean changed = composer.f(overlayMode) | composer.h(navController);
+                    Object remembered = composer.M();
+                    if (changed || remembered == e0.k_2.a) {
+                        remembered = new OverlayNavAction(navController, overlayMode, 0);
+                        composer.h0(remembered);
+                    }
+                    SettingsScreenKt.PermissionScreen(onGranted, (t4.a_2) remembered, composer, 0);
+                    break;
+                }
+        }
+        return h4.n_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.settings;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Slider drag handling. The start of a drag goes to ScopedEffectFunction and each move to
+ * SliderInteraction. Both end and cancel use StateAction variants 0 and 1, which set the dragging
+ * flag to false.
+ */
+public final class PointerGestureHandler implements PointerInputEventHandler {
+
+    public final t4.c_2 setDragging;
+
+    public final t4.c_2 onValueChange;
+
+    public final e0.j1_2 valueState;
+
+    public PointerGestureHandler(t4.c_2 setDragging, t4.c_2 onValueChange, e0.j1_2 valueState) {
+        this.setDragging = setDragging;
+        this.onValueChange = onValueChange;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke(n1.s_2 scope, l4.c_2 continuation) {
+        t4.c_2 setDragging = this.setDragging;
+        t4.c_2 onValueChange = this.onValueChange;
+        e0.j1_2 valueState = this.valueState;
+        ScopedEffectFunction onStart = new ScopedEffectFunction(setDragging, onValueChange, valueState, 2);
+        StateAction onEnd = new StateAction(setDragging, 0);
+        StateAction onCancel = new StateAction(setDragging, 1);
+        SliderInteraction onDrag = new SliderInteraction(onValueChange, valueState, 1);
+        float ignored = p.b0_2.a;
+        Object result = r2.z_2.g(scope, new p.z_2(onStart, onDrag, onEnd, onCancel, null), continuation);
+        h4.n_2 unit = h4.n_2.a;
+        m4.a_2 suspended = m4.a_2.COROUTINE_SUSPENDED;
+        // Any non-suspended result collapses to unit, so the value from r2.z_2.g is never returned
+        // directly.
+        if (result != suspended) {
+            result = unit;
+        }
+        if (result == suspended) {
+            return result;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings;
+
+import android.content.Context;
+
+import collections.SliderMathKt;
+import common.MathUtil;
+import core.SliderSource;
+import functions.ValueAction;
+import runtime.FloatHolder;
+import runtime.IntHolder;
+import screen.brightness.BrightnessSplit;
+
+/**
+ * Slider callback that turns the raw position into a brightness value and refreshes the hint size
+ * state.
+ */
+public final class ProgressAlphaUpdater implements ValueAction {
+    public final boolean demoMode;
+    public final Context context;
+    public final FloatHolder alphaState;
+    public final IntHolder sizeState;
+
+    public ProgressAlphaUpdater(boolean z, Context context, FloatHolder floatHolder, IntHolder intHolder) {
+        this.demoMode = z;
+        this.context = context;
+        this.alphaState = floatHolder;
+        this.sizeState = intHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        float floatValue = ((Float) obj).floatValue();
+        float clamp = MathUtil.clamp(floatValue, 0.0f, 1.0f);
+        // Outside demo mode the brightness is just the clamped value. In demo mode the bottom
+        // fifth gives 0 and the rest is rescaled: 0.1 gives 0, and 0.6 gives (0.6 - 0.2) / 0.8 =
+        // 0.5.
+        this.alphaState.setValue(((!this.demoMode ? new BrightnessSplit(clamp, 0.0f) : clamp < 0.2f ? new BrightnessSplit(0.0f, (1.0f - (clamp / 0.2f)) * 0.8f) : new BrightnessSplit((clamp - 0.2f) / 0.8f, 0.0f)).brightness));
+        IntHolder intHolder = this.sizeState;
+        int intValue = intHolder.getValue();
+        // sliderHint gets the unclamped value together with the previous hint.
+        intHolder.setValue(SliderMathKt.sliderHint(this.context, floatValue, false, intValue));
+        return SliderSource.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings;
+
+/**
+ * Calls navController.m() and then runs the stored pending action. Both variants behave the same.
+ */
+public final class ResumePendingAction implements t4.a_2 {
+
+    public final int variant;
+
+    public final n3.b0_2 navController;
+
+    public final u4.r_2 pendingAction;
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                {
+                    this.navController.m();
+                    Object action = this.pendingAction.d;
+                    // If no pending action was stored, this fails through u4.i_2.k. By then
+                    // navController.m() has already run, and the order is the same in both
+                    // branches.
+                    if (action == null) {
+                        u4.i_2.k("resumePendingAction");
+                        throw null;
+                    }
+                    ((t4.a_2) action).a();
+                    break;
+                }
+            default:
+                {
+                    this.navController.m();
+                    Object action = this.pendingAction.d;
+                    if (action == null) {
+                        u4.i_2.k("resumePendingAction");
+                        throw null;
+                    }
+                    ((t4.a_2) action).a();
+                    break;
+                }
+        }
+        return h4.n_2.a;
+    }
+
+    public ResumePendingAction(n3.b0_2 navController, u4.r_2 pendingAction, int variant) {
+        this.variant = variant;
+        this.navController = navController;
+        this.pendingAction = pendingAction;
+    }
+}

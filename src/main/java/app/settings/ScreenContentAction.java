@@ -1,0 +1,50 @@
+package app.settings;
+
+/**
+ * Restart callback that calls SkipInEditMode again with the captured flags. Both variant branches
+ * make the same call.
+ */
+public final class ScreenContentAction implements t4.e_2 {
+
+    public final int variant;
+
+    public final boolean firstFlag;
+
+    public final boolean secondFlag;
+
+    public final int changedFlags;
+
+    public final int defaultFlags;
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        e0.h0_2 composer = (e0.h0_2) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (variant) {
+            case 0:
+                {
+                    // The low bit is ORed into the captured flags before e0.i_2.y, so changedFlags
+                    // 6 becomes 7.
+                    int flags = e0.i_2.y(this.changedFlags | 1);
+                    SettingsScreenKt.SkipInEditMode(this.firstFlag, this.secondFlag, composer, flags, this.defaultFlags);
+                    break;
+                }
+            default:
+                {
+                    int flags = e0.i_2.y(this.changedFlags | 1);
+                    SettingsScreenKt.SkipInEditMode(this.firstFlag, this.secondFlag, composer, flags, this.defaultFlags);
+                    break;
+                }
+        }
+        return h4.n_2.a;
+    }
+
+    public ScreenContentAction(boolean firstFlag, boolean secondFlag, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+}

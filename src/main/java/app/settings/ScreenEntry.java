@@ -1,0 +1,33 @@
+package app.settings;
+
+/**
+ * Kind 0 shows AboutScreen and any other kind shows SettingsScreen. Both need a non-null receiver
+ * and entry.
+ */
+public final class ScreenEntry implements t4.g_2 {
+
+    public final int kind;
+
+    public ScreenEntry(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                u4.i_2.f((l.l_2) obj, "$this$composable");
+                u4.i_2.f((n3.h_2) obj2, "it");
+                SettingsScreenKt.AboutScreen(0, (e0.h0_2) obj3);
+                break;
+            default:
+                u4.i_2.f((l.l_2) obj, "$this$composable");
+                u4.i_2.f((n3.h_2) obj2, "it");
+                SettingsScreenKt.SettingsScreen(0, (e0.h0_2) obj3);
+                break;
+        }
+
+        return h4.n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * type 0 clears both flags. Any other type sets first to true. second always ends false.
+ */
+public final class SetFlagAction implements Function0 {
+    public final e0.b1_2 first;
+    public final e0.b1_2 second;
+    public final int type;
+
+    public SetFlagAction(e0.b1_2 first, e0.b1_2 second, int i) {
+        this.type = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                this.first.setValue(Boolean.FALSE);
+                this.second.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.first.setValue(Boolean.TRUE);
+                this.second.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

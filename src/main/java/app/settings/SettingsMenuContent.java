@@ -1,0 +1,74 @@
+package app.settings;
+
+import app.service.coroutine.MenuItemKt;
+
+import collections.SliderMathKt;
+
+import com.bravarel.hemera.R;
+
+import common.MathUtil;
+import composable.ComposableLambda;
+import composable.ComposableLambdaKt;
+import core.SliderSource;
+import core.TitledAction;
+import functions.Action3;
+import functions.VoidAction;
+import intrinsics.Intrinsics;
+import layout.MenuScope;
+import runtime.ComposerKt;
+import runtime.KindAction;
+import runtime.MutableState;
+import runtime.UiComposer;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Content of the overflow dropdown. It emits one item per titled action, settings first and about
+ * second.
+ */
+public final class SettingsMenuContent implements Action3 {
+    public final VoidAction onOpenSettings;
+    public final VoidAction onOpenAbout;
+    public final MutableState menuState;
+
+    public SettingsMenuContent(VoidAction voidAction, VoidAction voidAction2, MutableState mutableState) {
+        this.onOpenSettings = voidAction;
+        this.onOpenAbout = voidAction2;
+        this.menuState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        MenuScope menuScope = (MenuScope) obj;
+        UiComposer uiComposer = (UiComposer) obj2;
+        int intValue = (Integer) obj3;
+        Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
+        // The body runs when bit 0 forces it or when any input is not known to be unchanged.
+        // Otherwise the group is skipped below.
+        if (uiComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            // Titles are resolved from string resources on every run, so a locale change re-labels
+            // both items.
+            Iterator it = ((List<TitledAction>) SliderMathKt.listOf(new TitledAction[]{new TitledAction(MathUtil.stringResource(R.string.settings_title, uiComposer), this.onOpenSettings), new TitledAction(MathUtil.stringResource(R.string.about_link, uiComposer), this.onOpenAbout)})).iterator();
+            while (it.hasNext()) {
+                TitledAction titledAction = (TitledAction) it.next();
+                String str = (String) titledAction.title;
+                VoidAction voidAction = (VoidAction) titledAction.action;
+                ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(1553246398, new MenuItemLabel(str), uiComposer);
+                // Remembered slots are read in order, one per loop pass, so the item count and
+                // order must stay fixed between runs. The click wrapper is rebuilt only when its
+                // action instance changes.
+                boolean changed = uiComposer.changed(voidAction);
+                Object rememberedValue = uiComposer.rememberedValue();
+                if (changed || rememberedValue == ComposerKt.Empty) {
+                    rememberedValue = new KindAction(voidAction, 8, this.menuState);
+                    uiComposer.updateRememberedValue(rememberedValue);
+                }
+                MenuItemKt.DropdownMenuItem(composableLambda, (VoidAction) rememberedValue, null, false, null, null, uiComposer, 6);
+            }
+        } else {
+            uiComposer.skipToGroupEnd();
+        }
+        return SliderSource.INSTANCE;
+    }
+}

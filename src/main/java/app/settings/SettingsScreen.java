@@ -1,0 +1,407 @@
+package app.settings;
+
+import android.content.Context;
+
+import applier.NodeApplier;
+
+import com.bravarel.hemera.R;
+
+import common.Helpers;
+import core.UnitValue;
+import foundation.BasicModifiers;
+import foundation.ScrollPosition;
+import functions.BiAction;
+import functions.ValueAction;
+import functions.VoidAction;
+import graphics.ColorValue;
+import graphics.Shapes;
+import layout.Arrangements;
+import layout.BoxLayouts;
+import layout.ColumnLayouts;
+import layout.ColumnPolicy;
+import layout.FillModifier;
+import layout.Sizing;
+import layout.Spacing;
+import layout.VerticalArrangement;
+import material.TextViews;
+import measure.LayoutPolicy;
+import measure.PlacementModifiers;
+import node.HashSetter;
+import node.NodeConstructor;
+import node.NodeSetter;
+import node.UiNode;
+import node.UiNodeOps;
+import runtime.ComposeHelpers;
+import runtime.DeferredCall;
+import runtime.FloatState;
+import runtime.IntState;
+import runtime.LocalMap;
+import runtime.MutableValue;
+import runtime.ReadableValue;
+import runtime.RememberSlot;
+import runtime.SlotMarker;
+import runtime.StateUpdater;
+import runtime.UiComposer;
+import screen.brightness.SliderConfig;
+import slider.SliderPosition;
+import text.FontFamilyRef;
+import theme.AppFonts;
+import ui.Alignments;
+import ui.BoxAlignment;
+import ui.EmptyModifier;
+import ui.HorizontalAlignment;
+import ui.ModifierMaterializer;
+import ui.ViewModifier;
+
+/**
+ * Composes the settings screen. An outer box filling the size holds a scrolling column, then a
+ * Surface. The column holds the header and a padded column of sections that depend on the states.
+ */
+public final class SettingsScreen implements BiAction {
+    public final ViewModifier modifier;
+    public final SizeInfo palette;
+    public final ScrollPosition safetyGateLite;
+    public final FloatState brightnessLevel;
+    public final String title;
+    public final String subtitle;
+    public final String summary;
+    public final VoidAction icon;
+    public final VoidAction onIconClick;
+    public final VoidAction onActionClick;
+    public final VoidAction onSecondaryClick;
+    public final float normalYFraction;
+    public final boolean showAccessibilityHint;
+    public final int hintArg;
+    public final String accessibilityText;
+    public final boolean autoHideEnabled;
+    public final Context context;
+    public final ValueAction onToggleChanged;
+    public final boolean sliderEnabled;
+    public final ValueAction onSliderEnabledChanged;
+    public final SliderConfig sliderConfig;
+    public final ValueAction onConfigChanged;
+    public final MutableValue autoBrightnessState;
+    public final MutableValue lowBatteryState;
+    public final MutableValue unpluggedState;
+    public final FloatState brightnessModeState;
+    public final IntState sliderConfigState;
+    public final FloatState sliderEnabledState;
+
+    public SettingsScreen(ViewModifier modifier, SizeInfo palette, ScrollPosition safetyGateLite, FloatState brightnessLevel, String title, String subtitle, String summary, VoidAction icon, VoidAction onIconClick, VoidAction onActionClick, VoidAction onSecondaryClick, float normalYFraction, boolean showAccessibilityHint, int hintArg, String accessibilityText, boolean autoHideEnabled, Context context, ValueAction onToggleChanged, boolean sliderEnabled, ValueAction onSliderEnabledChanged, SliderConfig sliderConfig, ValueAction onConfigChanged, MutableValue autoBrightnessState, MutableValue lowBatteryState, MutableValue unpluggedState, FloatState brightnessModeState, IntState sliderConfigState, FloatState sliderEnabledState) {
+        this.modifier = modifier;
+        this.palette = palette;
+        this.safetyGateLite = safetyGateLite;
+        this.brightnessLevel = brightnessLevel;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.summary = summary;
+        this.icon = icon;
+        this.onIconClick = onIconClick;
+        this.onActionClick = onActionClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.normalYFraction = normalYFraction;
+        this.showAccessibilityHint = showAccessibilityHint;
+        this.hintArg = hintArg;
+        this.accessibilityText = accessibilityText;
+        this.autoHideEnabled = autoHideEnabled;
+        this.context = context;
+        this.onToggleChanged = onToggleChanged;
+        this.sliderEnabled = sliderEnabled;
+        this.onSliderEnabledChanged = onSliderEnabledChanged;
+        this.sliderConfig = sliderConfig;
+        this.onConfigChanged = onConfigChanged;
+        this.autoBrightnessState = autoBrightnessState;
+        this.lowBatteryState = lowBatteryState;
+        this.unpluggedState = unpluggedState;
+        this.brightnessModeState = brightnessModeState;
+        this.sliderConfigState = sliderConfigState;
+        this.sliderEnabledState = sliderEnabledState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SizeInfo palette = this.palette;
+        long textColor = palette.textColor;
+        long background = palette.background;
+        UiComposer composer = (UiComposer) obj;
+        int intValue = (Integer) obj2;
+        // The two low bits equal to 2 mean no argument changed. Bit 0 forces composition anyway.
+        boolean argsChanged = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        NodeApplier applier = composer.applier;
+        if (composer.shouldExecute(forceFlag, argsChanged)) {
+            FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
+            ViewModifier rootModifier = modifier.then(fillMaxSize);
+            BoxAlignment boxAlignment = Alignments.BOX_START;
+            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+            // outer box node
+            int hashCode = Long.hashCode(composer.compositeKey);
+            LocalMap locals = composer.currentLocals();
+            ViewModifier materialized = ModifierMaterializer.materialize(composer, rootModifier);
+            UiNode.COMPANION.getClass();
+            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
+            // A node is created only while inserting. Otherwise the existing node at this slot is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiNodeOps.SET_POLICY;
+            ComposeHelpers.setNodeValue(composer, boxPolicy, setPolicy);
+            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            ComposeHelpers.setNodeValue(composer, locals, setLocals);
+            Integer integer = hashCode;
+            NodeSetter setHash = UiNodeOps.SET_HASH;
+            ComposeHelpers.setNodeValue(composer, integer, setHash);
+            HashSetter updateHash = UiNodeOps.UPDATE_HASH;
+            ComposeHelpers.updateHash(composer, updateHash);
+            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            ComposeHelpers.setNodeValue(composer, materialized, setModifier);
+            // The background is drawn on a fresh fill-max-size modifier, not on the caller's
+            // modifier.
+            ViewModifier backgroundModifier = BasicModifiers.background(fillMaxSize, background, Shapes.RECTANGLE);
+            Object remembered = composer.rememberedValue();
+            FloatState brightnessLevel = this.brightnessLevel;
+            SlotMarker empty = RememberSlot.EMPTY;
+            // Created only on the first composition, so it keeps the brightnessLevel seen then.
+            if (remembered == empty) {
+                remembered = new StateUpdater(4, brightnessLevel);
+                composer.updateRememberedValue(remembered);
+            }
+            ViewModifier placedModifier = PlacementModifiers.onPlaced(backgroundModifier, (ValueAction) remembered);
+            ScrollPosition scrollPosition = this.safetyGateLite;
+            // Scrolling is driven by safetyGateLite, which also keys the anchor updater below.
+            ViewModifier scrollModifier = BasicModifiers.verticalScroll(placedModifier, scrollPosition);
+            VerticalArrangement top = Arrangements.TOP;
+            HorizontalAlignment start = Alignments.COLUMN_START;
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+            // scrolling column node
+            int columnHash = Long.hashCode(composer.compositeKey);
+            LocalMap columnLocals = composer.currentLocals();
+            ViewModifier columnMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setNodeValue(composer, columnPolicy, setPolicy);
+            ComposeHelpers.setNodeValue(composer, columnLocals, setLocals);
+            ComposeHelpers.setNodeValue(composer, columnHash, setHash);
+            ComposeHelpers.updateHash(composer, updateHash);
+            ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier);
+            HomeScreenKt.HomeHeader(palette, this.title, this.subtitle, summary, icon, onIconClick, onActionClick, composer, 0);
+            float horizontalPadding = 24;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            // horizontalPadding is passed in the first and third positions, with 8 and 32 in the
+            // others.
+            ViewModifier paddedModifier = Spacing.padding(base, horizontalPadding, 8, horizontalPadding, 32);
+            ColumnPolicy innerPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+            // padded content column node
+            int innerHash = Long.hashCode(composer.compositeKey);
+            LocalMap innerLocals = composer.currentLocals();
+            ViewModifier innerMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setNodeValue(composer, innerPolicy, setPolicy);
+            ComposeHelpers.setNodeValue(composer, innerLocals, setLocals);
+            ComposeHelpers.setNodeValue(composer, innerHash, setHash);
+            ComposeHelpers.updateHash(composer, updateHash);
+            ComposeHelpers.setNodeValue(composer, innerMaterialized, setModifier);
+            ReadableValue autoBrightness = autoBrightnessState;
+            // When autoBrightnessState is false, only the permission request is shown, and the
+            // cards and toggles below are skipped.
+            boolean booleanValue = (Boolean) autoBrightness.getValue();
+            Context context = this.context;
+            FloatState modeLevel = brightnessModeState;
+            if (!booleanValue) {
+                // Each branch opens its own replace group with a distinct key, so the two branches
+                // never share slots.
+                composer.startReplaceGroup(-1314044287);
+                SettingsScreenKt.PermissionRequest(onSecondaryClick, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1313889566);
+                String hintText;
+                // The formatted hint is used only when showAccessibilityHint is set; otherwise
+                // accessibilityText is shown as given.
+                if (showAccessibilityHint) {
+                    composer.startReplaceGroup(-1704949382);
+                    hintText = MathUtil.formattedStringResource(R.string.veil_a11y, new Object[]{hintArg}, composer);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1704947726);
+                    composer.endGroup(false);
+                    hintText = accessibilityText;
+                }
+                MutableValue lowBattery = lowBatteryState;
+                boolean lowBatteryOn = (Boolean) lowBattery.getValue();
+                boolean autoHide = this.autoHideEnabled;
+                // Auto hide gives a dim amount of 0.2; otherwise it is 0.
+                float dimAmount = autoHide ? 0.2F : 0.0F;
+                Object changeRemembered = composer.rememberedValue();
+                // Remembered without a key, so it keeps the unpluggedState from the first
+                // composition.
+                if (changeRemembered == empty) {
+                    changeRemembered = new StateUpdater(5, unpluggedState);
+                    composer.updateRememberedValue(changeRemembered);
+                }
+                ValueAction onChange = (ValueAction) changeRemembered;
+                // The handler is rebuilt only when autoHide or context changes. modeLevel and
+                // sliderConfigState are captured whenever it is built.
+                boolean handlerChanged = composer.changedBoolean(autoHide) | composer.changedInstance(context);
+                Object handlerRemembered = composer.rememberedValue();
+                if (handlerChanged || handlerRemembered == empty) {
+                    handlerRemembered = new BrightnessChangeHandler(autoHide, context, modeLevel, sliderConfigState);
+                    composer.updateRememberedValue(handlerRemembered);
+                }
+                ValueAction onBrightnessChange = (ValueAction) handlerRemembered;
+                SettingsScreenKt.BrightnessCard(this.normalYFraction, hintText, lowBatteryOn, dimAmount, onChange, onBrightnessChange, composer, 24576);
+                Spacing.spacer(composer, Sizing.height(base, 14));
+                String autoLabel = MathUtil.stringResource(R.string.light_auto, composer);
+                // This toggle reads and writes lowBatteryState. PreferenceWriter kind 4 also
+                // switches the system brightness mode.
+                boolean autoOn = (Boolean) lowBattery.getValue();
+                boolean contextChanged = composer.changedInstance(context);
+                Object writerRemembered = composer.rememberedValue();
+                MutableValue autoState;
+                // The writer is rebuilt only when context changes. autoState is set in both
+                // branches, so the check after the toggle reads the same state.
+                if (!contextChanged && writerRemembered != empty) {
+                    autoState = lowBattery;
+                } else {
+                    writerRemembered = new PreferenceWriter(context, autoState = lowBattery, 4);
+                    composer.updateRememberedValue(writerRemembered);
+                }
+                SettingsScreenKt.ToggleRow(autoLabel, autoOn, (ValueAction) writerRemembered, null, composer, 0, 8);
+                // The note appears only while that state is true.
+                if ((Boolean) autoState.getValue()) {
+                    composer.startReplaceGroup(-1312958326);
+                    Spacing.spacer(composer, Sizing.height(base, 10));
+                    String noteText = MathUtil.stringResource(R.string.light_auto_note, composer);
+                    long noteColor = ColorValue.withAlpha(textColor, 0.75F);
+                    FontFamilyRef noteFont = AppFonts.MAIN;
+                    TextViews.text(noteText, null, noteColor, Helpers.sp(13), null, noteFont, 0L, null, Helpers.sp(19), 0, false, 0, 0, null, composer,
+                            12607488, 48, 259946);
+                    composer.endGroup(false);
+                } else {
+                    // An empty group keeps the group structure balanced when the branch adds
+                    // nothing.
+                    composer.startReplaceGroup(-1323033481);
+                    composer.endGroup(false);
+                }
+                Spacing.spacer(composer, Sizing.height(base, 10));
+                String veilLabel = MathUtil.stringResource(R.string.veil_toggle, composer);
+                String veilSubtitle = MathUtil.stringResource(R.string.veil_toggle_sub, composer);
+                SettingsScreenKt.ToggleRow(veilLabel, autoHide, onToggleChanged, veilSubtitle, composer, 0, 0);
+                composer.endGroup(false);
+            }
+            Spacing.spacer(composer, Sizing.height(base, 36));
+            boolean scrollChanged = composer.changed(scrollPosition);
+            Object anchorRemembered = composer.rememberedValue();
+            // Rebuilt when the scroll position changes. brightnessLevel and sliderEnabledState are
+            // captured at that point.
+            if (scrollChanged || anchorRemembered == empty) {
+                anchorRemembered = new ScrollAnchorUpdater(scrollPosition, brightnessLevel, sliderEnabledState, 1);
+                composer.updateRememberedValue(anchorRemembered);
+            }
+            ViewModifier titleModifier = PlacementModifiers.onPlaced(base, (ValueAction) anchorRemembered);
+            LayoutPolicy titlePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+            // section title box node
+            int titleHash = Long.hashCode(composer.compositeKey);
+            LocalMap titleLocals = composer.currentLocals();
+            ViewModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setNodeValue(composer, titlePolicy, setPolicy);
+            ComposeHelpers.setNodeValue(composer, titleLocals, setLocals);
+            ComposeHelpers.setNodeValue(composer, titleHash, setHash);
+            ComposeHelpers.updateHash(composer, updateHash);
+            ComposeHelpers.setNodeValue(composer, titleMaterialized, setModifier);
+            SettingsScreenKt.SectionTitle(MathUtil.stringResource(R.string.light_edge_title, composer), composer, 0);
+            // Node groups close with true; replace groups close with false.
+            composer.endGroup(true);
+            Spacing.spacer(composer, Sizing.height(base, 10));
+            SettingsScreenKt.SectionText(MathUtil.stringResource(R.string.slider_section_text, composer), composer, 0);
+            float sectionGap = 16;
+            Spacing.spacer(composer, Sizing.height(base, sectionGap));
+            String enableLabel = MathUtil.stringResource(R.string.slider_enable, composer);
+            // The constructor value is used here, not sliderEnabledState, to show the toggle and
+            // gate the slider sections.
+            boolean sliderEnabled = this.sliderEnabled;
+            SettingsScreenKt.ToggleRow(enableLabel, sliderEnabled, onSliderEnabledChanged, null, composer, 0, 8);
+            SliderConfig sliderConfig = this.sliderConfig;
+            ValueAction onConfigChanged = this.onConfigChanged;
+            if (sliderEnabled) {
+                composer.startReplaceGroup(-1311163705);
+                SettingsScreenKt.SubsectionTitle(MathUtil.stringResource(R.string.slider_position_title, composer), composer, 0);
+                SliderPosition position = sliderConfig.position;
+                // The selector is rebuilt when the callback or config changes, so a pick starts
+                // from the current config.
+                boolean configChanged = composer.changed(onConfigChanged) | composer.changed(sliderConfig);
+                Object selectorRemembered = composer.rememberedValue();
+                if (configChanged || selectorRemembered == empty) {
+                    selectorRemembered = new PositionSelector(onConfigChanged, sliderConfig, 1);
+                    composer.updateRememberedValue(selectorRemembered);
+                }
+                SettingsScreenKt.SliderPositionPicker(position, (ValueAction) selectorRemembered, composer, 0);
+                Spacing.spacer(composer, Sizing.height(base, sectionGap));
+                SettingsScreenKt.SectionText(MathUtil.stringResource(R.string.slider_long_press_hint, composer), composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1323033481);
+                composer.endGroup(false);
+            }
+            Spacing.spacer(composer, Sizing.height(base, 12));
+            String runningNote = MathUtil.stringResource(R.string.slider_running_note, composer);
+            long runningColor = ColorValue.withAlpha(textColor, 0.75F);
+            FontFamilyRef runningFont = AppFonts.MAIN;
+            TextViews.text(runningNote, null, runningColor, Helpers.sp(13), null, runningFont, 0L, null, Helpers.sp(19), 0, false, 0, 0, null, composer, 12607488, 48,
+                    259946);
+            // Both branches open a group that the shared endGroup after them closes.
+            if (sliderEnabled) {
+                composer.startReplaceGroup(-1704838208);
+                SettingsScreenKt.SliderOptions(sliderConfig, onConfigChanged, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1323033481);
+            }
+            composer.endGroup(false);
+            // The footer appears only while autoBrightnessState is true. Its action is keyed on
+            // context alone.
+            if ((Boolean) autoBrightness.getValue()) {
+                composer.startReplaceGroup(-1310290311);
+                boolean footerChanged = composer.changedInstance(context);
+                Object footerRemembered = composer.rememberedValue();
+                if (footerChanged || footerRemembered == empty) {
+                    footerRemembered = new DeferredCall(context, 4, modeLevel);
+                    composer.updateRememberedValue(footerRemembered);
+                }
+                SettingsScreenKt.FooterAction((VoidAction) footerRemembered, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1323033481);
+            }
+            composer.endGroup(false);
+            // These close the padded column and then the scrolling column.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            // The Surface is the outer box's last child, composed after the column, before the box
+            // closes.
+            HomeScreenKt.Surface(background, null, composer, 0);
+            composer.endGroup(true);
+        } else {
+            // Nothing changed and composition was not forced, so the stored output is kept.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

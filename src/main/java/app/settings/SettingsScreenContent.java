@@ -1,0 +1,112 @@
+package app.settings;
+
+import android.content.Context;
+
+import e0.v2;
+import screen.brightness.TabKind;
+
+/**
+ * Content for this navigation destination. Builds the navigation and tab-selection callbacks and
+ * hands them to TabBar with the TabContent body.
+ */
+public final class SettingsScreenContent implements t4.g_2 {
+
+    public final n3.b0_2 navController;
+
+    public final e0.b1_2 tabState;
+
+    public final Context context;
+
+    public final e0.b1_2 requestState;
+
+    public final c.i_2 launcher;
+
+    public final e0.b1_2 scheduleState;
+
+    public final t4.a_2 extraAction;
+
+    public final boolean extraEnabled;
+
+    public final t4.a_2 secondaryAction;
+
+    public final v2 modeState;
+
+    public final e0.j1_2 lowLevel;
+
+    public final e0.j1_2 highLevel;
+
+    public final e0.b1_2 firstToggle;
+
+    public final e0.b1_2 secondToggle;
+
+    public final e0.b1_2 sliderConfigState;
+
+    public final e0.b1_2 thirdToggle;
+
+    public SettingsScreenContent(n3.b0_2 navController, e0.b1_2 tabState, Context context, e0.b1_2 requestState, c.i_2 launcher, e0.b1_2 scheduleState, t4.a_2 extraAction, boolean extraEnabled, t4.a_2 secondaryAction, v2 modeState, e0.j1_2 lowLevel, e0.j1_2 highLevel, e0.b1_2 firstToggle, e0.b1_2 secondToggle, e0.b1_2 sliderConfigState, e0.b1_2 thirdToggle) {
+        this.navController = navController;
+        this.tabState = tabState;
+        this.context = context;
+        this.requestState = requestState;
+        this.launcher = launcher;
+        this.scheduleState = scheduleState;
+        this.extraAction = extraAction;
+        this.extraEnabled = extraEnabled;
+        this.secondaryAction = secondaryAction;
+        this.modeState = modeState;
+        this.lowLevel = lowLevel;
+        this.highLevel = highLevel;
+        this.firstToggle = firstToggle;
+        this.secondToggle = secondToggle;
+        this.sliderConfigState = sliderConfigState;
+        this.thirdToggle = thirdToggle;
+    }
+
+    @Override
+    public final Object j(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        l.l_2 scope = (l.l_2) scopeArg;
+        n3.h_2 entry = (n3.h_2) entryArg;
+        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Integer changedFlags = (Integer) changedArg;
+        u4.i_2.f(scope, "$this$composable");
+        u4.i_2.f(entry, "it");
+        n3.b0_2 navController = this.navController;
+        // Each callback is rebuilt only when one of its tracked inputs changed or the stored value
+        // is still the empty marker. Otherwise the stored instance is reused, so callback identity
+        // stays the same across calls.
+        boolean aboutChanged = composer.h(navController);
+        Object rememberedAbout = composer.M();
+        e0.f empty = e0.k_2.a;
+        if (aboutChanged || rememberedAbout == empty) {
+            // Variant 0 navigates to "about" and variant 1 to "settings". Swapping the variants
+            // here and below would swap the two buttons.
+            rememberedAbout = new NavigateAction(navController, 0);
+            composer.h0(rememberedAbout);
+        }
+        t4.a_2 openAbout = (t4.a_2) rememberedAbout;
+        boolean settingsChanged = composer.h(navController);
+        Object rememberedSettings = composer.M();
+        if (settingsChanged || rememberedSettings == empty) {
+            rememberedSettings = new NavigateAction(navController, 1);
+            composer.h0(rememberedSettings);
+        }
+        t4.a_2 openSettings = (t4.a_2) rememberedSettings;
+        e0.b1_2 tabState = this.tabState;
+        TabKind tabKind = (TabKind) tabState.getValue();
+        // The tab writer captures both tabState and context, so a change in either one rebuilds
+        // it.
+        boolean tabChanged = composer.f(tabState);
+        Context context = this.context;
+        boolean changed = tabChanged | composer.h(context);
+        Object rememberedSelect = composer.M();
+        if (changed || rememberedSelect == empty) {
+            rememberedSelect = new PreferenceWriter(context, tabState, 2);
+            composer.h0(rememberedSelect);
+        }
+        t4.c_2 onTabSelected = (t4.c_2) rememberedSelect;
+        // TabContent is created anew on every call and is not stored like the callbacks above.
+        TabContent content = new TabContent(context, this.requestState, navController, this.launcher, this.scheduleState, openSettings, openAbout, this.extraAction, this.extraEnabled, this.secondaryAction, tabState, this.modeState, this.lowLevel, this.highLevel, this.firstToggle, this.secondToggle, this.sliderConfigState, this.thirdToggle);
+        TabBarKt.TabBar(tabKind, onTabSelected, o0.k_2.d(-1443055701, content, composer), composer, 384);
+        return h4.n_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings;
+
+import core.UnitValue;
+import functions.BiAction;
+import functions.VoidAction;
+import runtime.ComposeHelpers;
+import runtime.UiComposer;
+
+/**
+ * Recomposition entry for the header with the stored values. The incoming flags are ignored in
+ * favour of changedFlags.
+ */
+public final class SettingsSectionContent implements BiAction {
+    public final int changedFlags;
+    public final VoidAction onActionClick;
+    public final VoidAction onIconClick;
+    public final VoidAction onSecondaryClick;
+    public final SizeInfo palette;
+    public final String subtitleText;
+    public final String summaryText;
+    public final String titleText;
+
+    public SettingsSectionContent(SizeInfo sizeInfo, String str, String str2, String str3, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, int i) {
+        this.palette = sizeInfo;
+        this.titleText = str;
+        this.subtitleText = str2;
+        this.summaryText = str3;
+        this.onIconClick = voidAction;
+        this.onActionClick = voidAction2;
+        this.onSecondaryClick = voidAction3;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored flags so the header is forced to run. The three actions fill
+        // the header's icon, action and secondary slots in that order.
+        HomeScreenKt.HomeHeader(this.palette, this.titleText, this.subtitleText, this.summaryText, this.onIconClick, this.onActionClick, this.onSecondaryClick, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

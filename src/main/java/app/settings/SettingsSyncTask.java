@@ -1,0 +1,64 @@
+package app.settings;
+
+import android.content.Context;
+
+import screen.brightness.BrightnessSource;
+import screen.brightness.TabKind;
+
+/**
+ * A block of arity 2, as given to super. It does nothing at all when the source is null.
+ */
+public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
+    public final BrightnessSource scope;
+    public final t4.a_2 onRefresh;
+    public final Context context;
+    public final e0.b1_2 brightnessState;
+    public final n3.b0_2 navController;
+    public final c.i_2 settingsCallback;
+    public final e0.b1_2 brightnessValue;
+    public final e0.b1_2 brightnessMode;
+
+    public SettingsSyncTask(BrightnessSource source, t4.a_2 onRefresh, Context context, e0.b1_2 brightnessState, n3.b0_2 navController, c.i_2 settingsCallback, e0.b1_2 brightnessValue, e0.b1_2 brightnessMode, l4.c_2 continuation) {
+        this.scope = source;
+        this.onRefresh = onRefresh;
+        this.context = context;
+        this.brightnessState = brightnessState;
+        this.navController = navController;
+        this.settingsCallback = settingsCallback;
+        this.brightnessValue = brightnessValue;
+        this.brightnessMode = brightnessMode;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // Builds a fresh copy through k and runs it at once with unit as the result.
+        SettingsSyncTask task = (SettingsSyncTask) k((d5.u_2) obj, (l4.c_2) obj2);
+        h4.n_2 unit = h4.n_2.a;
+        task.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final l4.c_2 k(Object obj, l4.c_2 continuation) {
+        // Copies every captured value into a new instance bound to the given continuation. The
+        // first argument is ignored.
+        return new SettingsSyncTask(this.scope, this.onRefresh, this.context, this.brightnessState, this.navController, this.settingsCallback, this.brightnessValue, this.brightnessMode, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        w4.a_2.T(obj);
+        BrightnessSource source = this.scope;
+        if (source != null) {
+            // Order matters: refresh first, then switch to the TIME tab, then apply keep-screen-on
+            // with false, unlike LaunchAction's true.
+            this.onRefresh.a();
+            TabKind kind = TabKind.TIME;
+            Context context = this.context;
+            SettingsScreenKt.selectTab(context, this.brightnessState, kind);
+            SettingsScreenKt.applyKeepScreenOn(context, this.navController, this.settingsCallback, this.brightnessValue, this.brightnessMode, source, false);
+        }
+        return h4.n_2.a;
+    }
+}

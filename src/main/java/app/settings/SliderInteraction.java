@@ -1,0 +1,65 @@
+package app.settings;
+
+import checks.Preconditions;
+import core.UnitValue;
+import functions.BiAction;
+import functions.ValueAction;
+import functions.VoidAction;
+import material.Buttons;
+import pointer.PointerChange;
+import runtime.DeferredCall;
+import runtime.IntState;
+import runtime.RememberSlot;
+import runtime.UiComposer;
+
+/**
+ * kind 0 composes an icon button. Any other kind handles pointer drag input.
+ */
+public final class SliderInteraction implements BiAction {
+    public final int kind;
+    public final ValueAction callback;
+    public final IntState state;
+
+    public SliderInteraction(ValueAction valueAction, IntState intState, int i) {
+        this.kind = i;
+        this.callback = valueAction;
+        this.state = intState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                // Bit 0 forces execution. When the two low bits equal 2, no argument changed, and
+                // the body may be skipped.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ValueAction valueAction = this.callback;
+                    boolean changed = composer.changed(valueAction);
+                    IntState intState = this.state;
+                    boolean anyChanged = changed | composer.changed(intState);
+                    Object remembered = composer.rememberedValue();
+                    // The click action is rebuilt whenever the callback or state changes, so the
+                    // button never calls a stale pair. Otherwise the remembered action is reused
+                    // across compositions.
+                    if (anyChanged || remembered == RememberSlot.EMPTY) {
+                        remembered = new DeferredCall(valueAction, 2, intState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Buttons.iconButton((VoidAction) remembered, null, false, null, null, null, SettingsScreenKt.LambdaSliderHint, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                PointerChange change = (PointerChange) obj;
+                ((Float) obj2).floatValue();
+                Preconditions.checkNotNull(change, "change");
+                // the upper 32 bits of the packed position hold x
+                Float fraction = SettingsScreenKt.calcSliderFraction(this.state, Float.intBitsToFloat((int) (change.position >> 32)));
+                this.callback.invoke(fraction);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import core.UnitValue;
+import functions.BiAction;
+import runtime.ComposeHelpers;
+import runtime.UiComposer;
+import ui.ViewModifier;
+
+/**
+ * Re-invokes Surface with the stored color and modifier; the incoming flags value is ignored.
+ */
+public final class SliderPanelContent implements BiAction {
+    public final long colorValue;
+    public final ViewModifier modifier;
+
+    public SliderPanelContent(long j, ViewModifier modifier, int i) {
+        this.colorValue = j;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is the force flag that shouldExecute checks, so Surface runs rather than skipping.
+        int flags = ComposeHelpers.updateChangedFlags(1);
+        HomeScreenKt.Surface(this.colorValue, this.modifier, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.settings;
+
+import core.SliderSource;
+import functions.Action2;
+import functions.ValueAction;
+import functions.VoidAction;
+import runtime.ComposeSupport;
+import runtime.UiComposer;
+import app.lanleno.RunningMode;
+import ui.Modifier;
+
+/**
+ * Restart block that re-runs ModeBlock with the captured state, sizes, callbacks and modifier.
+ */
+public final class SunContent implements Action2 {
+    public final RunningMode sunState;
+    public final int sunSize;
+    public final int flags;
+    public final boolean animated;
+    public final ValueAction onProgress;
+    public final ValueAction onSettle;
+    public final VoidAction onToggleDemoMode;
+    public final VoidAction onOpenSettings;
+    public final VoidAction onOpenAbout;
+    public final VoidAction onDismiss;
+    public final Modifier modifier;
+    public final int flags2;
+
+    public SunContent(RunningMode runningMode, int i10, int i11, boolean z, ValueAction valueAction, ValueAction valueAction2, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, VoidAction voidAction4, Modifier modifier2, int i12, int i13) {
+        this.sunState = runningMode;
+        this.sunSize = i10;
+        // flags is handed to ModeBlock as an ordinary argument, not converted as change flags.
+        // Only flags2 goes through updateChangedFlags.
+        this.flags = i11;
+        this.animated = z;
+        this.onProgress = valueAction;
+        this.onSettle = valueAction2;
+        this.onToggleDemoMode = voidAction;
+        this.onOpenSettings = voidAction2;
+        this.onOpenAbout = voidAction3;
+        this.onDismiss = voidAction4;
+        this.modifier = modifier2;
+        // i12 is not stored. The first flag word on a re-run is always 1.
+        this.flags2 = i13;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer uiComposer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
+        int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.flags2);
+        SettingsScreenKt.ModeBlock(this.sunState, this.sunSize, this.flags, this.animated, this.onProgress, this.onSettle, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, uiComposer, updateChangedFlags, updateChangedFlags2);
+        return SliderSource.INSTANCE;
+    }
+}

@@ -1,0 +1,205 @@
+package app.settings;
+
+import android.content.Context;
+
+import e0.v2;
+import app.lanleno.RunningMode;
+import screen.brightness.SliderConfig;
+import screen.brightness.TabKind;
+
+/**
+ * Body of the tab bar. Chooses ModeSettings or SliderSettings by the ordinal of the selected tab
+ * and builds the callbacks each one needs.
+ */
+public final class TabContent implements t4.f {
+
+    public final Context context;
+
+    public final e0.b1_2 requestState;
+
+    public final n3.b0_2 navController;
+
+    public final c.i_2 launcher;
+
+    public final e0.b1_2 scheduleState;
+
+    public final t4.a_2 openSettings;
+
+    public final t4.a_2 openAbout;
+
+    public final t4.a_2 extraAction;
+
+    public final boolean extraEnabled;
+
+    public final t4.a_2 secondaryAction;
+
+    public final e0.b1_2 tabState;
+
+    public final v2 modeState;
+
+    public final e0.j1_2 lowLevel;
+
+    public final e0.j1_2 highLevel;
+
+    public final e0.b1_2 firstToggle;
+
+    public final e0.b1_2 secondToggle;
+
+    public final e0.b1_2 sliderConfigState;
+
+    public final e0.b1_2 thirdToggle;
+
+    public TabContent(Context context, e0.b1_2 requestState, n3.b0_2 navController, c.i_2 launcher, e0.b1_2 scheduleState, t4.a_2 openSettings, t4.a_2 openAbout, t4.a_2 extraAction, boolean extraEnabled, t4.a_2 secondaryAction, e0.b1_2 tabState, v2 modeState, e0.j1_2 lowLevel, e0.j1_2 highLevel, e0.b1_2 firstToggle, e0.b1_2 secondToggle, e0.b1_2 sliderConfigState, e0.b1_2 thirdToggle) {
+        this.context = context;
+        this.requestState = requestState;
+        this.navController = navController;
+        this.launcher = launcher;
+        this.scheduleState = scheduleState;
+        this.openSettings = openSettings;
+        this.openAbout = openAbout;
+        this.extraAction = extraAction;
+        this.extraEnabled = extraEnabled;
+        this.secondaryAction = secondaryAction;
+        this.tabState = tabState;
+        this.modeState = modeState;
+        this.lowLevel = lowLevel;
+        this.highLevel = highLevel;
+        this.firstToggle = firstToggle;
+        this.secondToggle = secondToggle;
+        this.sliderConfigState = sliderConfigState;
+        this.thirdToggle = thirdToggle;
+    }
+
+    @Override
+    public final Object c(Object modifierArg, Object composerArg, Object changedArg) {
+        u0.o_2 tabModifier = (u0.o_2) modifierArg;
+        e0.h0_2 composer = (e0.h0_2) composerArg;
+        int intValue = (Integer) changedArg;
+        u4.i_2.f(tabModifier, "tabModifier");
+        // When bits 1–2 (mask 6) are both clear, one of them is set: 4 if composer.f(tabModifier)
+        // returns true, 2 otherwise.
+        if ((intValue & 6) == 0) {
+            if (composer.f(tabModifier)) {
+                intValue |= 4;
+            } else {
+                intValue |= 2;
+            }
+        }
+        // Mask 19 covers bits 0, 1 and 4. intValue 18 makes the second argument false, while 19 or
+        // 22 make it true. The else branch calls composer.S().
+        if (composer.P(intValue & 1, (intValue & 19) != 18)) {
+            int ordinal = ((TabKind) this.tabState.getValue()).ordinal();
+            Context context = this.context;
+            e0.b1_2 requestState = this.requestState;
+            n3.b0_2 navController = this.navController;
+            c.i_2 launcher = this.launcher;
+            t4.a_2 openSettings = this.openSettings;
+            t4.a_2 openAbout = this.openAbout;
+            t4.a_2 extraAction = this.extraAction;
+            e0.f empty = e0.k_2.a;
+            // Content of the selected tab
+            if (ordinal != 0) {
+                // Only ordinals 0 and 1 are handled. Any other TabKind calls X and q(false) and
+                // then throws d5.o_2, so a new tab kind needs its own branch here.
+                if (ordinal != 1) {
+                    // Every branch, including this throwing one, follows X with its own constant
+                    // by q(false), so each X call is matched.
+                    composer.X(497911827);
+                    composer.q(false);
+                    throw new d5.o_2();
+                }
+                composer.X(497955891);
+                v2 secondToggle = this.secondToggle;
+                boolean secondEnabled = (Boolean) secondToggle.getValue();
+                e0.b1_2 sliderConfigState = this.sliderConfigState;
+                SliderConfig sliderConfig = (SliderConfig) sliderConfigState.getValue();
+                v2 thirdToggle = this.thirdToggle;
+                boolean thirdEnabled = (Boolean) thirdToggle.getValue();
+                // onThirdChange is rebuilt when context, requestState, navController or launcher
+                // changes. thirdToggle is captured but not tracked.
+                boolean changed = composer.h(context) | composer.f(requestState) | composer.h(navController) | composer.h(launcher);
+                Object remembered = composer.M();
+                Object thirdAction;
+                if (!changed && remembered != empty) {
+                    thirdAction = remembered;
+                } else {
+                    thirdAction = new ToggleSettingAction(context, navController, launcher, requestState, thirdToggle, 1);
+                    composer.h0(thirdAction);
+                }
+                t4.c_2 onThirdChange = (t4.c_2) thirdAction;
+                boolean secondChanged = composer.h(context) | composer.f(requestState) | composer.h(navController) | composer.h(launcher);
+                Object rememberedSecond = composer.M();
+                if (secondChanged || rememberedSecond == empty) {
+                    // Uses the same four tracked inputs as onThirdChange, but with secondToggle
+                    // and variant 2.
+                    ToggleSettingAction secondAction = new ToggleSettingAction(context, navController, launcher, requestState, secondToggle, 2);
+                    composer.h0(secondAction);
+                    rememberedSecond = secondAction;
+                }
+                t4.c_2 onSecondChange = (t4.c_2) rememberedSecond;
+                boolean contextChanged = composer.h(context);
+                Object rememberedConfig = composer.M();
+                if (contextChanged || rememberedConfig == empty) {
+                    // The config writer tracks only context, even though it also captures
+                    // sliderConfigState.
+                    rememberedConfig = new PreferenceWriter(context, sliderConfigState, 3);
+                    composer.h0(rememberedConfig);
+                }
+                t4.c_2 onConfigChange = (t4.c_2) rememberedConfig;
+                boolean navChanged = composer.h(navController);
+                Object rememberedNav = composer.M();
+                if (navChanged || rememberedNav == empty) {
+                    // Variant 2 opens "writeSettingsPermission".
+                    rememberedNav = new NavigateAction(navController, 2);
+                    composer.h0(rememberedNav);
+                }
+                // intValue & 14 forwards only bits 1–3, which hold the tabModifier bits set above.
+                // For example, 23 & 14 = 6.
+                SettingsScreenKt.SliderSettings(secondEnabled, sliderConfig, thirdEnabled, onThirdChange, onSecondChange, onConfigChange, (t4.a_2) rememberedNav, openSettings, openAbout, extraAction, tabModifier, this.extraEnabled, this.secondaryAction, composer, 0,
+                        intValue & 14);
+                composer.q(false);
+            } else {
+                composer.X(497912154);
+                RunningMode mode = (RunningMode) this.modeState.getValue();
+                e0.j1_2 lowLevel = this.lowLevel;
+                int low = lowLevel.h();
+                int high = this.highLevel.h();
+                boolean firstEnabled = (Boolean) this.firstToggle.getValue();
+                boolean changed = composer.h(context) | composer.f(requestState) | composer.h(navController) | composer.h(launcher);
+                e0.b1_2 scheduleState = this.scheduleState;
+                // The schedule callback tracks scheduleState in addition to the four shared
+                // inputs.
+                boolean scheduleChanged = changed | composer.f(scheduleState);
+                Object remembered = composer.M();
+                if (scheduleChanged || remembered == empty) {
+                    remembered = new ToggleSettingAction(context, navController, launcher, requestState, scheduleState, 0);
+                    composer.h0(remembered);
+                }
+                t4.c_2 onScheduleChange = (t4.c_2) remembered;
+                boolean levelChanged = composer.h(context) | composer.f(requestState) | composer.h(navController) | composer.h(launcher) | composer.f(scheduleState);
+                Object rememberedLevel = composer.M();
+                if (levelChanged || rememberedLevel == empty) {
+                    // lowLevel is captured but not tracked, so a different lowLevel object alone
+                    // does not rebuild this callback.
+                    LevelSettingAction levelAction = new LevelSettingAction(context, lowLevel, navController, launcher, requestState, scheduleState, 0);
+                    composer.h0(levelAction);
+                    rememberedLevel = levelAction;
+                }
+                t4.c_2 onLevelChange = (t4.c_2) rememberedLevel;
+                boolean contextChanged = composer.h(context);
+                Object rememberedContext = composer.M();
+                if (contextChanged || rememberedContext == empty) {
+                    rememberedContext = new ContextAction(context, 1);
+                    composer.h0(rememberedContext);
+                }
+                // high is read from highLevel only for display, and no callback here captures
+                // highLevel.
+                SettingsScreenKt.ModeSettings(mode, low, high, firstEnabled, onScheduleChange, onLevelChange, (t4.a_2) rememberedContext, openSettings, openAbout, extraAction, tabModifier, composer, 0, intValue & 14);
+                composer.q(false);
+            }
+        } else {
+            composer.S();
+        }
+        return h4.n_2.a;
+    }
+}

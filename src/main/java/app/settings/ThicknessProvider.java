@@ -1,0 +1,22 @@
+package app.settings;
+
+import functions.VoidAction;
+import runtime.IntState;
+import util.MathUtil;
+
+public final class ThicknessProvider implements VoidAction {
+    public final int length;
+
+    public ThicknessProvider(int i) {
+        this.length = i;
+    }
+
+    /**
+     * Example: length 12 gives 10, 13 gives 15, 0 gives 5, and 1000 gives 720.
+     */
+    @Override
+    public final Object invoke() {
+        // rounds to a multiple of 5 within 5..720
+        return new IntState(MathUtil.clampInt(Math.round(((float) this.length) / 5.0f) * 5, 5, 720));
+    }
+}

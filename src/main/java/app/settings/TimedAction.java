@@ -1,0 +1,29 @@
+package app.settings;
+
+/**
+ * Calls NotifBlockedWarning again with the captured value and action. The incoming changed
+ * argument is ignored, and bit 0 is forced on, so 4 becomes 5.
+ */
+public final class TimedAction implements t4.e_2 {
+
+    public final long value;
+
+    public final t4.a_2 action;
+
+    public final int changedFlags;
+
+    public TimedAction(long value, t4.a_2 action, int changedFlags) {
+        this.value = value;
+        this.action = action;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        e0.h0_2 composer = (e0.h0_2) composerArg;
+        ((Integer) changedArg).intValue();
+        int flags = e0.i_2.y(this.changedFlags | 1);
+        SettingsScreenKt.NotifBlockedWarning(this.value, this.action, composer, flags);
+        return h4.n_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Applies both flags inverted to the window of the Activity that hosts the view, so a true flag
+ * passes false.
+ */
+public final class WindowStyleAction implements t4.a_2 {
+
+    public final View view;
+
+    public final boolean firstFlag;
+
+    public final boolean secondFlag;
+
+    @Override
+    public final Object a() {
+        Context context;
+        // Unwrap the view's context down to its hosting Activity
+        for (context = this.view.getContext(); context instanceof ContextWrapper && !(context instanceof Activity); context = ((ContextWrapper) context)
+                .getBaseContext()) {}
+        Activity activity;
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        } else {
+            activity = null;
+        }
+        // Does nothing when no Activity is found in the wrapper chain, as with a plain application
+        // context, or when the Activity has no window.
+        if (activity != null) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                a2.j_2 controller = new a2.j_2(window);
+                controller.z(!this.firstFlag);
+                controller.y(!this.secondFlag);
+            }
+        }
+        return h4.n_2.a;
+    }
+
+    public WindowStyleAction(View view, boolean firstFlag, boolean secondFlag) {
+        this.view = view;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+    }
+}

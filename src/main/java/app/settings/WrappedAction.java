@@ -1,0 +1,55 @@
+package app.settings;
+
+import foundation.GestureNode;
+import functions.ValueAction;
+import node.TraversableNode;
+import snapshot.SnapshotIds;
+import snapshot.SnapshotRegistry;
+import snapshot.StateSnapshot;
+import util.MathUtil;
+
+/**
+ * Adapts one argument before handing it to the delegate. kind picks the adaptation; any value
+ * other than 0, 1 or 2 takes the snapshot branch.
+ */
+public final class WrappedAction implements ValueAction {
+    public final int kind;
+    public final ValueAction delegate;
+
+    public WrappedAction(ValueAction valueAction, int i) {
+        this.kind = i;
+        this.delegate = valueAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The value is clamped to 0..1 first, so 1.3 is passed on as 1.0. The delegate's
+                // result is dropped and TRUE is always returned.
+                this.delegate.invoke(MathUtil.clampFloat((Float) obj, 0.0f, 1.0f));
+                return Boolean.TRUE;
+            case 1:
+                Long number = (Long) obj;
+                number.longValue();
+                return this.delegate.invoke(number);
+            case 2:
+                TraversableNode node = (TraversableNode) obj;
+                // Only a GestureNode carries a handler, so any other node type throws.
+                if (!(node instanceof GestureNode)) {
+                    throw new IllegalStateException("Node is not a GestureNode instance");
+                }
+                Boolean bool = (Boolean) this.delegate.invoke(((GestureNode) node).handler);
+                bool.getClass();
+                return bool;
+            default:
+                StateSnapshot snapshot = (StateSnapshot) this.delegate.invoke((SnapshotIds) obj);
+                // openIds is read and reassigned under the same lock, so concurrent additions
+                // cannot overwrite each other.
+                synchronized (SnapshotRegistry.LOCK) {
+                    SnapshotRegistry.openIds = SnapshotRegistry.openIds.plus(snapshot.getId());
+                }
+                return snapshot;
+        }
+    }
+}
