@@ -1,0 +1,6 @@
+package com.bravarel.hemera;
+
+import androidx.activity.ComponentActivity;
+
+public class MainActivity extends ComponentActivity {
+}
