@@ -55,7 +55,7 @@ public final class AnimatedFunction implements Function2 {
                 e0.h0_2 composer = (e0.h0_2) obj;
                 ((Integer) obj2).getClass();
                 int changed = e0.i_2.y(1);
-                ClickableRowKt.ClickableRow(this.name, this.value, this.flag, onClick, haptic, composer, changed);
+                TabBarKt.TabItem(this.name, this.value, this.flag, (t4.a_2) onClick, haptic, composer, changed);
                 break;
             }
         }

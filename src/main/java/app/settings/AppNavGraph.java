@@ -54,17 +54,17 @@ public final class AppNavGraph implements t4.c_2 {
         n3.b0_2 navHostController = this.$navController;
         // Home gets every captured value except the permission launcher. The permission routes get
         // only the settings state, the controller and the launcher.
-        HomeRoute homeRoute = new HomeRoute(navHostController, this.$brightnessState, this.$context, this.$settingsState, this.$pickerCallback, this.$lowBatteryState, this.$onDismiss, this.$overlayEnabled, this.$onConfirm, this.$brightnessModeState, this.$brightnessValue, this.$brightnessMax, this.$overlayState, this.$settingsVisible, this.$permissionState, this.$onBack);
+        SettingsScreenContent homeRoute = new SettingsScreenContent(navHostController, this.$brightnessState, this.$context, this.$settingsState, this.$pickerCallback, this.$lowBatteryState, this.$onDismiss, this.$overlayEnabled, this.$onConfirm, this.$brightnessModeState, this.$brightnessValue, this.$brightnessMax, this.$overlayState, this.$settingsVisible, this.$permissionState, this.$onBack);
         w2.c_2.i(builder, "home", new o0.e_2(-2019114982, true, homeRoute));
         w2.c_2.i(builder, "about", SettingsScreenKt.LambdaArrowIcon);
         w2.c_2.i(builder, "settings", SettingsScreenKt.LambdaCheckIcon);
         // Both permission routes use one class and differ only in the last argument: 0 for
         // overlay, 1 for write settings.
-        PermissionRoute overlayRoute = new PermissionRoute(this.$settingsState, navHostController, this.$permissionLauncher, 0);
+        OverlayTextContent overlayRoute = new OverlayTextContent(this.$settingsState, navHostController, this.$permissionLauncher, 0);
         // Each wrapped destination has its own fixed integer. The three here are distinct, so a
         // new destination needs a new value.
         w2.c_2.i(builder, "overlayPermission", new o0.e_2(1260998401, true, overlayRoute));
-        PermissionRoute writeSettingsRoute = new PermissionRoute(this.$settingsState, navHostController, this.$permissionLauncher, 1);
+        OverlayTextContent writeSettingsRoute = new OverlayTextContent(this.$settingsState, navHostController, this.$permissionLauncher, 1);
         w2.c_2.i(builder, "writeSettingsPermission", new o0.e_2(223881824, true, writeSettingsRoute));
         return h4.n_2.a;
     }

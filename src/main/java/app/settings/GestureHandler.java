@@ -2,8 +2,10 @@ package app.settings;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import p.c2_2;
-import p.m2_2;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One pointer handler serving two gestures, chosen by variant. target and state are cast to
@@ -18,17 +20,16 @@ public final class GestureHandler implements PointerInputEventHandler {
     public final e0.b1_2 state;
 
     @Override
-    public final Object invoke(n1.s_2 scope, l4.c_2 continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 {
                     t4.c_2 onValue = (t4.c_2) this.target;
                     e0.j1_2 intState = (e0.j1_2) this.state;
                     e0.w0_2 handler = new e0.w0_2(onValue, 7, intState);
-                    c2_2 dispatcher = m2_2.a;
-                    Object result = d5.x_2.d(new androidx.lifecycle.b0_2(scope, dispatcher, handler, null, 7), continuation);
+                    Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, (press, offset, c) -> h4.n_2.a, handler, continuation);
                     Object unit = h4.n_2.a;
-                    m4.a_2 suspended = m4.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Any result other than the suspension marker is replaced by unit. Callers
                     // therefore see either the marker or unit, never the inner result.
                     if (result != suspended) {
@@ -38,8 +39,8 @@ public final class GestureHandler implements PointerInputEventHandler {
                 }
             default:
                 {
-                    Object result = r2.z_2.g(scope, new ReminderCoroutine((i1.a_2) this.target, this.state, null, 0), continuation);
-                    return result != m4.a_2.COROUTINE_SUSPENDED ? h4.n_2.a : result;
+                    Object result = r2.z_2.g(scope, new ReminderCoroutine(0, this.target, this.state), continuation);
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? h4.n_2.a : result;
                 }
         }
     }

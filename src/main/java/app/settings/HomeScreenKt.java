@@ -27,7 +27,6 @@ import com.bravarel.hemera.R;
 import common.MathUtil;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
-import density.DensityHolder;
 import draw.ClipKt;
 import foundation.BackgroundKt;
 import functions.ValueAction;
@@ -60,7 +59,7 @@ import runtime.MutableState;
 import runtime.RecomposeScope;
 import runtime.RoundedShape;
 import runtime.UiComposer;
-import screen.brightness.SunState;
+import screen.brightness.DawnScene;
 import semantics.InteractionSourceHolder;
 import semantics.SemanticsModifierKt;
 import shape.CircleShapes;
@@ -89,7 +88,7 @@ public abstract class HomeScreenKt {
     /**
      * Shared easing for every tween built by rememberAnimationSpec.
      */
-    public static final EasingCurve easing = new EasingCurve(0.25f, 0.1f, 0.25f);
+    public static final EasingCurve easing = new EasingCurve(0.25f, 0.1f, 0.25f, 1.0f);
 
     /**
      * Overflow button with a dropdown holding the settings and about entries. The open state is
@@ -154,7 +153,7 @@ public abstract class HomeScreenKt {
                 uiComposer.updateRememberedValue(rememberedValue3);
             }
             Modifier semantics = SemanticsModifierKt.semantics(clickable, (ValueAction) rememberedValue3);
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode(uiComposer.compoundKeyHash);
             LocalMap localMap = uiComposer.currentLocalMap();
             Modifier materialize = ComposedModifierKt.materialize(uiComposer, semantics);
@@ -245,7 +244,7 @@ public abstract class HomeScreenKt {
         // 599186 is the "unchanged" bit of all seven slots. The body is skipped only when every
         // argument is unchanged and bit 0 is clear.
         if (uiComposer.shouldExecute(i11 & 1, (599187 & i11) != 599186)) {
-            DensityHolder density = (DensityHolder) uiComposer.consume(CompositionLocals.density);
+            Object haptic = uiComposer.consume(CompositionLocals.hapticFeedback);
             // Shifting by 12 moves the change bits of onOpenSettings and onOpenAbout from slots 5
             // and 6 into slots 1 and 2, where MoreMenu reads them. Masking with 1008 keeps only
             // those two slots, so MoreMenu compares the colour itself.
@@ -260,7 +259,7 @@ public abstract class HomeScreenKt {
             float f10 = heroHeight;
             // Clipping keeps the sun disc and the ground inside the 336 height.
             Modifier clipped = ClipKt.clipToBounds(SizeKt.height(insetsPadding, f10));
-            AlignmentValue center = Alignments.center;
+            AlignmentValue center = Alignments.topStart;
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(uiComposer.compoundKeyHash);
             LocalMap localMap = uiComposer.currentLocalMap();
@@ -285,7 +284,7 @@ public abstract class HomeScreenKt {
             ComposeSupport.applyNodeUpdate(uiComposer, applyInitial);
             NodeSetter setModifier = ComposeNodeStatics.SetModifier;
             ComposeSupport.setNodeValue(uiComposer, materialize, setModifier);
-            AlignmentValue bottomEnd = Alignments.bottomEnd;
+            AlignmentValue bottomEnd = Alignments.topCenter;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier sunAligned = boxScope.align(bottomEnd);
             float sunTop = sizeInfo.sunTop;
@@ -312,17 +311,17 @@ public abstract class HomeScreenKt {
             long sp2 = Dimens.sp(44);
             float f13 = 24;
             Modifier titleOffset = PaddingKt.offset(baseModifier, f13, f13);
-            // The handler is rebuilt only when the density or the state holder changes.
-            boolean changed = uiComposer.changedInstance(density) | uiComposer.changed(toggleState);
+            // The handler is rebuilt only when the haptic feedback or the state holder changes.
+            boolean changed = uiComposer.changedInstance(haptic) | uiComposer.changed(toggleState);
             Object rememberedValue = uiComposer.rememberedValue();
             EmptyKey emptyKey = ComposerKt.Empty;
             if (changed || rememberedValue == emptyKey) {
-                rememberedValue = new PointerInputHandler(density, toggleState, 1);
+                rememberedValue = new GestureHandler(haptic, (e0.b1_2) toggleState, 1);
                 uiComposer.updateRememberedValue(rememberedValue);
             }
             // The app title is the hit area for the pointer handler built above.
             TextDisplay.showText(stringResource, PointerInputModifierKt.pointerInput(titleOffset, (PointerInputEventHandler) rememberedValue), j11, sp, bold, titleFont, em, null, sp2, 0, false, 0, 0, null, uiComposer, 14180352, 48, 259624);
-            AlignmentValue bottomStart = Alignments.bottomStart;
+            AlignmentValue bottomStart = Alignments.topEnd;
             Modifier menuOffset = PaddingKt.offset(boxScope.align(bottomStart), -12, 22);
             MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(center, false);
             int hashCode2 = Long.hashCode(uiComposer.compoundKeyHash);
@@ -373,7 +372,7 @@ public abstract class HomeScreenKt {
         if (endRestartGroup != null) {
             // The restart captures the caller's i10, so all slots are compared again on each
             // restart.
-            endRestartGroup.updateBlock = new HomeHeaderBlock(sizeInfo, str, str2, str3, voidAction, voidAction2, voidAction3, i10);
+            endRestartGroup.updateBlock = new SettingsSectionContent(sizeInfo, str, str2, str3, voidAction, voidAction2, voidAction3, i10);
         }
     }
 
@@ -398,14 +397,14 @@ public abstract class HomeScreenKt {
         }
         RecomposeScope endRestartGroup = uiComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new HomeScreenSurfaceBlock(j2, modifier, i10);
+            endRestartGroup.updateBlock = new SliderPanelContent(j2, (ui.ViewModifier) modifier, i10);
         }
     }
 
     /**
      * Animates the sun state's colours and sun position into a SizeInfo.
      */
-    public static final SizeInfo rememberSunColors(SunState sunState, UiComposer uiComposer, int i10, int i11) {
+    public static final SizeInfo rememberSunColors(DawnScene sunState, UiComposer uiComposer, int i10, int i11) {
         int duration;
         // Bit 2 of i11 selects 600 ms, otherwise 150. Bit 4 makes text follow that duration,
         // otherwise text takes 700. For example, i11 = 6 gives 600/600, and i11 = 0 gives 150/700.
@@ -415,9 +414,9 @@ public abstract class HomeScreenKt {
             duration = 150;
         }
         int textDuration = (i11 & 4) != 0 ? duration : 700;
-        ComposeState animateColorAsState = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.backgroundColor), rememberAnimationSpec(duration, uiComposer), "background", uiComposer, 384);
-        ComposeState animateColorAsState2 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.sunColor), rememberAnimationSpec(duration, uiComposer), "sun", uiComposer, 384);
-        ComposeState animateColorAsState3 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.textColor), rememberAnimationSpec(textDuration, uiComposer), "text", uiComposer, 384);
+        ComposeState animateColorAsState = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.background), rememberAnimationSpec(duration, uiComposer), "background", uiComposer, 384);
+        ComposeState animateColorAsState2 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.sun), rememberAnimationSpec(duration, uiComposer), "sun", uiComposer, 384);
+        ComposeState animateColorAsState3 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.text), rememberAnimationSpec(textDuration, uiComposer), "text", uiComposer, 384);
         // The sun sits 24 above the state's sunTop: 100 becomes 76.
         float sunTop = sunState.sunTop - 24.0f;
         AnimSpec animSpec = rememberAnimationSpec(duration, uiComposer);
@@ -450,9 +449,9 @@ public abstract class HomeScreenKt {
      */
     public static final AnimSpec rememberAnimationSpec(int i10, UiComposer uiComposer) {
         // Animations switched off in the system settings
-        if (Settings.Global.getFloat(((Context) uiComposer.consume(AndroidCompositionLocals_androidKt.b)).getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f) {
+        if (Settings.Global.getFloat(((Context) uiComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f) {
             return new InstantSpec();
         }
-        return AnimSpecs.tween(i10, 2, easing);
+        return AnimSpecs.tween(i10, 0, easing);
     }
 }

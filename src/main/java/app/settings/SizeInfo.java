@@ -1,18 +1,18 @@
 package app.settings;
 
 /**
- * Holds two offsets, bounds and a scale, all fixed at construction.
+ * The hero header's colours (packed Color values) and the sun's top offset, all fixed at construction.
  */
 public final class SizeInfo {
-    public final long bounds;
-    public final long endOffset;
-    public final float scale;
-    public final long startOffset;
+    public final long textColor;
+    public final long sunColor;
+    public final float sunTop;
+    public final long backgroundColor;
 
-    public SizeInfo(long startOffset, long endOffset, long bounds, float scale) {
-        this.startOffset = startOffset;
-        this.endOffset = endOffset;
-        this.bounds = bounds;
-        this.scale = scale;
+    public SizeInfo(long backgroundColor, long sunColor, long textColor, float sunTop) {
+        this.backgroundColor = backgroundColor;
+        this.sunColor = sunColor;
+        this.textColor = textColor;
+        this.sunTop = sunTop;
     }
 }

@@ -1,0 +1,14 @@
+package app.settings;
+
+/** The title of a menu item. */
+public final class MenuItemLabel implements functions.BiAction {
+    public final String text;
+
+    public MenuItemLabel(String text) { this.text = text; }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        app.service.coroutine.a2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (runtime.UiComposer) composer, 0, 0, 262142);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package composable;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/** A ComposableLambda: calls go to the real one, whose block gets the app's composer. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ComposableLambda implements Function2, Function3, Function4 {
+    public final androidx.compose.runtime.internal.ComposableLambda lambda;
+
+    public ComposableLambda(androidx.compose.runtime.internal.ComposableLambda lambda) { this.lambda = lambda; }
+
+    @Override public Object invoke(Object a, Object b) { return ((Function2) lambda).invoke(a, b); }
+    @Override public Object invoke(Object a, Object b, Object c) { return ((Function3) lambda).invoke(a, b, c); }
+    @Override public Object invoke(Object a, Object b, Object c, Object d) { return ((Function4) lambda).invoke(a, b, c, d); }
+
+    /** The block as the library calls it: composer, scope and entry arguments reach the app code under its names. */
+    public static Object block(Object block) { return new Block(block); }
+
+    static final class Block implements Function2, Function3, Function4 {
+        final Object block;
+
+        Block(Object block) { this.block = block; }
+
+        @Override public Object invoke(Object a, Object b) { return ((Function2) block).invoke(runtime.UiComposer.arg(a), b); }
+        @Override public Object invoke(Object a, Object b, Object c) { return ((Function3) block).invoke(runtime.UiComposer.arg(a), runtime.UiComposer.arg(b), c); }
+        @Override public Object invoke(Object a, Object b, Object c, Object d) { return ((Function4) block).invoke(runtime.UiComposer.arg(a), runtime.UiComposer.arg(b), runtime.UiComposer.arg(c), d); }
+        @Override public boolean equals(Object o) { return o instanceof Block && ((Block) o).block.equals(block); }
+        @Override public int hashCode() { return block.hashCode(); }
+    }
+}

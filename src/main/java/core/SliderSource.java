@@ -1,0 +1,6 @@
+package core;
+
+/** kotlin.Unit. */
+public final class SliderSource {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+}

@@ -1,0 +1,4 @@
+package e0;
+
+public interface v2 extends runtime.ReadableValue {
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public interface Action3 extends t4.f {
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public interface BiAction extends t4.e_2 {
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public interface ValueAction extends t4.c_2 {
+}

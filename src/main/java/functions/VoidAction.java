@@ -1,0 +1,4 @@
+package functions;
+
+public interface VoidAction extends t4.a_2 {
+}

@@ -1,0 +1,21 @@
+package runtime
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** Runs a library composable for the Java app code, on the real composer behind the app's one. */
+object ComposeCalls {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun emit(composer: Any, body: @Composable () -> Unit) {
+        (body as Function2<Composer, Int, Unit>).invoke(UiComposer.real(composer), 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> value(composer: Any, body: @Composable () -> T): T {
+        var result: Any? = null
+        emit(composer) { result = body() }
+        return result as T
+    }
+}

@@ -1,0 +1,88 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.service.coroutine
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import runtime.ComposeCalls.emit
+import runtime.UiComposer
+import ui.Modifier as AppModifier
+import text.FontFamilyRef
+import text.TextWeight
+
+/** material3 Text-Nvy7gAk: a value is taken from the call unless its bit is set in the default mask. */
+object a2_2 {
+    @JvmStatic
+    fun b(text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+          textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
+          composer: Composer, changed: Int, changed1: Int, default: Int) = emit(composer) {
+        fun given(index: Int) = default and (1 shl index) == 0
+        Text(
+            text,
+            modifier = AppModifier.real(modifier),
+            color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+            fontSize = if (given(4)) TextUnit(fontSize) else TextUnit.Unspecified,
+            fontWeight = if (given(6)) TextWeight.real(fontWeight) else null,
+            fontFamily = if (given(7)) FontFamilyRef.real(fontFamily) else null,
+            letterSpacing = if (given(8)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+            textDecoration = if (given(9)) textDecoration as TextDecoration? else null,
+            lineHeight = if (given(11)) TextUnit(lineHeight) else TextUnit.Unspecified,
+            overflow = if (given(12)) TextOverflow(overflow) else TextOverflow.Clip,
+            softWrap = if (given(13)) softWrap else true,
+            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+            minLines = if (given(15)) minLines else 1,
+            style = if (given(17) && style is TextStyle) style else androidx.compose.material3.LocalTextStyle.current,
+        )
+    }
+}
+
+object TextDisplay {
+    @JvmStatic
+    fun showText(text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+                 textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
+                 composer: Composer, changed: Int, changed1: Int, default: Int) =
+        a2_2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+}
+
+/** material3 Icon-ww6aTOc without a content description. */
+object IconKt {
+    @JvmStatic
+    fun Icon(painter: Any, modifier: androidx.compose.ui.Modifier?, tint: Long, composer: Composer, changed: Int) = emit(composer) {
+        Icon(f1.b_2.real(painter), null, AppModifier.real(modifier), Color(tint.toULong()))
+    }
+}
+
+/** material3 DropdownMenu / DropdownMenuItem; the app's content lambdas get the app's composer and scope. */
+object MenuItemKt {
+    @JvmStatic
+    fun DropdownMenu(expanded: Boolean, onDismiss: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, offset: Long, scrollState: Any?, properties: Any?,
+                     shape: Shape, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Function3<Any?, Any?, Any?, Any?>,
+                     composer: Composer, changed: Int) = emit(composer) {
+        DropdownMenu(expanded, { onDismiss() }, AppModifier.real(modifier), shape = shape, containerColor = Color(containerColor.toULong())) {
+            content.invoke(layout.MenuScope(this), UiComposer.of(currentComposerOf()), 0)
+        }
+    }
+
+    @JvmStatic
+    fun DropdownMenuItem(text: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+                         leadingIcon: Any?, trailingIcon: Any?, composer: Composer, changed: Int) = emit(composer) {
+        DropdownMenuItem(text = { text.invoke(UiComposer.of(currentComposerOf()), 0) }, onClick = { onClick() }, modifier = AppModifier.real(modifier))
+    }
+}
+
+@Composable
+internal fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer

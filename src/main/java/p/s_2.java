@@ -1,0 +1,10 @@
+package p;
+
+import androidx.compose.runtime.Composer;
+
+/** stringResource and coerceIn under obfuscated names. */
+public final class s_2 {
+    public static String D(int id, Composer composer) { return common.MathUtil.stringResource(id, composer); }
+    public static String E(int id, Object[] args, Composer composer) { return common.MathUtil.formattedStringResource(id, args, composer); }
+    public static float i(float v, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(v, min, max); }
+}

@@ -1,0 +1,4 @@
+package runtime;
+
+public interface ComposeState extends androidx.compose.runtime.State {
+}

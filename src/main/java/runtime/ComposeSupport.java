@@ -1,0 +1,37 @@
+package runtime;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Compose runtime statics (updateChangedFlags, mutableStateOf, Updater.set) under the app's names. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ComposeSupport {
+    public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+
+    public static MutableState mutableStateOf(Object value) {
+        return e0.b1_2.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
+        return e0.b1_2.of(SnapshotStateKt.rememberUpdatedState(value, UiComposer.real(composer), 0));
+    }
+
+    /** Updater.set: writes the value to the node when inserting or when it differs from the stored one. */
+    public static void setNodeValue(Composer composer, Object value, Function2 setter) {
+        Composer c = UiComposer.real(composer);
+        if (value instanceof LocalMap) value = ((LocalMap) value).map;
+        if (value instanceof measure.MeasurePolicy) value = ((measure.MeasurePolicy) value).policy;
+        if (c.getInserting() || !Objects.equals(c.rememberedValue(), value)) {
+            c.updateRememberedValue(value);
+            c.apply(value, setter);
+        }
+    }
+
+    /** ComposeUiNode.ApplyOnDeactivatedNodeAssertion exists only from Compose UI 1.10: nothing to apply on 1.9. */
+    public static void applyNodeUpdate(Composer composer, Function1 update) {
+    }
+}

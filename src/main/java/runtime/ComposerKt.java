@@ -1,0 +1,5 @@
+package runtime;
+
+public final class ComposerKt {
+    public static final EmptyKey Empty = e0.k_2.a;
+}

@@ -1,0 +1,4 @@
+package runtime;
+
+public interface IntHolder extends androidx.compose.runtime.MutableIntState {
+}

@@ -1,0 +1,5 @@
+package s;
+
+public final class l1_2 {
+    public static final java.util.WeakHashMap w = layout.InsetsHolder.views;
+}

@@ -1,0 +1,5 @@
+package t;
+
+public final class a_2 {
+    public static void a(String message) { throw new IllegalArgumentException(message); }
+}

@@ -1,0 +1,4 @@
+package t1;
+
+public interface c_2 extends node.HashSetter {
+}

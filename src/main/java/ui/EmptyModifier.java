@@ -1,0 +1,5 @@
+package ui;
+
+public interface EmptyModifier extends BaseModifier {
+    EmptyModifier INSTANCE = ModifierRef.EMPTY;
+}

@@ -1,0 +1,14 @@
+package w2;
+
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import java.util.Collections;
+import kotlin.jvm.functions.Function4;
+
+/** navigation-compose NavGraphBuilder.composable(route) { ... }. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class c_2 {
+    public static void i(NavGraphBuilder builder, String route, Function4 content) {
+        NavGraphBuilderKt.composable(builder, route, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, content);
+    }
+}
