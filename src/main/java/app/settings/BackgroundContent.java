@@ -7,7 +7,7 @@ import runtime.ComposeSupport;
 import runtime.UiComposer;
 
 /**
- * Restart block that re-runs LightBar. The trailing int constructor argument is dropped.
+ * Restart block that re-runs BrightnessCard. The trailing int constructor argument is dropped.
  */
 public final class BackgroundContent implements Action2 {
     public final float width;
@@ -33,7 +33,7 @@ public final class BackgroundContent implements Action2 {
         // The flag word is fixed at 24577. The recorded change state is therefore identical on
         // every re-run, whatever was captured.
         int updateChangedFlags = ComposeSupport.updateChangedFlags(24577);
-        SettingsScreenKt.LightBar(this.width, this.label, this.animated, this.alpha, this.onClick, this.onLongClick, uiComposer, updateChangedFlags);
+        SettingsScreenKt.BrightnessCard(this.width, this.label, this.animated, this.alpha, this.onClick, this.onLongClick, uiComposer, updateChangedFlags);
         return SliderSource.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ public final class BrightnessObserver extends ContentObserver {
     public final e0.b1_2 brightnessModeState;
 
     public BrightnessObserver(Context context, e0.j1_2 brightnessValue, e0.b1_2 brightnessModeState, Handler handler) {
+        super(handler);
         this.context = context;
         this.brightnessValue = brightnessValue;
         this.brightnessModeState = brightnessModeState;
-        super(handler);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.Settings;
 
-import app.slider.SliderMathKt;
 
 /**
  * Copies the system brightness and auto-brightness settings into state each time the observed
@@ -30,7 +29,7 @@ public final class BrightnessObserver2 extends ContentObserver {
             u4.i_2.f(context, "context");
             // If screen_brightness is missing, 127 is used, then converted to a fraction of the
             // device brightness range.
-            float brightness = SliderMathKt.brightnessRange(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
+            float brightness = w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
             this.brightnessState.i(brightness);
         }
         u4.i_2.f(context, "context");

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
-import calc.SliderMathKt;
 import checks.Preconditions;
 import functions.ValueAction;
 import lifecycle.ResumeScope;
@@ -46,7 +45,7 @@ public final class BrightnessSettingsSync implements ValueAction {
                 this.brightnessState.setValue(Boolean.valueOf(Settings.System.canWrite(context)));
                 // 127 is used when the setting is absent. The raw value is turned into a fraction
                 // by the curve chosen for this context.
-                float b = SliderMathKt.curveFor(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
+                float b = w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
                 this.brightnessLevel.setFloat(b);
                 // Mode 1 means automatic brightness; the default of 0 reads as manual.
                 this.modeState.setValue(Boolean.valueOf(Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1));

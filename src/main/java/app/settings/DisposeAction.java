@@ -30,7 +30,7 @@ public final class DisposeAction implements e0.y_2 {
                 ((ContentResolver) owner).unregisterContentObserver((BrightnessObserver2) target);
                 return;
             case 1:
-                ((ContentResolver) owner).unregisterContentObserver((SettingsObserver) target);
+                ((ContentResolver) owner).unregisterContentObserver((BrightnessObserver) target);
                 return;
             case 2:
                 {

@@ -10,7 +10,7 @@ import screen.brightness.SliderConfig;
 import ui.Modifier;
 
 /**
- * Restart block that re-runs LightSliderSection with the captured arguments when its scope
+ * Restart block that re-runs SliderSettings with the captured arguments when its scope
  * recomposes.
  */
 public final class HomeHeaderContent implements Action2 {
@@ -55,7 +55,7 @@ public final class HomeHeaderContent implements Action2 {
         // word comes from the stored flags.
         int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
         int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.flags);
-        SettingsScreenKt.LightSliderSection(this.demoMode, this.sunColors, this.enabled, this.onSliderChange, this.onSliderSettle, this.onSliderReset, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, this.animated, this.onClick, uiComposer, updateChangedFlags, updateChangedFlags2);
+        SettingsScreenKt.SliderSettings(this.demoMode, this.sunColors, this.enabled, this.onSliderChange, this.onSliderSettle, this.onSliderReset, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, this.animated, this.onClick, uiComposer, updateChangedFlags, updateChangedFlags2);
         // The shared unit instance is returned, and callers treat it as "no value".
         return SliderSource.INSTANCE;
     }

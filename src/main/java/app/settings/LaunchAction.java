@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-import screen.brightness.BrightnessSource;
+import screen.brightness.SliderMode;
 
 /**
  * Two actions in one class, fixed by the constructor used. Kind 0 clears a holder and applies
@@ -18,7 +18,7 @@ public final class LaunchAction implements t4.a_2 {
     public final int kind;
 
     // first form — kind = 0
-    public LaunchAction(BrightnessSource source,
+    public LaunchAction(SliderMode source,
                           e0.b1_2 target,
                           Context context,
                           n3.b0_2 navHost,
@@ -53,7 +53,7 @@ public final class LaunchAction implements t4.a_2 {
     public final Object a() {
         switch (kind) {
             case 0:
-                final BrightnessSource brightnessSource = (BrightnessSource) source;
+                final SliderMode brightnessSource = (SliderMode) source;
                 final e0.b1_2 alpha = (e0.b1_2) target;
                 // Despite the local names, these are the context, nav host, callback and extra
                 // state from the first constructor.

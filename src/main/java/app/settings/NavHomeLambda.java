@@ -197,7 +197,7 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
           if (popped) {
             navController.b();
           }
-          SettingsScreenKt.saveLastTab(appContext, tabState, tab);
+          SettingsScreenKt.selectTab(appContext, tabState, tab);
         }
         return unit;
       }

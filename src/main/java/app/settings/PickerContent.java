@@ -1,6 +1,6 @@
 package app.settings;
 
-import screen.brightness.BrightnessSource;
+import screen.brightness.SliderMode;
 import screen.brightness.TabKind;
 
 public final class PickerContent implements t4.e_2 {
@@ -13,10 +13,10 @@ public final class PickerContent implements t4.e_2 {
     public final t4.a_2 $onCancel;
     public final t4.a_2 $onConfirm;
     public final t4.a_2 $onDismiss;
-    public final BrightnessSource scope;
+    public final SliderMode scope;
     public final t4.a_2 $next;
 
-    public PickerContent(BrightnessSource source, t4.a_2 onDismiss, TabKind tab, t4.a_2 onConfirm, boolean enabled, t4.a_2 onCancel, t4.a_2 next, int i) {
+    public PickerContent(SliderMode source, t4.a_2 onDismiss, TabKind tab, t4.a_2 onConfirm, boolean enabled, t4.a_2 onCancel, t4.a_2 next, int i) {
         this.scope = source;
         this.$onDismiss = onDismiss;
         this.$onBack = tab;

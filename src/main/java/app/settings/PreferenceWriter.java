@@ -52,7 +52,7 @@ public final class PreferenceWriter implements ValueAction {
                 TabKind tabKind = (TabKind) obj;
                 Preconditions.checkNotNull(tabKind, "it");
                 // Tab selection is handed off entirely.
-                SettingsScreenKt.onTabSelected(this.context, this.state, tabKind);
+                SettingsScreenKt.selectTab(this.context, this.state, tabKind);
                 break;
             case 3:
                 SliderConfig sliderConfig = (SliderConfig) obj;

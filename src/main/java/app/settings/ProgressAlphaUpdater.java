@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-import collections.SliderMathKt;
+import util.SliderMathKt;
 import common.MathUtil;
 import core.SliderSource;
 import functions.ValueAction;
@@ -38,7 +38,7 @@ public final class ProgressAlphaUpdater implements ValueAction {
         IntHolder intHolder = this.sizeState;
         int intValue = intHolder.getValue();
         // sliderHint gets the unclamped value together with the previous hint.
-        intHolder.setValue(SliderMathKt.sliderHint(this.context, floatValue, false, intValue));
+        intHolder.setValue(SliderMathKt.writeBrightness(this.context, floatValue, false, intValue));
         return SliderSource.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ public final class ScopedEffectFunction implements Function1 {
                 // these exact URIs notify.
                 contentResolver.registerContentObserver(Settings.System.getUriFor("screen_brightness"), false, brightnessObserver);
                 contentResolver.registerContentObserver(Settings.System.getUriFor("screen_brightness_mode"), false, brightnessObserver);
-                return new ObserverDisposable(contentResolver, 1, brightnessObserver);
+                return new DisposeAction(contentResolver, 1, brightnessObserver);
             }
             case 4: {
                 Function1 check = (Function1) this.extra;

@@ -19,12 +19,12 @@ public final class ScreenEntry implements t4.g_2 {
             case 0:
                 u4.i_2.f((l.l_2) obj, "$this$composable");
                 u4.i_2.f((n3.h_2) obj2, "it");
-                SettingsScreenKt.AboutScreen(0, (e0.h0_2) obj3);
+                SettingsScreenKt.AboutScreen((e0.h0_2) obj3, 0);
                 break;
             default:
                 u4.i_2.f((l.l_2) obj, "$this$composable");
                 u4.i_2.f((n3.h_2) obj2, "it");
-                SettingsScreenKt.SettingsScreen(0, (e0.h0_2) obj3);
+                SettingsScreenKt.SettingsScreen((e0.h0_2) obj3, 0);
                 break;
         }
 

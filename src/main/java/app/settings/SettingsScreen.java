@@ -7,6 +7,7 @@ import applier.NodeApplier;
 import com.bravarel.hemera.R;
 
 import common.Helpers;
+import common.MathUtil;
 import core.UnitValue;
 import foundation.BasicModifiers;
 import foundation.ScrollPosition;
@@ -43,7 +44,7 @@ import runtime.SlotMarker;
 import runtime.StateUpdater;
 import runtime.UiComposer;
 import screen.brightness.SliderConfig;
-import slider.SliderPosition;
+import screen.brightness.SliderPosition;
 import text.FontFamilyRef;
 import theme.AppFonts;
 import ui.Alignments;
@@ -258,7 +259,7 @@ public final class SettingsScreen implements BiAction {
                 boolean handlerChanged = composer.changedBoolean(autoHide) | composer.changedInstance(context);
                 Object handlerRemembered = composer.rememberedValue();
                 if (handlerChanged || handlerRemembered == empty) {
-                    handlerRemembered = new BrightnessChangeHandler(autoHide, context, modeLevel, sliderConfigState);
+                    handlerRemembered = new ProgressAlphaUpdater(autoHide, context, modeLevel, sliderConfigState);
                     composer.updateRememberedValue(handlerRemembered);
                 }
                 ValueAction onBrightnessChange = (ValueAction) handlerRemembered;
@@ -308,7 +309,7 @@ public final class SettingsScreen implements BiAction {
             // Rebuilt when the scroll position changes. brightnessLevel and sliderEnabledState are
             // captured at that point.
             if (scrollChanged || anchorRemembered == empty) {
-                anchorRemembered = new ScrollAnchorUpdater(scrollPosition, brightnessLevel, sliderEnabledState, 1);
+                anchorRemembered = new ScopedEffectFunction(scrollPosition, brightnessLevel, sliderEnabledState, 1);
                 composer.updateRememberedValue(anchorRemembered);
             }
             ViewModifier titleModifier = PlacementModifiers.onPlaced(base, (ValueAction) anchorRemembered);
@@ -351,7 +352,7 @@ public final class SettingsScreen implements BiAction {
                 boolean configChanged = composer.changed(onConfigChanged) | composer.changed(sliderConfig);
                 Object selectorRemembered = composer.rememberedValue();
                 if (configChanged || selectorRemembered == empty) {
-                    selectorRemembered = new PositionSelector(onConfigChanged, sliderConfig, 1);
+                    selectorRemembered = new UiStateUpdateLambda(onConfigChanged, sliderConfig, 1);
                     composer.updateRememberedValue(selectorRemembered);
                 }
                 SettingsScreenKt.SliderPositionPicker(position, (ValueAction) selectorRemembered, composer, 0);

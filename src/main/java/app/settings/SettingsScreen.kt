@@ -67,6 +67,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavHostController
+import app.lanleno.BatteryStatus
 import com.bravarel.hemera.R
 import screen.brightness.BrightnessCalibration
 import screen.brightness.SliderMode
@@ -85,20 +86,20 @@ fun shouldRequestNotifications(context: Context): Boolean =
     !NotificationManagerCompat.from(context).areNotificationsEnabled()
 
 /** Battery percent and charging state from the sticky battery broadcast (-1 when unknown). */
-private fun batteryPercent(context: Context): Pair<Int, Boolean> {
-    val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return -1 to false
+private fun batteryStatus(context: Context): BatteryStatus {
+    val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return BatteryStatus(-1, false)
     val level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
     val scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
     val percent = if (level >= 0 && scale > 0) level * 100 / scale else -1
-    return percent to (battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0)
+    return BatteryStatus(percent, battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0)
 }
 
 /** The low-battery safety stop would end a session started now (same rule as PowerReceiver). */
 fun isBatteryLow(context: Context): Boolean {
     val prefs = prefs(context)
     if (!prefs.getBoolean("safety_low_battery", false)) return false
-    val (percent, charging) = batteryPercent(context)
-    return !charging && percent >= 0 && percent <= prefs.getInt("safety_low_battery_threshold", 15)
+    val battery = batteryStatus(context)
+    return !battery.charging && battery.percent >= 0 && battery.percent <= prefs.getInt("safety_low_battery_threshold", 15)
 }
 
 /**
@@ -296,7 +297,7 @@ fun ConfirmDialog(initialMinutes: Int, onConfirm: (Int) -> Unit, onDismiss: () -
 fun PickerDialog(mode: SliderMode?, onDismiss: () -> Unit, tab: TabKind?, onConfirm: () -> Unit, charging: Boolean, onCancel: () -> Unit, next: () -> Unit) {
     if (mode == null || charging || tab == TabKind.LIGHT) return
     val context = LocalContext.current
-    val percent = remember(mode) { batteryPercent(context).first }
+    val percent = remember(mode) { batteryStatus(context).percent }
     AlertDialog(
         onDismissRequest = { onDismiss(); next() },
         confirmButton = { TextButton(onClick = { onConfirm(); next() }) { Text(stringResource(R.string.low_battery_start)) } },

@@ -2,14 +2,14 @@ package app.settings;
 
 import android.content.Context;
 
-import screen.brightness.BrightnessSource;
+import screen.brightness.SliderMode;
 import screen.brightness.TabKind;
 
 /**
  * A block of arity 2, as given to super. It does nothing at all when the source is null.
  */
 public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
-    public final BrightnessSource scope;
+    public final SliderMode scope;
     public final t4.a_2 onRefresh;
     public final Context context;
     public final e0.b1_2 brightnessState;
@@ -18,7 +18,8 @@ public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
     public final e0.b1_2 brightnessValue;
     public final e0.b1_2 brightnessMode;
 
-    public SettingsSyncTask(BrightnessSource source, t4.a_2 onRefresh, Context context, e0.b1_2 brightnessState, n3.b0_2 navController, c.i_2 settingsCallback, e0.b1_2 brightnessValue, e0.b1_2 brightnessMode, l4.c_2 continuation) {
+    public SettingsSyncTask(SliderMode source, t4.a_2 onRefresh, Context context, e0.b1_2 brightnessState, n3.b0_2 navController, c.i_2 settingsCallback, e0.b1_2 brightnessValue, e0.b1_2 brightnessMode, l4.c_2 continuation) {
+        super(2, continuation);
         this.scope = source;
         this.onRefresh = onRefresh;
         this.context = context;
@@ -27,7 +28,6 @@ public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
         this.settingsCallback = settingsCallback;
         this.brightnessValue = brightnessValue;
         this.brightnessMode = brightnessMode;
-        super(2, continuation);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
     @Override
     public final Object n(Object obj) {
         w4.a_2.T(obj);
-        BrightnessSource source = this.scope;
+        SliderMode source = this.scope;
         if (source != null) {
             // Order matters: refresh first, then switch to the TIME tab, then apply keep-screen-on
             // with false, unlike LaunchAction's true.

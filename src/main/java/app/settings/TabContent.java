@@ -181,7 +181,7 @@ public final class TabContent implements t4.f {
                 if (levelChanged || rememberedLevel == empty) {
                     // lowLevel is captured but not tracked, so a different lowLevel object alone
                     // does not rebuild this callback.
-                    LevelSettingAction levelAction = new LevelSettingAction(context, lowLevel, navController, launcher, requestState, scheduleState, 0);
+                    SettingsCallback levelAction = new SettingsCallback(context, lowLevel, navController, launcher, requestState, scheduleState, 0);
                     composer.h0(levelAction);
                     rememberedLevel = levelAction;
                 }
@@ -189,7 +189,7 @@ public final class TabContent implements t4.f {
                 boolean contextChanged = composer.h(context);
                 Object rememberedContext = composer.M();
                 if (contextChanged || rememberedContext == empty) {
-                    rememberedContext = new ContextAction(context, 1);
+                    rememberedContext = new SettingsActions(context, 1);
                     composer.h0(rememberedContext);
                 }
                 // high is read from highLevel only for display, and no callback here captures

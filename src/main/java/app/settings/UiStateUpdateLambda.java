@@ -1,12 +1,12 @@
 package app.settings;
 
 import screen.brightness.SliderConfig;
-import screen.brightness.SliderMode;
-import screen.brightness.SliderRange;
-import screen.brightness.SliderScale;
-import screen.brightness.SliderStep;
-import screen.brightness.SliderStyle;
-import screen.brightness.SliderUnit;
+import screen.brightness.SliderPosition;
+import screen.brightness.SliderThickness;
+import screen.brightness.SliderLength;
+import screen.brightness.LandscapeLength;
+import screen.brightness.SliderColor;
+import screen.brightness.SliderOpacity;
 
 /**
  * mode picks which SliderConfig field takes value. Every other field is copied from state.
@@ -34,7 +34,7 @@ public final class UiStateUpdateLambda implements t4.c_2 {
         break;
       }
       case 1: {
-        SliderMode selectedMode = (SliderMode) value;
+        SliderPosition selectedMode = (SliderPosition) value;
         u4.i_2.f(selectedMode, "it");
         SliderConfig updated = SliderConfig.copy$default(state, selectedMode, null, null, null, null, null, false, false, 254);
         onUpdate.g(updated);
@@ -43,27 +43,27 @@ public final class UiStateUpdateLambda implements t4.c_2 {
       case 2: {
         int index = (Integer) value;
         // An index outside entries throws IndexOutOfBoundsException, and state is left unchanged.
-        SliderScale scale = (SliderScale) SliderScale.entries.get(index);
+        SliderLength scale = (SliderLength) SliderLength.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, scale, null, null, null, null, false, false, 253);
         onUpdate.g(updated);
         break;
       }
       case 3: {
         int index = (Integer) value;
-        SliderStep step = (SliderStep) SliderStep.entries.get(index);
+        LandscapeLength step = (LandscapeLength) LandscapeLength.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, step, null, null, null, false, false, 251);
         onUpdate.g(updated);
         break;
       }
       case 4: {
         int index = (Integer) value;
-        SliderRange range = (SliderRange) SliderRange.entries.get(index);
+        SliderThickness range = (SliderThickness) SliderThickness.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, range, null, null, false, false, 247);
         onUpdate.g(updated);
         break;
       }
       case 5: {
-        SliderStyle style = (SliderStyle) value;
+        SliderColor style = (SliderColor) value;
         u4.i_2.f(style, "it");
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, null, style, null, false, false, 239);
         onUpdate.g(updated);
@@ -71,7 +71,7 @@ public final class UiStateUpdateLambda implements t4.c_2 {
       }
       case 6: {
         int index = (Integer) value;
-        SliderUnit unit = (SliderUnit) SliderUnit.entries.get(index);
+        SliderOpacity unit = (SliderOpacity) SliderOpacity.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, null, null, unit, false, false, 223);
         onUpdate.g(updated);
         break;

@@ -1,0 +1,28 @@
+package app.settings
+
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import screen.brightness.SliderMode
+
+/**
+ * The choices of the home tabs. Variant 0 starts the chosen keep-screen-on mode (state is the
+ * low-battery prompt's pending mode); variant 1 switches the edge slider and variant 2 the veil
+ * (state is the toggle's own state).
+ */
+@Suppress("UNCHECKED_CAST")
+class ToggleSettingAction(val context: Context, val navController: NavHostController, val launcher: ActivityResultLauncher<String>, val pendingChoice: MutableState<*>, val state: MutableState<*>, val variant: Int) : (Any?) -> Unit {
+    override fun invoke(argument: Any?) {
+        when {
+            variant == 0 -> applyKeepScreenOn(context, navController, launcher, pendingChoice, state, argument as SliderMode, false)
+            argument == true -> if (variant == 1) enableSlider(context, navController, launcher, pendingChoice, state)
+            else enableVeil(context, navController, launcher, pendingChoice, state)
+            else -> {
+                context.getSharedPreferences("hemera_prefs", 0).edit().putBoolean(if (variant == 1) "slider_enabled" else "veil_enabled", false).apply()
+                (state as MutableState<Any?>).value = false
+                if (variant == 1) context.stopService(android.content.Intent().setClassName(context, "com.bravarel.hemera.service.BrightnessSliderService"))
+            }
+        }
+    }
+}
