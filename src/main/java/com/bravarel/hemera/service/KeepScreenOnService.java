@@ -25,8 +25,8 @@ import android.view.WindowManager;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import b4.ServiceEvent;
-import b4.BrightnessChanged;
+import events.ServiceEvent;
+import events.BrightnessChanged;
 
 import app.lanleno.PowerReceiver;
 import app.lanleno.RunningMode;
@@ -35,7 +35,7 @@ import app.lanleno.ScreenFlows;
 import com.bravarel.hemera.MainActivity;
 import com.bravarel.hemera.R;
 
-import d5.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -133,7 +133,7 @@ public final class KeepScreenOnService extends Service {
      * This does nothing when no session is running. Otherwise it posts under id 3, separate from
      * the ongoing notification's id 1, and then stops the service.
      */
-    public final void showStoppedNotification(StopReason reason) {
+    public final void onSafetyEvent(StopReason reason) {
         String message;
         if (this.currentSession == null) {
             return;
@@ -148,7 +148,7 @@ public final class KeepScreenOnService extends Service {
         } else {
             // Only BrightnessChanged and UNPLUGGED are handled. Any other reason throws, so a new
             // StopReason needs its own branch here.
-            if (!reason.equals(ServiceEvent.UNPLUGGED)) {
+            if (!reason.equals(ServiceEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             message = context.getString(R.string.notif_stopped_unplugged);
@@ -189,7 +189,7 @@ public final class KeepScreenOnService extends Service {
             IconCompat actionIcon = action.b;
             boolean allowGeneratedReplies = action.c;
             Bundle actionExtras = action.a;
-            Icon icon = actionIcon != null ? actionIcon.b() : null;
+            Icon icon = actionIcon != null ? actionIcon.toIcon() : null;
             CharSequence actionTitle = action.e;
             PendingIntent actionIntent = action.f;
             Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon, actionTitle, actionIntent);
@@ -247,7 +247,7 @@ public final class KeepScreenOnService extends Service {
                 Bundle actionExtras = action.a;
                 int iconResId;
                 if (actionIcon != null) {
-                    iconResId = actionIcon.a();
+                    iconResId = actionIcon.getResId();
                 } else {
                     iconResId = 0;
                 }
@@ -342,7 +342,7 @@ public final class KeepScreenOnService extends Service {
             unregisterReceiver(this.batteryReceiver);
             this.batteryReceiverRegistered = false;
         }
-        ScreenFlows.INSTANCE.setSession(null);
+        ScreenFlows.sessionState.g(null);
         stopForeground(1);
         super.onDestroy();
     }
@@ -353,7 +353,7 @@ public final class KeepScreenOnService extends Service {
         String intentAction = intent != null ? intent.getAction() : null;
         // Any action other than START, or a null intent, stops the service. Returning 2
         // (START_NOT_STICKY) means the system does not restart it after killing it.
-        if (intentAction == null || intentAction.hashCode() != 1537947704 || !intentAction.equals("com.bravarel.hemera.action.START")) {
+        if (intentAction == null || intentAction.hashCode() != 1359944816 || !intentAction.equals("com.bravarel.hemera.action.START")) {
             stopSelf();
             return 2;
         }
@@ -361,8 +361,8 @@ public final class KeepScreenOnService extends Service {
         if (stringExtra != null) {
             // The mode must match an enum name exactly. An unknown or missing name leaves
             // sliderMode null and takes the stop branch below.
-            o4.b_2 entries = SliderMode.ENTRIES;
-            i4.b_2 it = new i4.b_2(0, entries);
+            kotlin.enums.EnumEntries<SliderMode> entries = SliderMode.ENTRIES;
+            Iterator<SliderMode> it = entries.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     sliderMode = null;
@@ -395,7 +395,7 @@ public final class KeepScreenOnService extends Service {
             RunningMode current = this.currentSession;
             // skipLowBattery carries over from a session already running. A later START without
             // the extra keeps it true, and only a fresh service can clear it.
-            RunningMode runningMode = new RunningMode(sliderMode, durationMinutes, endElapsedRealtime, booleanExtra || (current != null && current.skipLowBattery));
+            RunningMode runningMode = new RunningMode(sliderMode, durationMinutes, endElapsedRealtime, booleanExtra || (current != null && current.lowBatterySkipped));
             this.currentSession = runningMode;
             showForegroundNotification(runningMode);
             // The overlay is created once and reused by later START intents. Without overlay
@@ -441,7 +441,7 @@ public final class KeepScreenOnService extends Service {
             }
             // The session is published only after the overlay and receivers are in place.
             // onDestroy resets it to null.
-            ScreenFlows.INSTANCE.setSession(runningMode);
+            ScreenFlows.sessionState.g(runningMode);
             scheduleTick();
         } else {
             // DEFAULT, unknown or missing modes still show the session notification, using an

@@ -1,0 +1,5 @@
+package u4;
+
+public final class Intrinsics {
+    public static boolean a(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
+}
