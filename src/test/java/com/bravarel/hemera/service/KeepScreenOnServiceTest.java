@@ -40,8 +40,9 @@ public class KeepScreenOnServiceTest {
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
     @Before
-    public void allowOverlays() {
+    public void allowOverlaysAndClearSession() {
         ShadowSettings.setCanDrawOverlays(true);
+        ScreenFlows.sessionState.g(null); // a static: it outlives a failed test's service
     }
 
     private static Intent start(String mode, int minutes, boolean skipLowBattery) {
