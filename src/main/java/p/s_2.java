@@ -1,17 +1,12 @@
 package p;
 
-<<<<<<< HEAD
 import androidx.compose.runtime.Composer;
+import kotlin.ranges.RangesKt;
 
 /** stringResource and coerceIn under obfuscated names. */
 public final class s_2 {
     public static String D(int id, Composer composer) { return common.MathUtil.stringResource(id, composer); }
     public static String E(int id, Object[] args, Composer composer) { return common.MathUtil.formattedStringResource(id, args, composer); }
-    public static float i(float v, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(v, min, max); }
-=======
-import kotlin.ranges.RangesKt;
-
-public final class s_2 {
+    public static float i(float v, float min, float max) { return RangesKt.coerceIn(v, min, max); }
     public static int j(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
->>>>>>> main
 }

@@ -1,23 +1,18 @@
 package r2;
 
-<<<<<<< HEAD
-import androidx.compose.foundation.gestures.ForEachGestureKt;
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
-/** painterResource and awaitEachGesture under obfuscated names. */
-public final class z_2 {
-    public static f1.b_2 q(int id, androidx.compose.runtime.Composer composer, int changed) { return new f1.b_2(painter.PainterResources.painterResource(id, composer, changed)); }
-    public static Object g(PointerInputScope scope, Function2 block, Continuation continuation) { return ForEachGestureKt.awaitEachGesture(scope, block, continuation); }
-=======
 import android.app.Notification;
 import android.app.Service;
 import android.content.pm.ServiceInfo;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.core.app.ServiceCompat;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
+/** ServiceCompat.startForeground, painterResource and awaitEachGesture under obfuscated names. */
 public final class z_2 {
     public static void x(Service service, int id, Notification notification) { ServiceCompat.startForeground(service, id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE); }
->>>>>>> main
+    public static f1.b_2 q(int id, androidx.compose.runtime.Composer composer, int changed) { return new f1.b_2(painter.PainterResources.painterResource(id, composer, changed)); }
+    public static Object g(PointerInputScope scope, Function2 block, Continuation continuation) { return ForEachGestureKt.awaitEachGesture(scope, block, continuation); }
 }
