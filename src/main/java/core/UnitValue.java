@@ -1,6 +1,6 @@
 package core;
 
-/** kotlin.Unit. */
+/** kotlin.Unit as the app code types it; returned where the callers ignore the result. */
 public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final UnitValue INSTANCE = new UnitValue();
 }

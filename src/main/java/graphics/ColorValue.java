@@ -12,5 +12,10 @@ public final class ColorValue {
         return androidx.compose.ui.graphics.ColorKt.Color((argb & 0xFFFFFF) | (Math.round(alpha * 255) << 24));
     }
 
+    public static final int hashSeed = 0;
+
+    public static boolean equalsColor(long a, long b) { return ColorValues.equalsColor(a, b); }
+    public static String describe(long v) { return ColorValues.describe(v); }
+
     public static long withAlpha(long color, float alpha) { return copyAlpha(color, alpha); }
 }

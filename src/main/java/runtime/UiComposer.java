@@ -29,6 +29,8 @@ public class UiComposer implements Composer {
         if (a instanceof androidx.compose.animation.AnimatedContentScope) return new l.l_2(a);
         if (a instanceof androidx.compose.foundation.layout.RowScope) return new s.a1_2(a);
         if (a instanceof androidx.compose.foundation.layout.ColumnScope) return new layout.MenuScope(a);
+        if (a instanceof kotlinx.coroutines.CoroutineScope) return new d5.u_2((kotlinx.coroutines.CoroutineScope) a);
+        if (a instanceof kotlin.coroutines.Continuation) return l4.c_2.of(a);
         return a;
     }
 

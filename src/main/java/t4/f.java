@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function3;
 import runtime.UiComposer;
 
 /** kotlin Function3: c() is invoke(). */
-public interface f extends Function3<Object, Object, Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface f extends Function3 {
     default Object c(Object a, Object b, Object c) { return invoke(a, b, c); }
     @Override default Object invoke(Object a, Object b, Object c) { return c(UiComposer.arg(a), UiComposer.arg(b), UiComposer.arg(c)); }
 }

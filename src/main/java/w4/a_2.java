@@ -6,5 +6,6 @@ import kotlin.collections.CollectionsKt;
 
 public final class a_2 {
     public static List F(Object... items) { return CollectionsKt.listOf(items); }
+    public static void T(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static int N(float v) { return kotlin.math.MathKt.roundToInt(v); }
 }

@@ -6,10 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
+
 import checks.Preconditions;
 import functions.ValueAction;
-import lifecycle.ResumeScope;
-import runtime.DisposableScope;
 import runtime.FloatState;
 import runtime.MutableValue;
 
@@ -36,7 +37,7 @@ public final class BrightnessSettingsSync implements ValueAction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ResumeScope resumeScope = (ResumeScope) obj;
+                LifecycleResumePauseEffectScope resumeScope = (LifecycleResumePauseEffectScope) obj;
                 Preconditions.checkNotNull(resumeScope, "$this$LifecycleResumeEffect");
                 Context context = this.context;
                 Preconditions.checkNotNull(context, "context");
@@ -51,7 +52,7 @@ public final class BrightnessSettingsSync implements ValueAction {
                 this.modeState.setValue(Boolean.valueOf(Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1));
                 return new ResumeEffectResult();
             default:
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Preconditions.checkNotNull(disposableScope, "$this$DisposableEffect");
                 // observes system brightness changes until disposed
                 BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, this.brightnessState, this.brightnessLevel, this.modeState, new Handler(Looper.getMainLooper()));

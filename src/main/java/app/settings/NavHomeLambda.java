@@ -1,25 +1,13 @@
 package app.settings;
 
 import android.content.Context;
-import android.os.BaseBundle;
-import android.util.Log;
-
-import e0.a2_2;
-import e0.v2;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.ListIterator;
-import java.util.Map;
-import java.util.Set;
 
 import screen.brightness.TabKind;
 
 /**
- * One class holds three coroutine bodies, picked by stateIndex 0, 1 or 2. Each constructor stores
- * different things in the shared fields, so every read must cast each field the way that
- * stateIndex's constructor filled it.
+ * The coroutine body that returns to "home" on a chosen tab (stateIndex 0). Bodies 1 and 2,
+ * navigation-compose's NavHost transition effect and foundation's bringIntoView merged in here,
+ * are gone: they need private library members.
  */
 public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
   public final int stateIndex;
@@ -43,61 +31,16 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
     this.state = tabState;
   }
 
-  /**
-   * Variant 1: callback holds the entries Map and context holds the visible-entries holder, not a
-   * Context.
-   */
-  public NavHomeLambda(m.e1_2 transition, n3.b0_2 navController, Map entries, v2 visibleEntries, o3.i_2 navigator, l4.c_2 completion) {
-    super(2, completion);
-    this.stateIndex = 1;
-    this.payload = transition;
-    this.controller = navController;
-    this.callback = entries;
-    this.context = visibleEntries;
-    this.state = navigator;
-  }
-
-  /**
-   * Variant 2 leaves payload unset here. k() fills it with the incoming value, which n() then
-   * reads as the scope.
-   */
-  public NavHomeLambda(u.b_2 shared, t1.c1_2 node, n1.c_2 connection, e0.c0_2 holder, l4.c_2 completion) {
-    super(2, completion);
-    this.stateIndex = 2;
-    this.callback = shared;
-    this.controller = node;
-    this.context = connection;
-    this.state = holder;
-  }
-
   @Override
   public final Object f(final Object scope, final Object continuation) {
     int i = this.stateIndex;
-    return switch (i) {
-      case 0 ->
-          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
-      case 1 ->
-          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
-      default ->
-          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
-    };
+    return ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
   }
 
   @Override
   public final l4.c_2 k(final Object value, final l4.c_2 completion) {
     int i = this.stateIndex;
-    return switch (i) {
-      case 0 ->
-          new NavHomeLambda((TabKind) this.payload, (t4.a_2) this.callback, (n3.b0_2) this.controller, (Context) this.context, (e0.b1_2) this.state, completion);
-      case 1 ->
-          new NavHomeLambda((m.e1_2) this.payload, (n3.b0_2) this.controller, (Map) this.callback, (v2) this.context, (o3.i_2) this.state, completion);
-      default ->
-          {
-            NavHomeLambda lambda = new NavHomeLambda((u.b_2) this.callback, (t1.c1_2) this.controller, (n1.c_2) this.context, (e0.c0_2) this.state, completion);
-            lambda.payload = value;
-            yield lambda;
-          }
-    };
+    return new NavHomeLambda((TabKind) this.payload, (t4.a_2) this.callback, (n3.b0_2) this.controller, (Context) this.context, (e0.b1_2) this.state, completion);
   }
 
   @Override
@@ -116,130 +59,12 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
           // onDone runs before any navigation, so it fires even when "home" is not on the back
           // stack.
           onDone.a();
-          navController.getClass();
-          i4.k_2 backStack = navController.g;
-          boolean popped = false;
-          // Pop the back stack down to the "home" route, if it is on it
-          if (!backStack.isEmpty()) {
-            ArrayList list = new ArrayList<>();
-            // Walks the back stack from the top down. Each entry above the first match adds one
-            // value to list, looked up from its destination.
-            ListIterator iterator = backStack.listIterator(backStack.a());
-            Object found;
-            int matches;
-            do {
-              if (!iterator.hasPrevious()) {
-                found = null;
-                break;
-              }
-              found = iterator.previous();
-              n3.h_2 entry = (n3.h_2) found;
-              n3.v_2 destination = entry.e;
-              BaseBundle arguments = entry.f();
-              destination.getClass();
-              u4.i_2.f("home", "route");
-              matched: {
-                // An entry matches when its destination's route is "home", or when
-                // destination.c("home") returns a match for this same destination whose argument
-                // keys are all in the entry's arguments.
-                if (!u4.i_2.a(destination.j, "home")) {
-                  n3.t_2 match = destination.c("home");
-                  mismatch: {
-                    if (destination.equals(match != null ? match.d : null)) {
-                      if (arguments != null) {
-                        BaseBundle matchingArgs = match.e;
-                        if (matchingArgs != null) {
-                          Set<String> keys = matchingArgs.keySet();
-                          u4.i_2.e(keys, "matchingArgs.keySet()");
-                          for (String key : keys) {
-                            if (!arguments.containsKey(key)) {
-                              break mismatch;
-                            }
-                            if (match.d.h.get(key) != null) {
-                              throw new ClassCastException();
-                            }
-                          }
-                          matches = 1;
-                          break matched;
-                        }
-                      } else {
-                        match.getClass();
-                      }
-                    }
-                  }
-                  matches = 0;
-                } else {
-                  matches = 1;
-                }
-              }
-              if (matches == 0) {
-                list.add(navController.v.b(entry.e.d));
-              }
-            } while (matches == 0);
-            n3.h_2 lastEntry = (n3.h_2) found;
-            n3.v_2 target;
-            if (lastEntry != null) {
-              target = lastEntry.e;
-            } else {
-              target = null;
-            }
-            // If no entry matched, this only logs and popped stays false. The tab is still saved
-            // below.
-            if (target == null) {
-              Log.i("NavController",
-                  new StringBuilder("Ignoring popBackStack to route ").append("home")
-                      .append(" as it was not found on the current back stack").toString());
-            } else {
-              popped = navController.c(list, target, false, false);
-            }
-          }
-          // b() runs only after c() reports a successful pop.
-          if (popped) {
-            navController.b();
-          }
+          navController.popBackStack("home", false);
           SettingsScreenKt.selectTab(appContext, tabState, tab);
         }
         return unit;
       }
-      case 1: {
-        Map entries = (Map) this.callback;
-        n3.b0_2 navController = (n3.b0_2) this.controller;
-        w4.a_2.T(result);
-        m.e1_2 transition = (m.e1_2) this.payload;
-        Object currentState = transition.a.f();
-        e0.m1_2 targetState = transition.d;
-        // Acts only once the transition has settled, meaning current equals target, and the target
-        // is the back stack's last entry or the back stack is empty.
-        if (u4.i_2.a(currentState, targetState.getValue())
-            && ((n3.h_2) navController.g.f() == null || u4.i_2.a(targetState.getValue(), (n3.h_2) navController.g.f()))) {
-          Iterable visible = (List) ((v2) this.context).getValue();
-          n3.h0_2 navigator = (o3.i_2) this.state;
-          for (n3.h_2 visibleEntry : (Iterable<n3.h_2>) visible) {
-            navigator.b().b(visibleEntry);
-          }
-          // Keys are gathered first and removed afterwards, because removing from the map while
-          // iterating its entrySet would throw ConcurrentModificationException. Only the entry
-          // keyed by the target's i survives.
-          LinkedHashMap stale = new LinkedHashMap<>();
-          for (Map.Entry mapEntry : (Set<Map.Entry>) entries.entrySet()) {
-            if (!u4.i_2.a(mapEntry.getKey(), ((n3.h_2) targetState.getValue()).i)) {
-              stale.put(mapEntry.getKey(), mapEntry.getValue());
-            }
-          }
-          for (Map.Entry staleEntry : (Set<Map.Entry>) stale.entrySet()) {
-            entries.remove(staleEntry.getKey());
-          }
-        }
-        return unit;
-      }
-      default: {
-        w4.a_2.T(result);
-        d5.u_2 scope = (d5.u_2) this.payload;
-        u.b_2 shared;
-        // Launches two coroutines in the same scope and returns the result of the second launch.
-        d5.x_2.p(scope, null, null, new a2_2(shared = (u.b_2) this.callback, (t1.c1_2) this.controller, (n1.c_2) this.context, null, 14), 3);
-        return d5.x_2.p(scope, null, null, new a0.k_2(shared, (e0.c0_2) this.state, null, 16), 3);
-      }
     }
+    return unit;
   }
 }

@@ -109,11 +109,11 @@ public final class TabContent implements t4.f {
                     throw new d5.o_2();
                 }
                 composer.X(497955891);
-                v2 secondToggle = this.secondToggle;
+                e0.b1_2 secondToggle = (e0.b1_2) this.secondToggle;
                 boolean secondEnabled = (Boolean) secondToggle.getValue();
                 e0.b1_2 sliderConfigState = this.sliderConfigState;
                 SliderConfig sliderConfig = (SliderConfig) sliderConfigState.getValue();
-                v2 thirdToggle = this.thirdToggle;
+                e0.b1_2 thirdToggle = (e0.b1_2) this.thirdToggle;
                 boolean thirdEnabled = (Boolean) thirdToggle.getValue();
                 // onThirdChange is rebuilt when context, requestState, navController or launcher
                 // changes. thirdToggle is captured but not tracked.

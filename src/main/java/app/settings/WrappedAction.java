@@ -1,11 +1,6 @@
 package app.settings;
 
-import foundation.GestureNode;
 import functions.ValueAction;
-import node.TraversableNode;
-import snapshot.SnapshotIds;
-import snapshot.SnapshotRegistry;
-import snapshot.StateSnapshot;
 import util.MathUtil;
 
 /**
@@ -33,23 +28,8 @@ public final class WrappedAction implements ValueAction {
                 Long number = (Long) obj;
                 number.longValue();
                 return this.delegate.invoke(number);
-            case 2:
-                TraversableNode node = (TraversableNode) obj;
-                // Only a GestureNode carries a handler, so any other node type throws.
-                if (!(node instanceof GestureNode)) {
-                    throw new IllegalStateException("Node is not a GestureNode instance");
-                }
-                Boolean bool = (Boolean) this.delegate.invoke(((GestureNode) node).handler);
-                bool.getClass();
-                return bool;
             default:
-                StateSnapshot snapshot = (StateSnapshot) this.delegate.invoke((SnapshotIds) obj);
-                // openIds is read and reassigned under the same lock, so concurrent additions
-                // cannot overwrite each other.
-                synchronized (SnapshotRegistry.LOCK) {
-                    SnapshotRegistry.openIds = SnapshotRegistry.openIds.plus(snapshot.getId());
-                }
-                return snapshot;
+                return Boolean.FALSE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.service.coroutine;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /** Semantics blocks that set the content description (kind 5: the big number, kind 6: the "more" button). */
 public final class ContentDescriptionLabel implements functions.ValueAction {
@@ -15,7 +14,7 @@ public final class ContentDescriptionLabel implements functions.ValueAction {
 
     @Override
     public Object invoke(Object receiver) {
-        SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, text);
+        SemanticsPropertiesKt.setContentDescription(semantics.SemanticsScope.real(receiver), text);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+package d5;
+
+/** kotlin.NoWhenBranchMatchedException. */
+public class o_2 extends kotlin.NoWhenBranchMatchedException {
+}

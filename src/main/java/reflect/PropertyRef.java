@@ -1,0 +1,5 @@
+package reflect;
+
+/** kotlin.reflect.KProperty (the delegated-properties table, read and discarded). */
+public final class PropertyRef {
+}
