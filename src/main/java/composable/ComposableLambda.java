@@ -18,10 +18,16 @@ public class ComposableLambda implements Function2, Function3, Function4 {
     /** The block as the library calls it: composer, scope and entry arguments reach the app code under its names. */
     public static Object block(Object block) { return new Block(block); }
 
-    static final class Block implements Function2, Function3, Function4 {
+    static final class Block implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase {
         final Object block;
 
         Block(Object block) { this.block = block; }
+
+        /** The library checks a lambda's arity before calling it: the block's own. */
+        @Override public int getArity() {
+            return block instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) block).getArity()
+                : block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : 4;
+        }
 
         @Override public Object invoke(Object a, Object b) { return ((Function2) block).invoke(runtime.UiComposer.arg(a), b); }
         @Override public Object invoke(Object a, Object b, Object c) { return ((Function3) block).invoke(runtime.UiComposer.arg(a), runtime.UiComposer.arg(b), c); }
