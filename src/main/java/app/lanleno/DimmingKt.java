@@ -1,20 +1,26 @@
 package app.lanleno;
 
-import g5.h0_2;
-import g5.t_2;
-import g5.y_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import p.s_2;
 
 // Dimming level shared across the app; 0 means no dimming.
 public abstract class DimmingKt {
-    public static final h0_2 dimLevel = y_2.b(0.0f);
+    public static final MutableStateFlow<Float> dimLevel = StateFlowKt.MutableStateFlow(0.0f);
     // Read-only view of the dimming level.
-    public static final t_2 dimLevelFlow = new t_2(dimLevel);
+    public static final StateFlow<Float> dimLevelFlow = FlowKt.asStateFlow(dimLevel);
 
     // Resets the dimming level to 0.
     public static void setDimmed() {
-        dimLevel.i(null, Float.valueOf(s_2.i(0.0f, 0.0f, 0.8f)));
+        setLevel(0.0f);
+    }
+
+    // Sets the dimming level, kept within 0..0.8.
+    public static void setLevel(float level) {
+        dimLevel.setValue(s_2.i(level, 0.0f, 0.8f));
     }
 
     /**

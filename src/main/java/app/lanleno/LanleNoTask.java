@@ -29,7 +29,7 @@ public final class LanleNoTask implements Runnable {
 
                     // long press hands the brightness back to the system's automatic mode
                     final BrightnessSliderService service = (BrightnessSliderService) slider.listener.service;
-                    if (service.controlsBrightness()) {
+                    if (service.requestBrightnessPermission()) {
                         // Without write permission the mode is left alone, but lastBrightness is
                         // still reset.
                         if (Settings.System.canWrite(service)) {
@@ -38,7 +38,7 @@ public final class LanleNoTask implements Runnable {
                             service.getSharedPreferences("hemera_prefs", 0).edit()
                                     .putBoolean("slider_restore_auto_brightness", false).apply();
                         }
-                        service.lastBrightness = -1;
+                        service.lastPct = -1;
                     }
                 }
                 break;

@@ -163,14 +163,14 @@ public final class LanleNoView extends View {
 				this.tapState.value = 0;
 				// show the percent label while dragging, if enabled
 				final BrightnessSliderService service = (BrightnessSliderService) this.listener.service;
-				final SliderConfig config = service.config;
+				final SliderConfig config = service.cfg;
 				if (config != null && config.showPercent) {
-					final TextView label = service.percentLabel;
+					final TextView label = service.badge;
 					if (label != null) {
-						final LanleNoView sliderView = service.sliderView;
-						label.setText(BrightnessSliderService.formatPercent(service, sliderView != null ? sliderView.getPosition() : 0.0f));
+						final LanleNoView sliderView = service.track;
+						label.setText(BrightnessSliderService.levelLabel(service, sliderView != null ? sliderView.getPosition() : 0.0f));
 					}
-					final View labelView = service.percentLabel;
+					final View labelView = service.badge;
 					if (labelView != null) {
 						labelView.setVisibility(View.VISIBLE);
 					}
@@ -191,12 +191,12 @@ public final class LanleNoView extends View {
 				if (newPos != this.position) {
 					this.setPosition(newPos);
 					final BrightnessSliderService service = (BrightnessSliderService) this.listener.service;
-					final TextView label = service.percentLabel;
+					final TextView label = service.badge;
 					if (label != null) {
-						label.setText(BrightnessSliderService.formatPercent(service, newPos));
+						label.setText(BrightnessSliderService.levelLabel(service, newPos));
 					}
-					if (service.controlsBrightness()) {
-						service.lastBrightness = SliderMathKt.writeBrightness(service, newPos, true, service.lastBrightness);
+					if (service.requestBrightnessPermission()) {
+						service.lastPct = SliderMathKt.writeBrightness(service, newPos, true, service.lastPct);
 					}
 				}
 			}
@@ -223,7 +223,7 @@ public final class LanleNoView extends View {
 			}
 			if (this.dragging) {
 				// hide the percent label shown during the drag
-				final View labelView = ((BrightnessSliderService) this.listener.service).percentLabel;
+				final View labelView = ((BrightnessSliderService) this.listener.service).badge;
 				if (labelView != null) {
 					labelView.setVisibility(View.GONE);
 				}

@@ -32,7 +32,7 @@ public final class SettingsObserver extends ContentObserver {
         switch (kind) {
             case 0:
                 BrightnessSliderService owner = (BrightnessSliderService) target;
-                owner.updateSliderPosition();
+                owner.refreshPosition();
                 break;
             default:
                 super.onChange(selfChange);

@@ -1,6 +1,6 @@
 package com.bravarel.hemera.service;
 
-import app.dispatch.j_2;
+import app.dispatch.SliderListener;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -38,13 +38,13 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import app.service.coroutine.e2_2;
+import app.service.coroutine.ServiceLaunchLambda;
 
 import screen.brightness.BrightnessMapping;
 import screen.brightness.BrightnessSplit;
 import screen.brightness.DefaultBrightnessMapping;
-import brightness.Dimension;
-import brightness.EdgeSpec;
+import screen.brightness.SliderThickness;
+import screen.brightness.SliderPosition;
 import screen.brightness.PixelBounds;
 import screen.brightness.ScreenEdge;
 import screen.brightness.SliderConfig;
@@ -52,22 +52,28 @@ import screen.brightness.SliderConfig;
 import com.bravarel.hemera.MainActivity;
 import com.bravarel.hemera.R;
 
-import d5.i1_2;
 import d5.o_2;
-import d5.x_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import h4.f;
-
-import i5.c_2;
-import i5.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.lanleno.LanleNoView;
-import overlay.OverlaySpec;
+import app.lanleno.ShownState;
 import app.lanleno.SettingsObserver;
-import overlay.VeilController;
+import app.lanleno.DimmingKt;
 
 import p.h0_2;
 import p.s_2;
@@ -112,7 +118,7 @@ public final class BrightnessSliderService extends Service {
     public LanleNoView track;
     public TextView badge;
     public SliderConfig cfg;
-    public OverlaySpec shellConfig;
+    public ShownState shellConfig;
     public View veilView;
     public WindowManager.LayoutParams veilParams;
     public boolean veilShown;
@@ -122,31 +128,31 @@ public final class BrightnessSliderService extends Service {
      */
     public long wroteAtMs;
     public boolean observing;
-    public final c_2 serviceScope;
+    public final CoroutineScope serviceScope;
     /**
      * -1 stands for no percentage yet; reset on every start command.
      */
     public int lastPct;
     public BrightnessMapping mapping;
     public final SettingsObserver settingsObserver;
-    public final j_2 dragCallback;
+    public final SliderListener dragCallback;
 
     public BrightnessSliderService() {
-        i1_2 job = new i1_2(null);
-        serviceScope = x_2.a(w2.c_2.C(job, n_2.a.i));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        serviceScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
         lastPct = -1;
         mapping = DefaultBrightnessMapping.INSTANCE;
         Handler handler = new Handler(Looper.getMainLooper());
         // The observer is built on a main-looper handler, so brightness-setting callbacks arrive
         // on the main thread.
         settingsObserver = new SettingsObserver(this, handler, 0);
-        dragCallback = new j_2(8, this);
+        dragCallback = new SliderListener(this);
     }
 
     /** Badge text for a track position: the veil percentage in the veil zone, else brightness. */
     public static final String levelLabel(BrightnessSliderService service, float level) {
-        OverlaySpec spec = service.shellConfig;
-        boolean veilEnabled = spec != null && spec.veilEnabled;
+        ShownState spec = service.shellConfig;
+        boolean veilEnabled = spec != null && spec.veil;
         float clamped = s_2.i(level, 0.0F, 1.0F);
         // Veil on, level 0.1: veil (1 - 0.5) * 0.8 = 0.4, label about 40. Level 0.6: brightness
         // 0.4 / 0.8 = 0.5, label about 50.
@@ -160,9 +166,9 @@ public final class BrightnessSliderService extends Service {
                     : new BrightnessSplit((clamped - 0.2F) / 0.8F, 0.0F);
         }
         // The veil is non-zero only below 0.2, so exactly 0.2 shows the brightness label at 0.
-        if (split.veil > 0.0F) {
+        if (split.veilAlpha > 0.0F) {
             return service.getString(R.string.veil_percent,
-                    Integer.valueOf(a_2.N(s_2.i(split.veil, 0.0F, 0.8F) * 100)));
+                    Integer.valueOf(a_2.N(s_2.i(split.veilAlpha, 0.0F, 0.8F) * 100)));
         }
         return service.getString(R.string.slider_percent,
                 Integer.valueOf(a_2.N(s_2.i(split.brightness, 0.0F, 1.0F) * 100)));
@@ -198,7 +204,7 @@ public final class BrightnessSliderService extends Service {
         // Repost only when visibility flips, so the clear-veil action appears or disappears with
         // the veil.
         if (shown != veilShown) {
-            veilShown = VeilController.isActive();
+            veilShown = DimmingKt.isDimmed();
             getSystemService(NotificationManager.class).notify(NOTIF_ID, buildNotification());
         }
         // Veil gone and slider off leaves nothing to draw, so the service stops itself.
@@ -217,7 +223,7 @@ public final class BrightnessSliderService extends Service {
     public final Notification buildNotification() {
         boolean sliderEnabled = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .getBoolean("slider_enabled", false);
-        boolean veilActive = VeilController.isActive();
+        boolean veilActive = DimmingKt.isDimmed();
         Context localized = a_2.G(this);
         // Request codes 3, 4 and 5 are distinct, so FLAG_UPDATE_CURRENT never overwrites one
         // PendingIntent with another.
@@ -283,7 +289,7 @@ public final class BrightnessSliderService extends Service {
             IconCompat actionIcon = action.b;
             boolean allowGeneratedReplies = action.c;
             Bundle actionExtras = action.a;
-            Icon icon = actionIcon != null ? actionIcon.b() : null;
+            Icon icon = actionIcon != null ? actionIcon.toIcon() : null;
             Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon, action.e, action.f);
             Bundle actionBundle;
             if (actionExtras != null) {
@@ -337,7 +343,7 @@ public final class BrightnessSliderService extends Service {
                 Bundle actionBundle = new Bundle();
                 IconCompat actionIcon = action.b;
                 Bundle actionExtras = action.a;
-                actionBundle.putInt("icon", actionIcon != null ? actionIcon.a() : 0);
+                actionBundle.putInt("icon", actionIcon != null ? actionIcon.getResId() : 0);
                 actionBundle.putCharSequence("title", action.e);
                 actionBundle.putParcelable("actionIntent", action.f);
                 Bundle innerExtras;
@@ -442,11 +448,11 @@ public final class BrightnessSliderService extends Service {
      * (Re)build all windows from the given spec: the hidden veil (if enabled) plus the drag strip
      * and its badge (if the slider is enabled). Tears down first so size changes re-lay-out.
      */
-    public final void apply(OverlaySpec s) {
+    public final void apply(ShownState s) {
         // Old windows are always removed before new ones are added.
         hide();
         SliderConfig config = s.config;
-        boolean veilEnabled = s.veilEnabled;
+        boolean veilEnabled = s.veil;
         // Observers are registered once; the flag is reset only in onDestroy, so repeated applies
         // never register twice.
         if (!observing) {
@@ -507,13 +513,13 @@ public final class BrightnessSliderService extends Service {
         // Stored even when the slider is off, so a configuration change still rebuilds a veil-only
         // layout.
         shellConfig = s;
-        if (!s.sliderEnabled) return;
+        if (!s.slider) return;
 
-        EdgeSpec pos = config.position;
-        Dimension thickness = config.thickness;
+        SliderPosition pos = config.position;
+        SliderThickness thickness = config.thickness;
 
         // Use whichever axis is currently the long one, so the length follows rotation.
-        int lengthPx = a_2.N((screenW > screenH ? config.landscapeLength.value : config.portraitLength.value) * d);
+        int lengthPx = a_2.N((screenW > screenH ? config.landscapeLength.value : config.length.value) * d);
         // The window uses the touch thickness; the drawn thickness passed at 518 can be thinner.
         int thickPx = a_2.N(thickness.touchValue * d);
 
@@ -549,7 +555,7 @@ public final class BrightnessSliderService extends Service {
 
         // The 0.2 veil zone must match levelLabel and refreshPosition.
         LanleNoView fill = new LanleNoView(windowCtx, pos.edge, thickness.value * d,
-                config.trackOpacity.value, config.fillOpacity.value, config.style,
+                config.color.argb, config.opacity.value, config.autoHide,
                 veilEnabled ? 0.2F : 0.0F, dragCallback);
         fill.setContentDescription(getString(R.string.slider_section_title));
         // FLAG_NOT_TOUCH_MODAL sends touches outside the strip to the windows behind it.
@@ -651,8 +657,8 @@ public final class BrightnessSliderService extends Service {
         // 127 is used when the setting is missing.
         int brightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 127);
         // Auto mode or brightness above the floor makes the veil obsolete.
-        if (VeilController.isActive() && (autoMode || brightness > mapping.toSetting(0.0F))) {
-            VeilController.clear();
+        if (DimmingKt.isDimmed() && (autoMode || brightness > mapping.toLevel(0.0F))) {
+            DimmingKt.setDimmed();
         }
         LanleNoView view = track;
         // With no strip, as in veil-only mode, only the veil check above applies.
@@ -661,9 +667,9 @@ public final class BrightnessSliderService extends Service {
         }
         view.setAutoMode(autoMode);
         float fraction = mapping.toFraction(brightness);
-        float veilLevel = ((Number) VeilController.state.level.getValue()).floatValue();
-        OverlaySpec spec = shellConfig;
-        boolean veilEnabled = spec != null && spec.veilEnabled;
+        float veilLevel = ((Number) DimmingKt.dimLevel.getValue()).floatValue();
+        ShownState spec = shellConfig;
+        boolean veilEnabled = spec != null && spec.veil;
         // Inverse of levelLabel: veil 0.4 gives (1 - 0.5) * 0.2 = 0.1, fraction 0.5 gives 0.5 *
         // 0.8 + 0.2 = 0.6, and veils of 0.8 or more give 0.
         view.setPosition(!veilEnabled ? s_2.i(fraction, 0.0F, 1.0F)
@@ -675,32 +681,32 @@ public final class BrightnessSliderService extends Service {
 
     @Override public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        OverlaySpec spec = shellConfig;
+        ShownState spec = shellConfig;
         if (spec != null) {
             // Sizes come from the current window metrics, so rotation needs a full rebuild.
             apply(spec);
             // The rebuilt veil starts at alpha 0, so the current level is applied again.
-            setVeilLevel(((Number) VeilController.state.level.getValue()).floatValue());
+            setVeilLevel(((Number) DimmingKt.dimLevel.getValue()).floatValue());
         }
     }
 
     @Override public final void onCreate() {
         super.onCreate();
         isRunning = true;
-        x_2.p(serviceScope, null, null, new e2_2(this, null, 1), 3);
+        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ServiceLaunchLambda(this, null, 1));
     }
 
     @Override public final void onDestroy() {
         isRunning = false;
         // The scope is cancelled before the windows go, so its work stops first.
-        x_2.b(serviceScope, null);
+        CoroutineScopeKt.cancel(serviceScope, null);
         hide();
-        VeilController.clear();
+        DimmingKt.setDimmed();
         // Auto brightness is restored only when the flag is set and writes are allowed.
         if (getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .getBoolean("slider_restore_auto_brightness", false)
                 && Settings.System.canWrite(this)) {
-            VeilController.clear();
+            DimmingKt.setDimmed();
             Settings.System.putInt(getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
@@ -734,7 +740,7 @@ public final class BrightnessSliderService extends Service {
         String action = intent != null ? intent.getAction() : null;
         if (ACTION_CLEAR_VEIL.equals(action)) {
             // Clear the veil only; the edge slider keeps running.
-            VeilController.clear();
+            DimmingKt.setDimmed();
         } else if (ACTION_HIDE.equals(action)) {
             getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
                     .putBoolean("slider_enabled", false).apply();
@@ -746,31 +752,31 @@ public final class BrightnessSliderService extends Service {
         // With the veil feature on, switching the slider off after it was on also clears the veil;
         // with the feature off, any veil is cleared.
         if (veilOn) {
-            OverlaySpec current = shellConfig;
-            if (current != null && current.sliderEnabled && !sliderOn) {
-                VeilController.clear();
+            ShownState current = shellConfig;
+            if (current != null && current.slider && !sliderOn) {
+                DimmingKt.setDimmed();
             }
         } else {
-            VeilController.clear();
+            DimmingKt.setDimmed();
         }
         // Need something to draw, plus overlay permission.
-        if ((!sliderOn && !VeilController.isActive()) || !Settings.canDrawOverlays(this)) {
+        if ((!sliderOn && !DimmingKt.isDimmed()) || !Settings.canDrawOverlays(this)) {
             stopSelf();
             return Service.START_NOT_STICKY;
         }
         // The mapping is reloaded on every start so that new settings take effect.
         mapping = a_2.C(this);
         lastPct = -1;
-        OverlaySpec shell = new OverlaySpec(a_2.v(this), sliderOn, veilOn);
+        ShownState shell = new ShownState(a_2.v(this), sliderOn, veilOn);
         // Windows are rebuilt only when the spec changes.
         if (!shell.equals(shellConfig)) {
             apply(shell);
         }
         refreshPosition();
-        setVeilLevel(((Number) VeilController.state.level.getValue()).floatValue());
+        setVeilLevel(((Number) DimmingKt.dimLevel.getValue()).floatValue());
         // Set before the repost so a later visibility flip in setVeilLevel is measured from the
         // current state.
-        veilShown = VeilController.isActive();
+        veilShown = DimmingKt.isDimmed();
         getSystemService(NotificationManager.class).notify(NOTIF_ID, buildNotification());
         // Sticky, so the system may restart the service with a null intent.
         return Service.START_STICKY;

@@ -1,0 +1,5 @@
+package d5;
+
+/** kotlin.NoWhenBranchMatchedException. */
+public final class o_2 extends kotlin.NoWhenBranchMatchedException {
+}

@@ -1,0 +1,16 @@
+package navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.bravarel.hemera.MainActivity;
+
+public final class IntentsKt {
+    private IntentsKt() {}
+
+    /** Opens MainActivity from any context, a service included. */
+    public static Intent mainActivityIntent(Context context) {
+        return new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    }
+}
