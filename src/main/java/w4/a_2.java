@@ -3,6 +3,12 @@ package w4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import android.graphics.Paint;
+import android.text.Layout;
+
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -27,6 +33,10 @@ public final class a_2 {
     public static int M(double v) { return MathKt.roundToInt(v); }
     public static int N(float v) { return MathKt.roundToInt(v); }
     public static List F(Object... items) { return CollectionsKt.listOf(items); }
+    /** IntSize to Size, both packed. */
+    public static long U(long size) { return SizeKt.Size((int) (size >> 32), (int) size); }
+    public static float x(Layout layout, int line, Paint paint) { return IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint); }
+    public static float y(Layout layout, int line, Paint paint) { return IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint); }
 
     /** Context for service strings (the app has no language setting of its own). */
     public static Context G(Context context) { return context; }

@@ -8,7 +8,7 @@ import d1.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o2.l_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import t1.f0_2;
 
@@ -20,7 +20,7 @@ public abstract class Painter {
     public float alpha = 1.0f;
     public g_2 paint;
     public b1.l_2 colorFilter;
-    public l_2 layoutDirection = l_2.Ltr;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
     public abstract long getIntrinsicSize();
 
@@ -42,7 +42,7 @@ public abstract class Painter {
             setColorFilter(colorFilter);
             this.colorFilter = colorFilter;
         }
-        l_2 layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         if (this.layoutDirection != layoutDirection) {
             this.layoutDirection = layoutDirection;
         }

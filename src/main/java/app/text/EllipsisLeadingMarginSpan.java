@@ -25,7 +25,6 @@ public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
         int lineForOffset = layout.getLineForOffset(start);
         // Only the last line, when it is ellipsized, gets shifted.
         if (lineForOffset == layout.getLineCount() - 1) {
-            ThreadLocal threadLocal = e2.k_2.a;
             if (layout.getEllipsisCount(lineForOffset) > 0) {
                 float x1 = w4.a_2.x(layout, lineForOffset, paint);
                 float y = w4.a_2.y(layout, lineForOffset, paint) + x1;

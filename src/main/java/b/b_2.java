@@ -1,0 +1,8 @@
+package b;
+
+/** Hash step of a data-class hashCode: (acc + hash of value) * mult. */
+public final class b_2 {
+    private b_2() {}
+
+    public static int d(long value, int acc, int mult) { return (acc + Long.hashCode(value)) * mult; }
+}

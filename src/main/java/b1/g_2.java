@@ -1,0 +1,5 @@
+package b1;
+
+/** androidx.compose.ui.graphics.Paint. */
+public interface g_2 extends androidx.compose.ui.graphics.Paint {
+}
