@@ -1,9 +1,14 @@
 package p;
 
-/** androidx.core statics. */
-public final class h0_2 {
-    private h0_2() {}
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 
-    /** NotificationCompat.Builder.limitCharSequenceLength: at most 5120 characters. */
-    public static CharSequence s(CharSequence cs) { return cs != null && cs.length() > 5120 ? cs.subSequence(0, 5120) : cs; }
+import androidx.core.content.ContextCompat;
+
+public final class h0_2 {
+    // NotificationCompat.Builder.limitCharSequenceLength (protected there): at most 5120 chars.
+    public static CharSequence s(CharSequence text) { return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text; }
+    // The filters name only protected system broadcasts, which only the system can send.
+    public static void y(Context context, BroadcastReceiver receiver, IntentFilter filter) { ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED); }
 }

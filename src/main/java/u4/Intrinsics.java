@@ -1,8 +1,6 @@
 package u4;
 
-/** kotlin.jvm.internal.Intrinsics. */
 public final class Intrinsics {
-    private Intrinsics() {}
-
+    public static boolean a(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
     public static void f(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
 }

@@ -38,10 +38,8 @@ public final class a_2 {
     public static float x(Layout layout, int line, Paint paint) { return IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint); }
     public static float y(Layout layout, int line, Paint paint) { return IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint); }
 
-    /** Context for service strings (the app has no language setting of its own). */
-    public static Context G(Context context) { return context; }
-    /** Base context for attachBaseContext (the app has no language setting of its own). */
-    public static Context V(Context context) { return context; }
+    public static Context G(Context context) { return SliderMathKt.localizedContext(context); }
+    public static Context V(Context context) { return SliderMathKt.wrapLocale(context); }
 
     /** The brightness curve: the 3-point calibration when all its keys are saved, else the default. */
     public static BrightnessMapping C(Context context) {
