@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -142,6 +145,12 @@ public class BrightnessSliderServiceTest {
         assertEquals(1, actions().length);
         assertEquals("Hide", actions()[0].title.toString());
 
+        // Rotation rebuilds the strip with the landscape length (MEDIUM: 180 dp).
+        RuntimeEnvironment.setQualifiers("+land");
+        service.onConfigurationChanged(app.getResources().getConfiguration());
+        assertEquals(470 - 32, params(service.track).x);
+        assertEquals(180, params(service.track).height);
+
         command(BrightnessSliderService.ACTION_HIDE);
         assertFalse(prefs().getBoolean("slider_enabled", true));
         assertTrue(shadowOf(service).isStoppedBySelf());
@@ -210,6 +219,24 @@ public class BrightnessSliderServiceTest {
         putSetting(Settings.System.SCREEN_BRIGHTNESS, 255);
         assertFalse(strip.getAutoMode());
         assertEquals(1f, strip.getPosition(), 0.001f);
+    }
+
+    @Test
+    public void withoutWritePermissionADragOpensItsScreenAtMostEvery2s() {
+        start();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        int level = setting(Settings.System.SCREEN_BRIGHTNESS);
+        // Robolectric's clock starts near 0, inside the first 2 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        drag(200, 140);
+        touch(MotionEvent.ACTION_MOVE, 130);
+        assertEquals(level, setting(Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        touch(MotionEvent.ACTION_MOVE, 120);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
