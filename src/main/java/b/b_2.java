@@ -1,7 +1,9 @@
 package b;
 
-/** The hash step of a data class: (h + hash(v)) * m. */
+/** Hash step of a data-class hashCode: (acc + hash of value) * mult. */
 public final class b_2 {
-    public static int a(float v, int h, int m) { return (h + Float.hashCode(v)) * m; }
-    public static int d(long v, int h, int m) { return (h + Long.hashCode(v)) * m; }
+    private b_2() {}
+
+    public static int a(float value, int acc, int mult) { return (acc + Float.hashCode(value)) * mult; }
+    public static int d(long value, int acc, int mult) { return (acc + Long.hashCode(value)) * mult; }
 }

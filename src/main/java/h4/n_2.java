@@ -1,6 +1,8 @@
 package h4;
 
-/** kotlin.Unit as the app code types it; returned where the callers ignore the result. */
+/** kotlin.Unit. */
 public final class n_2 {
-    public static final n_2 a = new n_2();
+    private n_2() {}
+
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 }

@@ -22,7 +22,7 @@ public final class ButtonContent implements t4.f {
     public final Object c(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         e0.f empty = e0.k_2.a;
-        h4.n_2 unit = h4.n_2.a;
+        kotlin.Unit unit = h4.n_2.a;
         boolean fallback = false;
         switch (i) {
             case 0:

@@ -46,7 +46,7 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
   @Override
   public final Object n(final Object result) {
     int i = this.stateIndex;
-    h4.n_2 unit = h4.n_2.a;
+    kotlin.Unit unit = h4.n_2.a;
     switch (i) {
       case 0: {
         w4.a_2.T(result);

@@ -32,7 +32,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         SliderInteraction onDrag = new SliderInteraction(onValueChange, valueState, 1);
         float ignored = p.b0_2.a;
         Object result = r2.z_2.g(scope, new p.z_2(onStart, onDrag, onEnd, onCancel, null), continuation);
-        h4.n_2 unit = h4.n_2.a;
+        kotlin.Unit unit = h4.n_2.a;
         m4.a_2 suspended = m4.a_2.COROUTINE_SUSPENDED;
         // Any non-suspended result collapses to unit, so the value from r2.z_2.g is never returned
         // directly.

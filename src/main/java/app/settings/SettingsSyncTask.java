@@ -34,7 +34,7 @@ public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
     public final Object f(Object obj, Object obj2) {
         // Builds a fresh copy through k and runs it at once with unit as the result.
         SettingsSyncTask task = (SettingsSyncTask) k((d5.u_2) obj, (l4.c_2) obj2);
-        h4.n_2 unit = h4.n_2.a;
+        kotlin.Unit unit = h4.n_2.a;
         task.n(unit);
         return unit;
     }
