@@ -1,13 +1,14 @@
 package screen.brightness;
 
-import java.util.List;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-/**
- * The keep-screen-on mode: DEFAULT leaves the screen to the system, ENDLESS keeps it on until
- * stopped, CUSTOM for the stored custom_minutes.
- */
+// The keep-screen-on mode: DEFAULT runs no session, ENDLESS has no time limit and CUSTOM runs
+// for the chosen number of minutes. The service's "mode" extra is a constant's name.
 public enum SliderMode {
-    DEFAULT, ENDLESS, CUSTOM;
+    DEFAULT,
+    ENDLESS,
+    CUSTOM;
 
-    public static final List<SliderMode> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<SliderMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 }
