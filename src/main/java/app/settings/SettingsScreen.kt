@@ -69,6 +69,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavHostController
+import com.bravarel.hemera.service.KeepScreenOnService
 import app.lanleno.BatteryStatus
 import com.bravarel.hemera.R
 import screen.brightness.BrightnessCalibration
@@ -78,8 +79,19 @@ import java.text.DateFormat
 import java.util.Date
 
 private const val PREFS = "hemera_prefs"
-private const val KEEP_SERVICE = "com.bravarel.hemera.service.KeepScreenOnService"
 private const val SLIDER_SERVICE = "com.bravarel.hemera.service.BrightnessSliderService"
+
+/** The "about" and "settings" destinations' content. */
+@JvmField val LambdaArrowIcon = o0.e_2(-1210263433, false, ScreenEntry(0))
+@JvmField val LambdaCheckIcon = o0.e_2(1874937974, false, ScreenEntry(1))
+
+private val glyphs: List<@Composable () -> Unit> = listOf({ Text("\u2713") }, { Text("\u2212") }, { Text("\u2715") }, { Text("+") })
+
+/** Icon-button labels: confirm, minus, close, plus. */
+@JvmField val LambdaSliderHint = o0.e_2(-1, false, glyphs[0])
+@JvmField val LambdaDividerLine = o0.e_2(-2, false, glyphs[1])
+@JvmField val LambdaCloseIcon = o0.e_2(-3, false, glyphs[2])
+@JvmField val LambdaSectionDivider = o0.e_2(-4, false, glyphs[3])
 
 private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
@@ -110,7 +122,7 @@ fun isBatteryLow(context: Context): Boolean {
  * waits for a permission is kept in [pendingChoice] by name and resumed afterwards.
  */
 fun applyKeepScreenOn(context: Context, navController: NavHostController, launcher: ActivityResultLauncher<String>, pendingChoice: MutableState<*>, lowBatteryPending: MutableState<*>, mode: SliderMode, skipLowBattery: Boolean) {
-    val intent = Intent().setClassName(context, KEEP_SERVICE)
+    val intent = Intent(context, KeepScreenOnService::class.java)
     if (mode == SliderMode.DEFAULT) {
         context.stopService(intent)
         return
@@ -319,9 +331,7 @@ fun OverlayDialog(title: String, messageRes: Int, iconRes: Int, onOpen: () -> Un
         if (iconRes != 0) androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(iconRes), null, Modifier.height(64.dp))
         SectionText(stringResource(messageRes))
         Button(onClick = onOpen, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.overlay_open_settings)) }
-        OutlinedButton(onClick = {
-            context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName)))
-        }) { Text(stringResource(R.string.overlay_open_app_info)) }
+        OutlinedButton(onClick = { SettingsActions(context, 3).invoke() }) { Text(stringResource(R.string.overlay_open_app_info)) }
         TextButton(onClick = next) { Text(stringResource(R.string.overlay_cancel)) }
     }
 }
@@ -494,15 +504,8 @@ fun AboutScreen() {
         Column(Modifier.padding(24.dp)) {
             SectionTitle(stringResource(R.string.app_name))
             SectionText(stringResource(R.string.about_text, version))
-            TextButton(onClick = {
-                try {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://tracker.example/project/issues")))
-                } catch (_: android.content.ActivityNotFoundException) {
-                }
-            }) { Text(stringResource(R.string.about_web)) }
-            TextButton(onClick = {
-                context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName)))
-            }) { Text(stringResource(R.string.overlay_open_app_info)) }
+            TextButton(onClick = { SettingsActions(context, 0).invoke() }) { Text(stringResource(R.string.about_web)) }
+            TextButton(onClick = { SettingsActions(context, 3).invoke() }) { Text(stringResource(R.string.overlay_open_app_info)) }
         }
     }
 }
