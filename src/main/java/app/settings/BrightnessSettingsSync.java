@@ -55,7 +55,7 @@ public final class BrightnessSettingsSync implements ValueAction {
                 DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Preconditions.checkNotNull(disposableScope, "$this$DisposableEffect");
                 // observes system brightness changes until disposed
-                BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, this.brightnessState, this.brightnessLevel, this.modeState, new Handler(Looper.getMainLooper()));
+                BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, (e0.b1_2) this.brightnessState, (e0.i1_2) this.brightnessLevel, (e0.b1_2) this.modeState, new Handler(Looper.getMainLooper()));
                 ContentResolver contentResolver = this.context.getContentResolver();
                 // notifyForDescendants is false, so only these exact keys trigger. One observer
                 // serves both keys and is handed to the returned dispose action.

@@ -1,6 +1,9 @@
 package app.settings;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Slider drag handling. The start of a drag goes to ScopedEffectFunction and each move to
@@ -22,18 +25,18 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(n1.s_2 scope, l4.c_2 continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         t4.c_2 setDragging = this.setDragging;
         t4.c_2 onValueChange = this.onValueChange;
         e0.j1_2 valueState = this.valueState;
         ScopedEffectFunction onStart = new ScopedEffectFunction(setDragging, onValueChange, valueState, 2);
         StateAction onEnd = new StateAction(setDragging, 0);
         StateAction onCancel = new StateAction(setDragging, 1);
-        SliderInteraction onDrag = new SliderInteraction(onValueChange, valueState, 1);
+        SliderInteraction onDrag = new SliderInteraction((functions.ValueAction) onValueChange, valueState, 1);
         float ignored = p.b0_2.a;
         Object result = r2.z_2.g(scope, new p.z_2(onStart, onDrag, onEnd, onCancel, null), continuation);
         kotlin.Unit unit = h4.n_2.a;
-        m4.a_2 suspended = m4.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result collapses to unit, so the value from r2.z_2.g is never returned
         // directly.
         if (result != suspended) {

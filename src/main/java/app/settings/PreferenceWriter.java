@@ -62,7 +62,7 @@ public final class PreferenceWriter implements ValueAction {
                 // stored.
                 context.getSharedPreferences("hemera_prefs", 0).edit().putString("slider_position", sliderConfig.position.name()).putString("slider_length", sliderConfig.length.name()).putString("slider_landscape_length", sliderConfig.landscapeLength.name()).putString("slider_thickness", sliderConfig.thickness.name()).putString("slider_color", sliderConfig.color.name()).putString("slider_opacity", sliderConfig.opacity.name()).putBoolean("slider_auto_hide", sliderConfig.autoHide).putBoolean("slider_show_percent", sliderConfig.showPercent).apply();
                 this.state.setValue(sliderConfig);
-                boolean active = BrightnessSliderService.active;
+                boolean active = BrightnessSliderService.isRunning;
                 // The refresh runs after apply(), whose in-memory update means a reader in the
                 // same process already sees the new config.
                 Helpers.refreshSliderService(this.context);
