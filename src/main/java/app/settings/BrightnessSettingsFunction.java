@@ -7,12 +7,16 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
 import com.bravarel.hemera.service.BrightnessSliderService;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import p.x1_2;
 
 /**
- * Case 0 refreshes settings state on resume. Cases 1 and 2, foundation's fling and mouse-wheel
- * animation steps merged in here, are gone: they need private library members.
+ * Case 0 refreshes settings state on resume; case 1 is foundation's fling animation step merged in
+ * here. Case 2, the mouse-wheel scroll step, is gone: it needs a private library member.
  */
 public final class BrightnessSettingsFunction implements Function1 {
     public final int classId;
@@ -27,6 +31,17 @@ public final class BrightnessSettingsFunction implements Function1 {
         this.brightnessState = brightnessState;
         this.timeoutState = timeoutState;
         this.sliderEnabledState = sliderEnabledState;
+    }
+
+    /**
+     * Used for classId 1 and above. The context field holds the FloatRef in those cases.
+     */
+    public BrightnessSettingsFunction(Ref.FloatRef floatRef, Object brightnessState, Object sliderEnabledState, Object timeoutState, int classId) {
+        this.classId = classId;
+        this.context = floatRef;
+        this.brightnessState = brightnessState;
+        this.sliderEnabledState = sliderEnabledState;
+        this.timeoutState = timeoutState;
     }
 
     @Override
@@ -46,6 +61,27 @@ public final class BrightnessSettingsFunction implements Function1 {
                     a.a_2.E((Context) this.context);
                 }
                 return new ResumeEffectResult();
+            }
+            case 1: {
+                m.i_2 animScope = (m.i_2) obj;
+                Ref.FloatRef floatRef = (Ref.FloatRef) this.context;
+                // Change since the last frame is the animated value minus the last applied value,
+                // for example 12.0 - 10.0 = 2.0.
+                float floatValue = ((Number) animScope.e.getValue()).floatValue() - floatRef.element;
+                float consumed = ((x1_2) this.brightnessState).a(floatValue);
+                // The reference moves to the full value even when only part of the change was
+                // consumed.
+                floatRef.element = ((Number) animScope.e.getValue()).floatValue();
+                ((Ref.FloatRef) this.sliderEnabledState).element = ((Number) animScope.a.b.g(animScope.f)).floatValue();
+                // Stop the animation when most of the delta was not consumed.
+                if (Math.abs(floatValue - consumed) > 0.5f) {
+                    // For example, a change of 2.0 with 1.2 consumed leaves 0.8, which is over
+                    // 0.5, so the run flag is cleared and cancel is invoked.
+                    animScope.i.setValue(Boolean.FALSE);
+                    animScope.d.invoke();
+                }
+                ((a0.f) this.timeoutState).getClass();
+                return Unit.INSTANCE;
             }
         }
         return kotlin.Unit.INSTANCE;

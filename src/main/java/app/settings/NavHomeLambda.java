@@ -1,6 +1,12 @@
 package app.settings;
 
 import android.content.Context;
+import android.os.BaseBundle;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+import java.util.Set;
 
 import screen.brightness.TabKind;
 
@@ -59,7 +65,87 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
           // onDone runs before any navigation, so it fires even when "home" is not on the back
           // stack.
           onDone.a();
-          navController.popBackStack("home", false);
+          navController.getClass();
+          i4.k_2 backStack = navController.g;
+          boolean popped = false;
+          // Pop the back stack down to the "home" route, if it is on it
+          if (!backStack.isEmpty()) {
+            ArrayList list = new ArrayList<>();
+            // Walks the back stack from the top down. Each entry above the first match adds one
+            // value to list, looked up from its destination.
+            ListIterator iterator = backStack.listIterator(backStack.a());
+            Object found;
+            int matches;
+            do {
+              if (!iterator.hasPrevious()) {
+                found = null;
+                break;
+              }
+              found = iterator.previous();
+              n3.h_2 entry = (n3.h_2) found;
+              n3.v_2 destination = entry.e;
+              BaseBundle arguments = entry.f();
+              destination.getClass();
+              u4.i_2.f("home", "route");
+              matched: {
+                // An entry matches when its destination's route is "home", or when
+                // destination.c("home") returns a match for this same destination whose argument
+                // keys are all in the entry's arguments.
+                if (!u4.i_2.a(destination.j, "home")) {
+                  n3.t_2 match = destination.c("home");
+                  mismatch: {
+                    if (destination.equals(match != null ? match.d : null)) {
+                      if (arguments != null) {
+                        BaseBundle matchingArgs = match.e;
+                        if (matchingArgs != null) {
+                          Set<String> keys = matchingArgs.keySet();
+                          u4.i_2.e(keys, "matchingArgs.keySet()");
+                          for (String key : keys) {
+                            if (!arguments.containsKey(key)) {
+                              break mismatch;
+                            }
+                            if (match.d.h.get(key) != null) {
+                              throw new ClassCastException();
+                            }
+                          }
+                          matches = 1;
+                          break matched;
+                        }
+                      } else {
+                        match.getClass();
+                      }
+                    }
+                  }
+                  matches = 0;
+                } else {
+                  matches = 1;
+                }
+              }
+              if (matches == 0) {
+                list.add(navController.v.b(entry.e.d));
+              }
+            } while (matches == 0);
+            n3.h_2 lastEntry = (n3.h_2) found;
+            n3.v_2 target;
+            if (lastEntry != null) {
+              target = lastEntry.e;
+            } else {
+              target = null;
+            }
+            // If no entry matched, this only logs and popped stays false. The tab is still saved
+            // below.
+            if (target == null) {
+              Log.i("NavController",
+                  new StringBuilder("Ignoring popBackStack to route ").append("home")
+                      .append(" as it was not found on the current back stack").toString());
+            } else {
+              popped = navController.c(list, target, false, false);
+            }
+          }
+          // b() runs only after c() reports a successful pop.
+          if (popped) {
+            navController.b();
+          }
           SettingsScreenKt.selectTab(appContext, tabState, tab);
         }
         return unit;

@@ -1,0 +1,5 @@
+package a0;
+
+/** DefaultFlingBehavior (only its class is read). */
+public interface f {
+}
