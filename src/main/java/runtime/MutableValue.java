@@ -1,4 +1,4 @@
 package runtime;
 
-public interface MutableValue extends MutableState {
+public interface MutableValue extends MutableState, ReadableValue {
 }

@@ -9,7 +9,7 @@ public class UiComposer implements Composer {
     public long compoundKeyHash;
     public long compositeKey;
     public boolean inserting;
-    public androidx.compose.runtime.Applier applier;
+    public applier.NodeApplier applier;
 
     protected UiComposer(Composer c) { this.c = c; sync(); }
 
@@ -37,7 +37,7 @@ public class UiComposer implements Composer {
     protected void sync() {
         compoundKeyHash = compositeKey = c.getCompositeKeyHashCode();
         inserting = c.getInserting();
-        applier = c.getApplier();
+        if (applier == null || applier.applier != c.getApplier()) applier = new applier.NodeApplier(c.getApplier());
     }
 
     public boolean shouldExecute(int flags, boolean changed) { return c.shouldExecute(changed, flags); }

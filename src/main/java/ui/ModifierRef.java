@@ -15,7 +15,7 @@ public class ModifierRef implements u0.l_2, layout.FillModifier {
     @Override public Object foldOut(Object initial, Function2 op) { return m.foldOut(initial, op); }
     @Override public boolean any(Function1 p) { return m.any(p); }
     @Override public boolean all(Function1 p) { return m.all(p); }
-    @Override public androidx.compose.ui.Modifier then(androidx.compose.ui.Modifier other) { return Modifier.of(m.then(Modifier.real(other))); }
+    @Override public ModifierRef then(androidx.compose.ui.Modifier other) { return Modifier.of(m.then(Modifier.real(other))); }
     @Override public boolean equals(Object o) { return o instanceof ModifierRef && ((ModifierRef) o).m.equals(m); }
     @Override public int hashCode() { return m.hashCode(); }
 }

@@ -123,7 +123,7 @@ public final class SettingsScreen implements BiAction {
     public final Object invoke(Object obj, Object obj2) {
         SizeInfo palette = this.palette;
         long textColor = palette.textColor;
-        long background = palette.background;
+        long background = palette.backgroundColor;
         UiComposer composer = (UiComposer) obj;
         int intValue = (Integer) obj2;
         // The two low bits equal to 2 mean no argument changed. Bit 0 forces composition anyway.
