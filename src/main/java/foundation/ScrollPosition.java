@@ -18,6 +18,8 @@ public class ScrollPosition {
         });
     }
 
+    public static ScrollPosition of(ScrollState state) { return new ScrollPosition(state); }
+
     @Override public boolean equals(Object o) { return o instanceof ScrollPosition && ((ScrollPosition) o).state.equals(state); }
     @Override public int hashCode() { return state.hashCode(); }
 }
