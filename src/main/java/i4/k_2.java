@@ -16,4 +16,5 @@ public final class k_2 extends AbstractList<Object> {
     @Override public Object get(int index) { return new n3.h_2(entries().get(index)); }
     @Override public int size() { return entries().size(); }
     public int a() { return size(); }
+    public Object f() { return isEmpty() ? null : get(size() - 1); }
 }

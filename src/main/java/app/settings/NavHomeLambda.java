@@ -4,16 +4,21 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.util.Log;
 
+import e0.v2;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.ListIterator;
+import java.util.Map;
 import java.util.Set;
 
 import screen.brightness.TabKind;
 
 /**
- * The coroutine body that returns to "home" on a chosen tab (stateIndex 0). Bodies 1 and 2,
- * navigation-compose's NavHost transition effect and foundation's bringIntoView merged in here,
- * are gone: they need private library members.
+ * Coroutine bodies picked by stateIndex: 0 returns to "home" on a chosen tab, 1 is
+ * navigation-compose's NavHost transition effect merged in here. Body 2, foundation's
+ * bringIntoView, is gone: it needs private library members.
  */
 public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
   public final int stateIndex;
@@ -37,16 +42,42 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
     this.state = tabState;
   }
 
+  /**
+   * Variant 1: callback holds the entries Map and context holds the visible-entries holder, not a
+   * Context.
+   */
+  public NavHomeLambda(m.e1_2 transition, n3.b0_2 navController, Map entries, v2 visibleEntries, o3.i_2 navigator, l4.c_2 completion) {
+    super(2, completion);
+    this.stateIndex = 1;
+    this.payload = transition;
+    this.controller = navController;
+    this.callback = entries;
+    this.context = visibleEntries;
+    this.state = navigator;
+  }
+
   @Override
   public final Object f(final Object scope, final Object continuation) {
     int i = this.stateIndex;
-    return ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
+    return switch (i) {
+      case 0 ->
+          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
+      case 1 ->
+          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
+      default ->
+          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
+    };
   }
 
   @Override
   public final l4.c_2 k(final Object value, final l4.c_2 completion) {
     int i = this.stateIndex;
-    return new NavHomeLambda((TabKind) this.payload, (t4.a_2) this.callback, (n3.b0_2) this.controller, (Context) this.context, (e0.b1_2) this.state, completion);
+    return switch (i) {
+      case 0 ->
+          new NavHomeLambda((TabKind) this.payload, (t4.a_2) this.callback, (n3.b0_2) this.controller, (Context) this.context, (e0.b1_2) this.state, completion);
+      default ->
+          new NavHomeLambda((m.e1_2) this.payload, (n3.b0_2) this.controller, (Map) this.callback, (v2) this.context, (o3.i_2) this.state, completion);
+    };
   }
 
   @Override
@@ -147,6 +178,37 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
             navController.b();
           }
           SettingsScreenKt.selectTab(appContext, tabState, tab);
+        }
+        return unit;
+      }
+      case 1: {
+        Map entries = (Map) this.callback;
+        n3.b0_2 navController = (n3.b0_2) this.controller;
+        w4.a_2.T(result);
+        m.e1_2 transition = (m.e1_2) this.payload;
+        Object currentState = transition.a.f();
+        e0.m1_2 targetState = transition.d;
+        // Acts only once the transition has settled, meaning current equals target, and the target
+        // is the back stack's last entry or the back stack is empty.
+        if (u4.i_2.a(currentState, targetState.getValue())
+            && ((n3.h_2) navController.g.f() == null || u4.i_2.a(targetState.getValue(), (n3.h_2) navController.g.f()))) {
+          Iterable visible = (List) ((v2) this.context).getValue();
+          n3.h0_2 navigator = (o3.i_2) this.state;
+          for (n3.h_2 visibleEntry : (Iterable<n3.h_2>) visible) {
+            navigator.b().b(visibleEntry);
+          }
+          // Keys are gathered first and removed afterwards, because removing from the map while
+          // iterating its entrySet would throw ConcurrentModificationException. Only the entry
+          // keyed by the target's i survives.
+          LinkedHashMap stale = new LinkedHashMap<>();
+          for (Map.Entry mapEntry : (Set<Map.Entry>) entries.entrySet()) {
+            if (!u4.i_2.a(mapEntry.getKey(), ((n3.h_2) targetState.getValue()).i)) {
+              stale.put(mapEntry.getKey(), mapEntry.getValue());
+            }
+          }
+          for (Map.Entry staleEntry : (Set<Map.Entry>) stale.entrySet()) {
+            entries.remove(staleEntry.getKey());
+          }
         }
         return unit;
       }
