@@ -5,9 +5,10 @@ import androidx.navigation.NavHostController
 
 /** Back from a permission screen (variant 1 overlay, 0 write settings): the pending choice is dropped. */
 @Suppress("UNCHECKED_CAST")
-class OverlayNavAction(val navController: NavHostController, val overlayMode: MutableState<*>, val variant: Int) : () -> Unit {
-    override fun invoke() {
+class OverlayNavAction(val navController: NavHostController, val overlayMode: MutableState<*>, val variant: Int) : t4.a_2 {
+    override fun invoke(): Any {
         (overlayMode as MutableState<Any?>).value = null
         navController.popBackStack()
+        return Unit
     }
 }

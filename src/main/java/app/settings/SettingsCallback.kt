@@ -8,8 +8,8 @@ import androidx.navigation.NavHostController
 import screen.brightness.SliderMode
 
 @Suppress("UNCHECKED_CAST")
-class SettingsCallback(val captured1: Any?, val captured2: Any?, val captured3: Any?, val captured4: Any?, val captured5: Any?, val captured6: Any?, val mode: Int) : (Any?) -> Unit {
-    override fun invoke(argument: Any?) {
+class SettingsCallback(val captured1: Any?, val captured2: Any?, val captured3: Any?, val captured4: Any?, val captured5: Any?, val captured6: Any?, val mode: Int) : t4.c_2 {
+    override fun invoke(argument: Any?): Any {
         val context = captured1 as Context
         val customMinutes = captured2 as MutableIntState
         val minutes = argument as Int
@@ -21,5 +21,6 @@ class SettingsCallback(val captured1: Any?, val captured2: Any?, val captured3: 
         customMinutes.intValue = (Math.round(context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE).getInt("custom_minutes", 15).let { it.toFloat() } / 5.0f) * 5).coerceIn(5, 720)
         d4.a_2.a(context)
         applyKeepScreenOn(context, captured3 as NavHostController, captured4 as ActivityResultLauncher<String>, captured5 as MutableState<*>, captured6 as MutableState<*>, SliderMode.CUSTOM, false)
+        return Unit
     }
 }

@@ -188,7 +188,7 @@ fun calcSliderFraction(trackWidth: IntState, x: Float): Float =
     if (trackWidth.intValue <= 0) 0f else (x / trackWidth.intValue).coerceIn(0f, 1f)
 
 /** Stores the three calibration levels, which the slider's mapping then uses. */
-fun saveCalibration(context: Context, onSaved: () -> Unit, calibrationState: MutableState<*>, calibration: BrightnessCalibration) {
+fun saveCalibration(context: Context, onSaved: () -> Any?, calibrationState: MutableState<*>, calibration: BrightnessCalibration) {
     prefs(context).edit().putInt("slider_calibration_min", calibration.min).putInt("slider_calibration_half", calibration.half)
         .putInt("slider_calibration_max", calibration.max).apply()
     (calibrationState as MutableState<Any?>).value = calibration
@@ -215,8 +215,8 @@ fun SectionText(text: String) {
 
 /** A settings row with a switch and an optional subtitle. */
 @Composable
-fun ToggleRow(label: String, checked: Boolean, onToggle: (Boolean) -> Unit, description: String? = null) {
-    Row(Modifier.fillMaxWidth().toggleable(checked, role = Role.Switch, onValueChange = onToggle).padding(vertical = 6.dp),
+fun ToggleRow(label: String, checked: Boolean, onToggle: (Boolean) -> Any?, description: String? = null) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, role = Role.Switch, onValueChange = { onToggle(it) }).padding(vertical = 6.dp),
         verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(label, fontSize = 16.sp)
@@ -237,14 +237,14 @@ fun InfoRow(title: String, value: String, time: Long) {
 
 /** The running session: its name, what is left, a progress bar and the stop button. */
 @Composable
-fun BlockItem(title: String, remaining: String, timed: Boolean, totalMillis: Long, remainingMillis: Long, spec: AnimationSpec<Float>, onStop: () -> Unit) {
+fun BlockItem(title: String, remaining: String, timed: Boolean, totalMillis: Long, remainingMillis: Long, spec: AnimationSpec<Float>, onStop: () -> Any?) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         InfoRow(title, remaining, 0)
         if (timed && totalMillis > 0) {
             val progress by animateFloatAsState((remainingMillis.toFloat() / totalMillis).coerceIn(0f, 1f), spec, label = "session")
             LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
         }
-        OutlinedButton(onClick = onStop, modifier = Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.session_stop)) }
+        OutlinedButton(onClick = { onStop() }, modifier = Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.session_stop)) }
     }
 }
 
@@ -258,11 +258,11 @@ fun SkipInEditMode(lowBatteryStop: Boolean = false, unpluggedStop: Boolean = fal
 
 /** A keep-screen-on option chip. */
 @Composable
-fun SettingsScreen(label: String, iconName: String, description: String, enabled: Boolean, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+fun SettingsScreen(label: String, iconName: String, description: String, enabled: Boolean, selected: Boolean, onClick: () -> Any?, onLongClick: () -> Any?) {
     Surface(
         color = if (selected) Color(0xFFFFD54F) else Color(0x22FFFFFF),
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(homeShape())
-            .combinedClickable(enabled = enabled, onLongClick = onLongClick, onClick = onClick)
+            .combinedClickable(enabled = enabled, onLongClick = { onLongClick() }, onClick = { onClick() })
             .semantics { contentDescription = description },
     ) {
         Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -276,21 +276,21 @@ private fun homeShape() = androidx.compose.foundation.shape.RoundedCornerShape(1
 
 /** Warns that the app's notifications are off; the button opens their settings. */
 @Composable
-fun NotifBlockedWarning(textColor: Long, onOpen: () -> Unit) {
+fun NotifBlockedWarning(textColor: Long, onOpen: () -> Any?) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(stringResource(R.string.notif_blocked), color = Color(textColor.toULong()), fontSize = 14.sp)
-        TextButton(onClick = onOpen) { Text(stringResource(R.string.notif_blocked_open)) }
+        TextButton(onClick = { onOpen() }) { Text(stringResource(R.string.notif_blocked_open)) }
     }
 }
 
 /** The custom-duration picker: minutes in steps of 5 and 60, kept within 5-720. */
 @Composable
-fun ConfirmDialog(initialMinutes: Int, onConfirm: (Int) -> Unit, onDismiss: () -> Unit) {
+fun ConfirmDialog(initialMinutes: Int, onConfirm: (Int) -> Any?, onDismiss: () -> Any?) {
     var minutes by remember { mutableIntStateOf(roundMinutes(initialMinutes)) }
     AlertDialog(
-        onDismissRequest = onDismiss,
+        onDismissRequest = { onDismiss() },
         confirmButton = { TextButton(onClick = { onConfirm(minutes) }) { Text(stringResource(R.string.picker_start)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.picker_cancel)) } },
+        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.picker_cancel)) } },
         title = { Text(stringResource(R.string.picker_title)) },
         text = {
             Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxWidth()) {
@@ -309,7 +309,7 @@ fun ConfirmDialog(initialMinutes: Int, onConfirm: (Int) -> Unit, onDismiss: () -
 
 /** Asks before a session starts on low battery; shown on the TIME tab while [mode] waits. */
 @Composable
-fun PickerDialog(mode: SliderMode?, onDismiss: () -> Unit, tab: TabKind?, onConfirm: () -> Unit, charging: Boolean, onCancel: () -> Unit, next: () -> Unit) {
+fun PickerDialog(mode: SliderMode?, onDismiss: () -> Any?, tab: TabKind?, onConfirm: () -> Any?, charging: Boolean, onCancel: () -> Any?, next: () -> Any?) {
     if (mode == null || charging || tab == TabKind.LIGHT) return
     val context = LocalContext.current
     val percent = remember(mode) { batteryStatus(context).percent }
@@ -324,32 +324,32 @@ fun PickerDialog(mode: SliderMode?, onDismiss: () -> Unit, tab: TabKind?, onConf
 
 /** Why the app needs to draw over other apps, with the way to the system screen or app info. */
 @Composable
-fun OverlayDialog(title: String, messageRes: Int, iconRes: Int, onOpen: () -> Unit, next: () -> Unit) {
+fun OverlayDialog(title: String, messageRes: Int, iconRes: Int, onOpen: () -> Any?, next: () -> Any?) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
         SectionTitle(title)
         if (iconRes != 0) androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(iconRes), null, Modifier.height(64.dp))
         SectionText(stringResource(messageRes))
-        Button(onClick = onOpen, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.overlay_open_settings)) }
+        Button(onClick = { onOpen() }, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.overlay_open_settings)) }
         OutlinedButton(onClick = { SettingsActions(context, 3).invoke() }) { Text(stringResource(R.string.overlay_open_app_info)) }
-        TextButton(onClick = next) { Text(stringResource(R.string.overlay_cancel)) }
+        TextButton(onClick = { next() }) { Text(stringResource(R.string.overlay_cancel)) }
     }
 }
 
 /** Re-checks [granted] on every resume and then runs [onGranted] (the latest one). */
 @Composable
-private fun ResumeCheck(granted: (Context) -> Boolean, onGranted: () -> Unit) {
+private fun ResumeCheck(granted: (Context) -> Any?, onGranted: () -> Any?) {
     val context = LocalContext.current
     val latest = rememberUpdatedState(onGranted)
     LifecycleResumeEffect(context) {
-        if (granted(context)) latest.value()
+        if (granted(context) == true) latest.value()
         onPauseOrDispose { }
     }
 }
 
 /** The overlay-permission screen; text by the pending choice. */
 @Composable
-fun OverlayPermission(textRes: Int, onGranted: () -> Unit, onBack: () -> Unit) {
+fun OverlayPermission(textRes: Int, onGranted: () -> Any?, onBack: () -> Any?) {
     val context = LocalContext.current
     ResumeCheck({ Settings.canDrawOverlays(it) }, onGranted)
     Surface(Modifier.fillMaxSize()) {
@@ -361,14 +361,14 @@ fun OverlayPermission(textRes: Int, onGranted: () -> Unit, onBack: () -> Unit) {
 
 /** The write-settings permission screen. */
 @Composable
-fun PermissionScreen(onGranted: () -> Unit, onBack: () -> Unit) {
+fun PermissionScreen(onGranted: () -> Any?, onBack: () -> Any?) {
     PermissionScreen(stringResource(R.string.write_settings_title), stringResource(R.string.write_settings_text),
         Settings.ACTION_MANAGE_WRITE_SETTINGS, { Settings.System.canWrite(it) }, onGranted, onBack)
 }
 
 /** A permission screen: the text, the button to the system's [settingsAction] screen, back. */
 @Composable
-fun PermissionScreen(title: String, text: String, settingsAction: String, granted: (Context) -> Boolean, onGranted: () -> Unit, onBack: () -> Unit) {
+fun PermissionScreen(title: String, text: String, settingsAction: String, granted: (Context) -> Any?, onGranted: () -> Any?, onBack: () -> Any?) {
     val context = LocalContext.current
     ResumeCheck(granted, onGranted)
     Surface(Modifier.fillMaxSize()) {
@@ -377,20 +377,20 @@ fun PermissionScreen(title: String, text: String, settingsAction: String, grante
             SectionText(text)
             Button(onClick = { context.startActivity(Intent(settingsAction, Uri.parse("package:" + context.packageName))) },
                 modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.overlay_open_settings)) }
-            TextButton(onClick = onBack) { Text(stringResource(R.string.overlay_cancel)) }
+            TextButton(onClick = { onBack() }) { Text(stringResource(R.string.overlay_cancel)) }
         }
     }
 }
 
 /** The button that opens the write-settings permission screen. */
 @Composable
-fun LightPermission(onOpen: () -> Unit) {
-    Button(onClick = onOpen, modifier = Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.write_settings_allow)) }
+fun LightPermission(onOpen: () -> Any?) {
+    Button(onClick = { onOpen() }, modifier = Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.write_settings_allow)) }
 }
 
 /** Shown instead of the brightness card while the app cannot write system settings. */
 @Composable
-fun PermissionRequest(onOpen: () -> Unit) {
+fun PermissionRequest(onOpen: () -> Any?) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         SectionText(stringResource(R.string.write_settings_text))
         LightPermission(onOpen)
@@ -403,7 +403,7 @@ fun PermissionRequest(onOpen: () -> Unit) {
  * [veilZone] of the bar is the veil.
  */
 @Composable
-fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZone: Float, onDragging: (Boolean) -> Unit, onBrightnessChange: (Float) -> Unit) {
+fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZone: Float, onDragging: (Boolean) -> Any?, onBrightnessChange: (Float) -> Any?) {
     val width = remember { mutableIntStateOf(0) }
     val label = stringResource(R.string.brightness_card)
     Box(
@@ -433,7 +433,7 @@ fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZo
 
 /** Calibration: take the current system level as min, mid and max; saved once all three are valid. */
 @Composable
-fun CalibrationSection(onSaved: () -> Unit) {
+fun CalibrationSection(onSaved: () -> Any?) {
     val context = LocalContext.current
     val picks = remember { intArrayOf(-1, -1, -1) }
     var error by remember { mutableStateOf(false) }
@@ -465,7 +465,7 @@ fun calibrationOf(min: Int, mid: Int, max: Int): BrightnessCalibration? {
 
 /** The footer of the LIGHT tab: calibration, reached while system settings are writable. */
 @Composable
-fun FooterAction(onClick: () -> Unit) {
+fun FooterAction(onClick: () -> Any?) {
     var open by remember { mutableStateOf(false) }
     TextButton(onClick = { open = !open }, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.calibration_title)) }
     if (open) CalibrationSection { open = false; onClick() }

@@ -49,7 +49,7 @@ import screen.brightness.SliderPosition
 import screen.brightness.SliderThickness
 
 /** A Function0 as the Java composables take it. */
-private fun act(f: () -> Unit): functions.VoidAction = object : functions.VoidAction {
+private fun act(f: () -> Any?): functions.VoidAction = object : functions.VoidAction {
     override fun invoke(): Any { f(); return Unit }
 }
 
@@ -60,7 +60,7 @@ private fun <T> act1(f: (T) -> Unit): functions.ValueAction = object : functions
 
 /** The TIME tab's header: what keeps the screen on, for how long, over the dawn scene. */
 @Composable
-fun BlockStatus(running: RunningMode?, mode: SliderMode, minutes: Int, palette: SizeInfo, onToggleDemoMode: () -> Unit, onOpenSettings: () -> Unit, onOpenAbout: () -> Unit) {
+fun BlockStatus(running: RunningMode?, mode: SliderMode, minutes: Int, palette: SizeInfo, onToggleDemoMode: () -> Any?, onOpenSettings: () -> Any?, onOpenAbout: () -> Any?) {
     val tagline = stringResource(if (running == null) R.string.status_off else R.string.status_on)
     val big = if (mode == SliderMode.ENDLESS) "\u221e" else minutes.toString()
     val description = when {
@@ -73,7 +73,7 @@ fun BlockStatus(running: RunningMode?, mode: SliderMode, minutes: Int, palette: 
 
 /** The TIME tab: the header, the mode chips, the custom-duration picker and the running session. */
 @Composable
-fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, notifBlocked: Boolean, onModeSelected: (SliderMode) -> Unit, onCustomMinutes: (Int) -> Unit, openNotificationSettings: () -> Unit, openSettings: () -> Unit, openAbout: () -> Unit, onToggleDemoMode: () -> Unit, modifier: Modifier) {
+fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, notifBlocked: Boolean, onModeSelected: (SliderMode) -> Any?, onCustomMinutes: (Int) -> Any?, openNotificationSettings: () -> Any?, openSettings: () -> Any?, openAbout: () -> Any?, onToggleDemoMode: () -> Any?, modifier: Modifier) {
     val context = LocalContext.current
     val now by produceState(SystemClock.elapsedRealtime(), running) {
         while (true) { value = SystemClock.elapsedRealtime(); delay(1000) }
@@ -128,7 +128,7 @@ private fun lightScene(level: Float): DawnScene {
  * composes its body, SettingsScreen.java. [scrollToSlider] asks to show the edge-slider section.
  */
 @Composable
-fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Boolean, onSliderEnabled: (Boolean) -> Unit, onVeilEnabled: (Boolean) -> Unit, onConfigChange: (SliderConfig) -> Unit, openWriteSettings: () -> Unit, openSettings: () -> Unit, openAbout: () -> Unit, onToggleDemoMode: () -> Unit, modifier: Modifier, scrollToSlider: Boolean, onScrolled: () -> Unit) {
+fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Boolean, onSliderEnabled: (Boolean) -> Any?, onVeilEnabled: (Boolean) -> Any?, onConfigChange: (SliderConfig) -> Any?, openWriteSettings: () -> Any?, openSettings: () -> Any?, openAbout: () -> Any?, onToggleDemoMode: () -> Any?, modifier: Modifier, scrollToSlider: Boolean, onScrolled: () -> Any?) {
     val context = LocalContext.current
     val canWrite = remember { e0.b1_2.of(mutableStateOf(Settings.System.canWrite(context))) }
     val auto = remember { e0.b1_2.of(mutableStateOf(false)) }
@@ -155,7 +155,7 @@ fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Bo
 
 /** The edge the slider sits on. */
 @Composable
-fun SliderPositionPicker(position: SliderPosition, onSelect: (SliderPosition) -> Unit) {
+fun SliderPositionPicker(position: SliderPosition, onSelect: (SliderPosition) -> Any?) {
     Row {
         for (option in SliderPosition.values()) {
             FilterChip(option == position, { onSelect(option) }, { Text(stringResource(POSITION_LABELS[option.ordinal])) }, Modifier.padding(end = 8.dp))
@@ -167,7 +167,7 @@ private val POSITION_LABELS = intArrayOf(R.string.slider_left, R.string.slider_r
 
 /** The slider's other options; each choice goes through UiStateUpdateLambda into a new SliderConfig. */
 @Composable
-fun SliderOptions(config: SliderConfig, onChange: (SliderConfig) -> Unit) {
+fun SliderOptions(config: SliderConfig, onChange: (SliderConfig) -> Any?) {
     val update = act1(onChange)
     @Composable
     fun choices(title: Int, labels: IntArray, selected: Int, mode: Int, value: (Int) -> Any) {

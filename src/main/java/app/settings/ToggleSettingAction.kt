@@ -12,8 +12,8 @@ import screen.brightness.SliderMode
  * (state is the toggle's own state).
  */
 @Suppress("UNCHECKED_CAST")
-class ToggleSettingAction(val context: Context, val navController: NavHostController, val launcher: ActivityResultLauncher<String>, val pendingChoice: MutableState<*>, val state: MutableState<*>, val variant: Int) : (Any?) -> Unit {
-    override fun invoke(argument: Any?) {
+class ToggleSettingAction(val context: Context, val navController: NavHostController, val launcher: ActivityResultLauncher<String>, val pendingChoice: MutableState<*>, val state: MutableState<*>, val variant: Int) : t4.c_2 {
+    override fun invoke(argument: Any?): Any {
         when {
             variant == 0 -> applyKeepScreenOn(context, navController, launcher, pendingChoice, state, argument as SliderMode, false)
             argument == true -> if (variant == 1) enableSlider(context, navController, launcher, pendingChoice, state)
@@ -24,5 +24,6 @@ class ToggleSettingAction(val context: Context, val navController: NavHostContro
                 if (variant == 1) context.stopService(android.content.Intent().setClassName(context, "com.bravarel.hemera.service.BrightnessSliderService"))
             }
         }
+        return Unit
     }
 }
