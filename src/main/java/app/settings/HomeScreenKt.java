@@ -307,7 +307,7 @@ public abstract class HomeScreenKt {
             TextFont titleFont = TextStyles.titleFont;
             long sp = Dimens.sp(44);
             TextWeight bold = TextWeight.bold;
-            long em = Dimens.em(-1.5d);
+            long em = Dimens.sp(-1.5d);
             long sp2 = Dimens.sp(44);
             float f13 = 24;
             Modifier titleOffset = PaddingKt.offset(baseModifier, f13, f13);
