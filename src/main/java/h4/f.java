@@ -1,6 +1,6 @@
 package h4;
 
-/** kotlin.Pair: d is first, e is second. */
+/** kotlin.Pair, with first as d and second as e. */
 public final class f {
     public final Object d;
     public final Object e;

@@ -9,7 +9,7 @@ public class UiComposer implements Composer {
     public long compoundKeyHash;
     public long compositeKey;
     public boolean inserting;
-    public androidx.compose.runtime.Applier applier;
+    public applier.NodeApplier applier;
 
     protected UiComposer(Composer c) { this.c = c; sync(); }
 
@@ -29,13 +29,15 @@ public class UiComposer implements Composer {
         if (a instanceof androidx.compose.animation.AnimatedContentScope) return new l.l_2(a);
         if (a instanceof androidx.compose.foundation.layout.RowScope) return new s.a1_2(a);
         if (a instanceof androidx.compose.foundation.layout.ColumnScope) return new layout.MenuScope(a);
+        if (a instanceof kotlinx.coroutines.CoroutineScope) return new d5.u_2((kotlinx.coroutines.CoroutineScope) a);
+        if (a instanceof kotlin.coroutines.Continuation) return l4.c_2.of(a);
         return a;
     }
 
     protected void sync() {
         compoundKeyHash = compositeKey = c.getCompositeKeyHashCode();
         inserting = c.getInserting();
-        applier = c.getApplier();
+        if (applier == null || applier.applier != c.getApplier()) applier = new applier.NodeApplier(c.getApplier());
     }
 
     public boolean shouldExecute(int flags, boolean changed) { return c.shouldExecute(changed, flags); }
