@@ -10,10 +10,12 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.BatteryManager
 import android.os.Build
+import android.os.SystemClock
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectDragGestures
@@ -22,6 +24,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,9 +32,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
@@ -39,14 +44,19 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,29 +67,33 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.navigation.NavHostController
-import com.bravarel.hemera.service.KeepScreenOnService
 import app.lanleno.BatteryStatus
+import app.lanleno.RunningMode
 import com.bravarel.hemera.R
+import com.bravarel.hemera.service.BrightnessSliderService
+import com.bravarel.hemera.service.KeepScreenOnService
+import kotlinx.coroutines.delay
+import launch.ServiceStarter
 import screen.brightness.BrightnessCalibration
+import screen.brightness.DawnScene
+import screen.brightness.DawnScenePalette
+import screen.brightness.SliderColor
+import screen.brightness.SliderConfig
 import screen.brightness.SliderMode
+import screen.brightness.SliderPosition
 import screen.brightness.TabKind
-import java.text.DateFormat
-import java.util.Date
 
-private const val PREFS = "hemera_prefs"
-private const val SLIDER_SERVICE = "com.bravarel.hemera.service.BrightnessSliderService"
+private fun prefs(context: Context) = context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE)
 
 /** The "about" and "settings" destinations' content. */
 @JvmField val LambdaArrowIcon = o0.e_2(-1210263433, false, ScreenEntry(0))
@@ -93,7 +107,20 @@ private val glyphs: List<@Composable () -> Unit> = listOf({ Text("\u2713") }, { 
 @JvmField val LambdaCloseIcon = o0.e_2(-3, false, glyphs[2])
 @JvmField val LambdaSectionDivider = o0.e_2(-4, false, glyphs[3])
 
-private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+/** A Kotlin block as the app's Function0 and Function1 (the Java composables take those). */
+private fun act(f: () -> Any?): functions.VoidAction = object : functions.VoidAction {
+    override fun invoke(): Any { f(); return Unit }
+}
+
+private fun <T> act1(f: (T) -> Any?): functions.ValueAction = object : functions.ValueAction {
+    override fun invoke(a: Any?): Any { f(a as T); return Unit }
+}
+
+/** A Java composable lambda (t4.e_2 / t4.f) in a Compose content slot. */
+private fun slot(block: Any) = block as @Composable () -> Unit
+private fun rowSlot(block: Any) = block as @Composable RowScope.() -> Unit
+
+private fun state(value: Any?) = e0.i_2.r(value)
 
 /** True while the app's notifications are off: the TIME tab then warns that sessions run unseen. */
 fun shouldRequestNotifications(context: Context): Boolean =
@@ -156,8 +183,6 @@ fun selectTab(context: Context, tabState: MutableState<*>, tab: TabKind) {
     prefs(context).edit().putString("last_tab", tab.name).apply()
 }
 
-private fun sliderIntent(context: Context) = Intent().setClassName(context, SLIDER_SERVICE)
-
 /** Turns the edge slider on once the overlay and write-settings permissions are held. */
 fun enableSlider(context: Context, navController: NavHostController, launcher: ActivityResultLauncher<String>, pendingChoice: MutableState<*>, sliderEnabled: MutableState<*>) {
     val route = if (!Settings.canDrawOverlays(context)) "overlayPermission"
@@ -169,7 +194,7 @@ fun enableSlider(context: Context, navController: NavHostController, launcher: A
     }
     prefs(context).edit().putBoolean("slider_enabled", true).apply()
     (sliderEnabled as MutableState<Any?>).value = true
-    ContextCompat.startForegroundService(context, sliderIntent(context))
+    ServiceStarter.start(context)
 }
 
 /** Turns the veil (dimming below the system minimum) on once the overlay permission is held. */
@@ -181,6 +206,7 @@ fun enableVeil(context: Context, navController: NavHostController, launcher: Act
     }
     prefs(context).edit().putBoolean("veil_enabled", true).apply()
     (veilEnabled as MutableState<Any?>).value = true
+    if (BrightnessSliderService.isRunning) ServiceStarter.start(context)
 }
 
 /** Fraction of the track width at pointer [x], within 0..1. */
@@ -192,11 +218,9 @@ fun saveCalibration(context: Context, onSaved: () -> Any?, calibrationState: Mut
     prefs(context).edit().putInt("slider_calibration_min", calibration.min).putInt("slider_calibration_half", calibration.half)
         .putInt("slider_calibration_max", calibration.max).apply()
     (calibrationState as MutableState<Any?>).value = calibration
+    if (BrightnessSliderService.isRunning) ServiceStarter.start(context)
     onSaved()
 }
-
-/** Custom minutes are kept between 5 and 720 in steps of 5. */
-fun roundMinutes(minutes: Int): Int = (Math.round(minutes / 5.0f) * 5).coerceIn(5, 720)
 
 @Composable
 fun SectionTitle(text: String) {
@@ -213,7 +237,7 @@ fun SectionText(text: String) {
     Text(text, fontSize = 14.sp, lineHeight = 20.sp)
 }
 
-/** A settings row with a switch and an optional subtitle. */
+/** A settings row with a switch and an optional subtitle; a click anywhere on it switches. */
 @Composable
 fun ToggleRow(label: String, checked: Boolean, onToggle: (Boolean) -> Any?, description: String? = null) {
     Row(Modifier.fillMaxWidth().toggleable(checked, role = Role.Switch, onValueChange = { onToggle(it) }).padding(vertical = 6.dp),
@@ -231,7 +255,7 @@ fun ToggleRow(label: String, checked: Boolean, onToggle: (Boolean) -> Any?, desc
 fun InfoRow(title: String, value: String, time: Long) {
     Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
         Text(title, Modifier.weight(1f), fontSize = 15.sp)
-        Text(if (time > 0) value + " · " + DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(time)) else value, fontSize = 15.sp)
+        Text(if (time > 0) (value + " " + java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(java.util.Date(time))).trim() else value, fontSize = 15.sp)
     }
 }
 
@@ -248,7 +272,7 @@ fun BlockItem(title: String, remaining: String, timed: Boolean, totalMillis: Lon
     }
 }
 
-/** The session notes, left out of previews: kept on until stopped, or stopped by the safety rules. */
+/** The session's safety notes, left out of previews. */
 @Composable
 fun SkipInEditMode(lowBatteryStop: Boolean = false, unpluggedStop: Boolean = false) {
     if (LocalInspectionMode.current) return
@@ -261,9 +285,9 @@ fun SkipInEditMode(lowBatteryStop: Boolean = false, unpluggedStop: Boolean = fal
 fun SettingsScreen(label: String, iconName: String, description: String, enabled: Boolean, selected: Boolean, onClick: () -> Any?, onLongClick: () -> Any?) {
     Surface(
         color = if (selected) Color(0xFFFFD54F) else Color(0x22FFFFFF),
-        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(homeShape())
-            .combinedClickable(enabled = enabled, onLongClick = { onLongClick() }, onClick = { onClick() })
-            .semantics { contentDescription = description },
+        contentColor = if (selected) Color.Black else Color.White,
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(16.dp))
+            .combinedClickable(enabled = enabled, onClickLabel = description, onLongClick = { onLongClick() }, onClick = { onClick() }),
     ) {
         Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(iconName, fontSize = 18.sp, modifier = Modifier.padding(end = 12.dp))
@@ -271,8 +295,6 @@ fun SettingsScreen(label: String, iconName: String, description: String, enabled
         }
     }
 }
-
-private fun homeShape() = androidx.compose.foundation.shape.RoundedCornerShape(16.dp)
 
 /** Warns that the app's notifications are off; the button opens their settings. */
 @Composable
@@ -283,22 +305,27 @@ fun NotifBlockedWarning(textColor: Long, onOpen: () -> Any?) {
     }
 }
 
-/** The custom-duration picker: minutes in steps of 5 and 60, kept within 5-720. */
+/** The custom-duration picker: minutes in steps of 60 and 5, kept within 5-720. */
 @Composable
 fun ConfirmDialog(initialMinutes: Int, onConfirm: (Int) -> Any?, onDismiss: () -> Any?) {
-    var minutes by remember { mutableIntStateOf(roundMinutes(initialMinutes)) }
+    val minutes = remember { e0.j1_2(ThicknessProvider(initialMinutes).invoke() as MutableIntState) }
     AlertDialog(
         onDismissRequest = { onDismiss() },
-        confirmButton = { TextButton(onClick = { onConfirm(minutes) }) { Text(stringResource(R.string.picker_start)) } },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.picker_cancel)) } },
+        confirmButton = { TextButton(onClick = { onConfirm(minutes.intValue) }, content = rowSlot(ButtonContent(0))) },
+        dismissButton = { TextButton(onClick = { onDismiss() }, content = rowSlot(ButtonContent(1))) },
         title = { Text(stringResource(R.string.picker_title)) },
         text = {
             Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.picker_minutes, minutes), fontSize = 28.sp)
-                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    for (step in intArrayOf(-60, -5, 5, 60)) {
-                        OutlinedButton(onClick = { minutes = (minutes + step).coerceIn(5, 720) }) {
-                            Text(if (step < 0) "\u2212" + -step else "+$step")
+                Text(stringResource(R.string.picker_minutes, minutes.intValue), fontSize = 28.sp)
+                for ((label, down, up) in listOf(Triple(R.string.picker_hours, 0, 1), Triple(R.string.picker_five, 2, 3))) {
+                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        for (step in intArrayOf(down, up)) {
+                            if (step == up) Text(stringResource(label))
+                            val description = stringResource(if (step == down) R.string.picker_less else R.string.picker_more, stringResource(label))
+                            OutlinedButton(modifier = Modifier.semantics { contentDescription = description }, onClick = {
+                                BrightnessStepAction(minutes, step).invoke()
+                                minutes.intValue = minutes.intValue.coerceIn(5, 720)
+                            }, content = rowSlot(ButtonContent(if (step == down) 2 else 3)))
                         }
                     }
                 }
@@ -315,9 +342,9 @@ fun PickerDialog(mode: SliderMode?, onDismiss: () -> Any?, tab: TabKind?, onConf
     val percent = remember(mode) { batteryStatus(context).percent }
     AlertDialog(
         onDismissRequest = { onDismiss(); next() },
-        confirmButton = { TextButton(onClick = { onConfirm(); next() }) { Text(stringResource(R.string.low_battery_start)) } },
-        dismissButton = { TextButton(onClick = { onCancel(); next() }) { Text(stringResource(R.string.picker_cancel)) } },
-        title = { Text(stringResource(R.string.low_battery_title, stringResource(R.string.slider_percent, percent))) },
+        confirmButton = { TextButton(onClick = { onConfirm(); next() }, content = rowSlot(ButtonContent(4))) },
+        dismissButton = { TextButton(onClick = { onCancel(); next() }, content = rowSlot(ButtonContent(5))) },
+        title = slot(LowBatteryTitle(percent)),
         text = { Text(stringResource(R.string.low_battery_text)) },
     )
 }
@@ -330,32 +357,31 @@ fun OverlayDialog(title: String, messageRes: Int, iconRes: Int, onOpen: () -> An
         SectionTitle(title)
         if (iconRes != 0) androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(iconRes), null, Modifier.height(64.dp))
         SectionText(stringResource(messageRes))
-        Button(onClick = { onOpen() }, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.overlay_open_settings)) }
-        OutlinedButton(onClick = { SettingsActions(context, 3).invoke() }) { Text(stringResource(R.string.overlay_open_app_info)) }
-        TextButton(onClick = { next() }) { Text(stringResource(R.string.overlay_cancel)) }
+        Button(onClick = { onOpen() }, modifier = Modifier.padding(top = 16.dp), content = rowSlot(ButtonContent(6)))
+        OutlinedButton(onClick = { SettingsActions(context, 3).invoke() }, content = rowSlot(ButtonContent(7)))
+        TextButton(onClick = { next() }, content = rowSlot(ButtonContent(8)))
     }
 }
 
-/** Re-checks [granted] on every resume and then runs [onGranted] (the latest one). */
+/** Re-checks [granted] on every resume and then runs the latest [onGranted]. */
 @Composable
 private fun ResumeCheck(granted: (Context) -> Any?, onGranted: () -> Any?) {
     val context = LocalContext.current
-    val latest = rememberUpdatedState(onGranted)
-    LifecycleResumeEffect(context) {
-        if (granted(context) == true) latest.value()
-        onPauseOrDispose { }
-    }
+    val latest = remember { state(onGranted) }
+    latest.value = onGranted
+    LifecycleResumeEffect(context) { ScopedEffectFunction(granted, context, latest).invoke(this) as LifecyclePauseOrDisposeEffectResult }
 }
 
-/** The overlay-permission screen; text by the pending choice. */
+private fun openSystemScreen(context: Context, action: String) =
+    context.startActivity(Intent(action, Uri.parse("package:" + context.packageName)))
+
+/** The overlay-permission screen; [textRes] by the pending choice. */
 @Composable
 fun OverlayPermission(textRes: Int, onGranted: () -> Any?, onBack: () -> Any?) {
     val context = LocalContext.current
     ResumeCheck({ Settings.canDrawOverlays(it) }, onGranted)
     Surface(Modifier.fillMaxSize()) {
-        OverlayDialog(stringResource(R.string.overlay_title), textRes, 0, {
-            context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
-        }, onBack)
+        OverlayDialog(stringResource(R.string.overlay_title), textRes, 0, { openSystemScreen(context, Settings.ACTION_MANAGE_OVERLAY_PERMISSION) }, onBack)
     }
 }
 
@@ -375,9 +401,8 @@ fun PermissionScreen(title: String, text: String, settingsAction: String, grante
         Column(Modifier.padding(24.dp)) {
             SectionTitle(title)
             SectionText(text)
-            Button(onClick = { context.startActivity(Intent(settingsAction, Uri.parse("package:" + context.packageName))) },
-                modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.overlay_open_settings)) }
-            TextButton(onClick = { onBack() }) { Text(stringResource(R.string.overlay_cancel)) }
+            Button(onClick = { openSystemScreen(context, settingsAction) }, modifier = Modifier.padding(top = 16.dp), content = rowSlot(ButtonContent(6)))
+            TextButton(onClick = { onBack() }, content = rowSlot(ButtonContent(8)))
         }
     }
 }
@@ -398,32 +423,26 @@ fun PermissionRequest(onOpen: () -> Any?) {
 }
 
 /**
- * The brightness card: a horizontal bar showing [fraction]; dragging or tapping reports the raw
- * fraction to [onBrightnessChange] and the drag state to [onDragging]. With the veil on, the left
- * [veilZone] of the bar is the veil.
+ * The brightness card: a bar at [fraction]; a drag or tap reports the raw fraction of the width
+ * to [onBrightnessChange] and the drag state to [onDragging]. The left [veilZone] is the veil.
  */
 @Composable
 fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZone: Float, onDragging: (Boolean) -> Any?, onBrightnessChange: (Float) -> Any?) {
-    val width = remember { mutableIntStateOf(0) }
+    val width = remember { e0.j1_2(0) }
     val label = stringResource(R.string.brightness_card)
+    val change = remember(onBrightnessChange) { act1(onBrightnessChange) }
     Box(
-        Modifier.fillMaxWidth().height(56.dp).clip(homeShape()).background(Color(0x33FFFFFF))
+        Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(16.dp)).background(Color(0x33FFFFFF))
             .onSizeChanged { width.intValue = it.width }
-            .pointerInput(Unit) {
-                detectTapGestures { onBrightnessChange(calcSliderFraction(width, it.x)) }
-            }
+            .pointerInput(Unit) { detectTapGestures { change.invoke(calcSliderFraction(width, it.x)) } }
             .pointerInput(Unit) {
                 detectDragGestures(
-                    onDragStart = { onDragging(true); onBrightnessChange(calcSliderFraction(width, it.x)) },
+                    onDragStart = { onDragging(true); change.invoke(calcSliderFraction(width, it.x)) },
                     onDragEnd = { onDragging(false) },
                     onDragCancel = { onDragging(false) },
-                ) { change, _ -> onBrightnessChange(calcSliderFraction(width, change.position.x)) }
+                ) { pointer, _ -> change.invoke(calcSliderFraction(width, pointer.position.x)) }
             }
-            .semantics {
-                contentDescription = label
-                progressBarRangeInfo = ProgressBarRangeInfo(fraction, 0f..1f)
-                setProgress { onBrightnessChange(it); true }
-            },
+            .semantics { ContentDescriptionSemantics(label, description, fraction, change).invoke(semantics.SemanticsScope(this)) },
     ) {
         if (veilZone > 0f) Box(Modifier.fillMaxHeight().fillMaxWidth(veilZone).background(Color(0x55000000)))
         Box(Modifier.fillMaxHeight().fillMaxWidth(fraction.coerceIn(0f, 1f)).background(if (autoOn) Color(0x88FFD54F) else Color(0xFFFFD54F)))
@@ -431,39 +450,35 @@ fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZo
     }
 }
 
-/** Calibration: take the current system level as min, mid and max; saved once all three are valid. */
+/** Calibration: take the current system level as min, mid and max; saved once 1 <= min < mid < max <= 255. */
 @Composable
-fun CalibrationSection(onSaved: () -> Any?) {
+fun CalibrationSection(onClose: () -> Any?) {
     val context = LocalContext.current
-    val picks = remember { intArrayOf(-1, -1, -1) }
-    var error by remember { mutableStateOf(false) }
-    val calibration = remember { mutableStateOf<BrightnessCalibration?>(null) }
+    val current = remember { e0.j1_2(Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, -1)) }
+    val auto = remember { state(false) }
+    val picks = remember { List(3) { e0.j1_2(-1) } }
+    val error = remember { state(false) }
+    val calibration = remember { state(null) }
+    val open = remember { state(true) }
+    DisposableEffect(context) { ScopedEffectFunction(context, current, auto, 3).invoke(this) as DisposableEffectResult }
+    LaunchedEffect(open.value) { if (open.value == false) onClose() }
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        SubsectionTitle(stringResource(R.string.calibration_title))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { SubsectionTitle(stringResource(R.string.calibration_title)) }
+            slot(TabContentLambda(act(onClose), 4))()
+        }
         SectionText(stringResource(R.string.calibration_text))
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             val labels = intArrayOf(R.string.calibration_min, R.string.calibration_mid, R.string.calibration_max)
             for (i in 0..2) OutlinedButton(onClick = {
-                picks[i] = Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, -1)
-                error = false
-                if (picks.all { it >= 0 }) {
-                    val result = calibrationOf(picks[0], picks[1], picks[2])
-                    if (result == null) error = true else saveCalibration(context, onSaved, calibration, result)
-                    picks.fill(-1)
-                }
-            }) { Text(stringResource(labels[i])) }
+                ScheduleSliderAction(i, current, picks[0], picks[1], picks[2], error, context, act {}, calibration, open).invoke()
+            }) { Text(stringResource(labels[i]) + if (picks[i].intValue >= 0) " " + picks[i].intValue else "") }
         }
-        if (error) Text(stringResource(R.string.calibration_error), color = Color(0xFFFF8A80))
+        if (error.value == true) Text(stringResource(R.string.calibration_error), color = Color(0xFFFF8A80))
     }
 }
 
-/** A calibration from three picked levels, or null unless 1 <= min < mid < max <= 255 (min raised to 1). */
-fun calibrationOf(min: Int, mid: Int, max: Int): BrightnessCalibration? {
-    val low = maxOf(1, min)
-    return if (low < mid && mid < max && max <= 255) BrightnessCalibration(low, mid, max) else null
-}
-
-/** The footer of the LIGHT tab: calibration, reached while system settings are writable. */
+/** The footer of the LIGHT tab: the calibration, reached while system settings are writable. */
 @Composable
 fun FooterAction(onClick: () -> Any?) {
     var open by remember { mutableStateOf(false) }
@@ -471,28 +486,24 @@ fun FooterAction(onClick: () -> Any?) {
     if (open) CalibrationSection { open = false; onClick() }
 }
 
-/** Settings: the safety stops and the backup option. */
+/** Settings: the safety stops and the backup option, stored by PreferenceWriter. */
 @Composable
 fun SettingsScreen() {
     val context = LocalContext.current
     val prefs = remember { prefs(context) }
-    val lowBattery = remember { mutableStateOf(prefs.getBoolean("safety_low_battery", false)) }
-    val unplugged = remember { mutableStateOf(prefs.getBoolean("safety_unplugged", false)) }
-    val backup = remember { mutableStateOf(prefs.getBoolean("system_backup_enabled", false)) }
+    val options = remember {
+        listOf("safety_low_battery" to 0, "safety_unplugged" to 1, "system_backup_enabled" to 5).map { (key, kind) ->
+            val value = state(prefs.getBoolean(key, false))
+            value to PreferenceWriter(context, value, kind)
+        }
+    }
+    val labels = intArrayOf(R.string.settings_low_battery, R.string.settings_unplugged, R.string.settings_backup)
     Surface(Modifier.fillMaxSize()) {
         Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp)) {
             SectionTitle(stringResource(R.string.settings_title))
-            ToggleRow(stringResource(R.string.settings_low_battery), lowBattery.value, { set(context, lowBattery, "safety_low_battery", it) },
-                stringResource(R.string.settings_low_battery_sub))
-            ToggleRow(stringResource(R.string.settings_unplugged), unplugged.value, { set(context, unplugged, "safety_unplugged", it) })
-            ToggleRow(stringResource(R.string.settings_backup), backup.value, { set(context, backup, "system_backup_enabled", it) })
+            options.forEachIndexed { i, (value, writer) -> ToggleRow(stringResource(labels[i]), value.value == true, writer) }
         }
     }
-}
-
-private fun set(context: Context, state: MutableState<Boolean>, key: String, value: Boolean) {
-    state.value = value
-    prefs(context).edit().putBoolean(key, value).apply()
 }
 
 /** About: the version, the project page and the app's details screen. */
@@ -505,7 +516,136 @@ fun AboutScreen() {
             SectionTitle(stringResource(R.string.app_name))
             SectionText(stringResource(R.string.about_text, version))
             TextButton(onClick = { SettingsActions(context, 0).invoke() }) { Text(stringResource(R.string.about_web)) }
-            TextButton(onClick = { SettingsActions(context, 3).invoke() }) { Text(stringResource(R.string.overlay_open_app_info)) }
+            TextButton(onClick = { SettingsActions(context, 3).invoke() }, content = rowSlot(ButtonContent(7)))
         }
     }
+}
+
+/** The TIME tab's header: what keeps the screen on and for how long, over the dawn scene. */
+@Composable
+fun BlockStatus(running: RunningMode?, mode: SliderMode, minutes: Int, palette: SizeInfo, onToggleDemoMode: () -> Any?, onOpenSettings: () -> Any?, onOpenAbout: () -> Any?) {
+    val tagline = stringResource(if (running == null) R.string.status_off else R.string.status_on)
+    val big = if (running != null && mode == SliderMode.ENDLESS) "\u221e" else minutes.toString()
+    val description = when {
+        running == null -> stringResource(R.string.status_off_description, minutes)
+        mode == SliderMode.ENDLESS -> stringResource(R.string.status_endless_description)
+        else -> stringResource(R.string.status_left_description, minutes)
+    }
+    HomeScreenKt.HomeHeader(palette, tagline, big, description, act(onToggleDemoMode), act(onOpenSettings), act(onOpenAbout), runtime.UiComposer.of(currentComposer), 0)
+}
+
+private val MODE_GLYPHS = arrayOf("\u263e", "\u221e", "\u23f1")
+
+/** The TIME tab: the header, the mode chips, the custom-duration picker and the running session. */
+@Composable
+fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, notifBlocked: Boolean, onModeSelected: (SliderMode) -> Any?, onCustomMinutes: (Int) -> Any?, openNotificationSettings: () -> Any?, openSettings: () -> Any?, openAbout: () -> Any?, onToggleDemoMode: () -> Any?, modifier: Modifier) {
+    val context = LocalContext.current
+    val now by produceState(SystemClock.elapsedRealtime(), running) {
+        while (true) { value = SystemClock.elapsedRealtime(); delay(1000) }
+    }
+    val remainingMillis = running?.endElapsedRealtime?.let { (it - now).coerceAtLeast(0) } ?: 0L
+    val remainingMinutes = ((remainingMillis + 59_999) / 60_000).toInt()
+    val timeoutMinutes = (screenTimeout.coerceAtLeast(0) + 59_999) / 60_000
+    val mode = running?.mode ?: SliderMode.DEFAULT
+    val minutes = if (running == null) timeoutMinutes else remainingMinutes
+    val delayMinutes = if (running != null && mode == SliderMode.ENDLESS) 720 else minutes
+    val palette = HomeScreenKt.rememberSunColors(remember(delayMinutes) { DawnScenePalette.sceneAt(delayMinutes) }, runtime.UiComposer.of(currentComposer), 0, 0)
+    var picking by remember { mutableStateOf(false) }
+    Column(modifier.fillMaxSize().background(Color(palette.backgroundColor.toULong())).verticalScroll(rememberScrollState())) {
+        BlockStatus(running, mode, minutes, palette, onToggleDemoMode, openSettings, openAbout)
+        Column(Modifier.padding(24.dp)) {
+            if (notifBlocked) NotifBlockedWarning(palette.textColor, openNotificationSettings)
+            for (option in SliderMode.ENTRIES) {
+                val label = when (option) {
+                    SliderMode.DEFAULT -> stringResource(R.string.mode_default)
+                    SliderMode.ENDLESS -> stringResource(R.string.mode_endless)
+                    else -> stringResource(R.string.mode_custom, customMinutes)
+                }
+                val choose = { if (option == SliderMode.CUSTOM) picking = true else onModeSelected(option) }
+                SettingsScreen(label, MODE_GLYPHS[option.ordinal], label, true, option == mode, choose, choose)
+            }
+            if (running != null) {
+                val total = (running.durationMinutes ?: 0) * 60_000L
+                BlockItem(stringResource(R.string.session_running), if (total > 0) stringResource(R.string.status_left_description, remainingMinutes)
+                    else stringResource(R.string.status_endless_description), total > 0, total, remainingMillis, tween(1000)) { onModeSelected(SliderMode.DEFAULT) }
+                if (total > 0) InfoRow(stringResource(R.string.session_ends), "", System.currentTimeMillis() + remainingMillis)
+                val prefs = remember { prefs(context) }
+                SkipInEditMode(prefs.getBoolean("safety_low_battery", false) && !running.lowBatterySkipped, prefs.getBoolean("safety_unplugged", false))
+            } else {
+                InfoRow(stringResource(R.string.screen_timeout), stringResource(R.string.screen_timeout_value, screenTimeout / 1000), 0)
+            }
+        }
+    }
+    if (picking) ConfirmDialog(customMinutes, { picking = false; onCustomMinutes(it) }, { picking = false })
+}
+
+/** The LIGHT tab's scene: the brightness stop at or below [level]. */
+private fun lightScene(level: Float): DawnScene {
+    var scene = DawnScenePalette.darkScene
+    for (stop in DawnScenePalette.backgroundByProgress as List<h4.f>) if ((stop.d as Number).toFloat() <= level) scene = stop.e as DawnScene
+    return scene
+}
+
+/**
+ * The LIGHT tab: follows the system brightness and auto mode (on resume and while shown) and
+ * composes its body, SettingsScreen.java. [scrollToSlider] asks to show the edge-slider section.
+ */
+@Composable
+fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Boolean, onSliderEnabled: (Boolean) -> Any?, onVeilEnabled: (Boolean) -> Any?, onConfigChange: (SliderConfig) -> Any?, openWriteSettings: () -> Any?, openSettings: () -> Any?, openAbout: () -> Any?, onToggleDemoMode: () -> Any?, modifier: Modifier, scrollToSlider: Boolean, onScrolled: () -> Any?) {
+    val context = LocalContext.current
+    val canWrite = remember { state(Settings.System.canWrite(context)) }
+    val auto = remember { state(false) }
+    val dragging = remember { state(false) }
+    val level = remember { e0.i1_2(0.5f) }
+    val lastLevel = remember { e0.j1_2(-1) }
+    val boxTop = remember { e0.i1_2(0f) }
+    val sectionY = remember { e0.i1_2(0f) }
+    val scroll = rememberScrollState()
+    LifecycleResumeEffect(context) { BrightnessSettingsSync(context, canWrite, level, auto, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult }
+    DisposableEffect(context) { BrightnessSettingsSync(context, dragging, level, auto, 1).invoke(this) as DisposableEffectResult }
+    LaunchedEffect(scrollToSlider, sectionY.floatValue) {
+        if (scrollToSlider && sectionY.floatValue > 0f) { scroll.animateScrollTo(sectionY.floatValue.toInt()); onScrolled() }
+    }
+    val fraction = level.floatValue
+    val percent = Math.round(fraction * 100)
+    val palette = HomeScreenKt.rememberSunColors(lightScene(fraction), runtime.UiComposer.of(currentComposer), 0, 0)
+    SettingsScreen(ui.Modifier.of(modifier), palette, foundation.ScrollPosition.of(scroll), boxTop, stringResource(R.string.light_tagline), "$percent%",
+        stringResource(R.string.veil_a11y, percent), act(onToggleDemoMode), act(openSettings), act(openAbout), act(openWriteSettings),
+        if (veilEnabled) 0.2f + 0.8f * fraction else fraction, true, percent, "", veilEnabled, context, act1(onVeilEnabled), sliderEnabled,
+        act1(onSliderEnabled), config, act1(onConfigChange), canWrite, auto, dragging, level, lastLevel, sectionY).invoke(runtime.UiComposer.of(currentComposer), 0)
+}
+
+/** The edge the slider sits on. */
+@Composable
+fun SliderPositionPicker(position: SliderPosition, onSelect: (SliderPosition) -> Any?) {
+    Row {
+        for (option in SliderPosition.values()) {
+            FilterChip(option == position, { onSelect(option) }, { Text(stringResource(POSITION_LABELS[option.ordinal])) }, Modifier.padding(end = 8.dp))
+        }
+    }
+}
+
+private val POSITION_LABELS = intArrayOf(R.string.slider_left, R.string.slider_right, R.string.slider_top)
+
+/** The slider's other options; each choice goes through UiStateUpdateLambda into a new SliderConfig. */
+@Composable
+fun SliderOptions(config: SliderConfig, onChange: (SliderConfig) -> Any?) {
+    val update = act1(onChange)
+    val sizes = intArrayOf(R.string.option_short, R.string.option_medium, R.string.option_long)
+    val groups = listOf(
+        Triple(R.string.slider_length, sizes, config.length.ordinal), Triple(R.string.slider_landscape_length, sizes, config.landscapeLength.ordinal),
+        Triple(R.string.slider_thickness, intArrayOf(R.string.option_thin, R.string.option_medium, R.string.option_thick), config.thickness.ordinal),
+        Triple(R.string.slider_color, intArrayOf(R.string.option_white, R.string.option_amber, R.string.option_sky), config.color.ordinal),
+        Triple(R.string.slider_opacity, intArrayOf(R.string.option_low, R.string.option_medium, R.string.option_high), config.opacity.ordinal),
+    )
+    groups.forEachIndexed { g, (title, labels, selected) ->
+        SubsectionTitle(stringResource(title))
+        Row {
+            for (i in labels.indices) FilterChip(i == selected, {
+                UiStateUpdateLambda(update, config, g + 2).invoke(if (g == 3) SliderColor.values()[i] else i)
+            }, { Text(stringResource(labels[i])) }, Modifier.padding(end = 8.dp))
+        }
+    }
+    ToggleRow(stringResource(R.string.slider_auto_hide), config.autoHide, UiStateUpdateLambda(update, config, 7))
+    ToggleRow(stringResource(R.string.slider_show_percent), config.showPercent, UiStateUpdateLambda(update, config, 0))
 }

@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
@@ -16,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ScreensTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
     private val app = RuntimeEnvironment.getApplication()
@@ -67,10 +70,10 @@ class ScreensTest {
         var confirmed = -1
         rule.setContent { ConfirmDialog(13, { confirmed = it }, {}) }
         rule.onNodeWithText("15 min").assertExists()
-        rule.onNodeWithText("+60").performClick()
-        rule.onNodeWithText("+5").performClick()
+        rule.onNodeWithContentDescription("More by 1 hour").performClick()
+        rule.onNodeWithContentDescription("More by 5 minutes").performClick()
         rule.onNodeWithText("80 min").assertExists()
-        repeat(2) { rule.onNodeWithText("\u221260").performClick() }
+        repeat(2) { rule.onNodeWithContentDescription("Less by 1 hour").performClick() }
         rule.onNodeWithText("5 min").assertExists()
         rule.onNodeWithText("Start").performClick()
         assertEquals(5, confirmed)

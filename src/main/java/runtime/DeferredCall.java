@@ -1,0 +1,31 @@
+package runtime;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/**
+ * Kind 2: hands the int state's value to the callback. Kind 4: reads the system brightness again
+ * into the level state, through the current mapping (after a calibration).
+ */
+public final class DeferredCall implements functions.VoidAction {
+    public final Object target;
+    public final int kind;
+    public final Object state;
+
+    public DeferredCall(Object target, int kind, Object state) {
+        this.target = target;
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 2) {
+            ((kotlin.jvm.functions.Function1) target).invoke(((IntState) state).getIntValue());
+        } else {
+            Context context = (Context) target;
+            ((FloatState) state).setFloat(w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127)));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

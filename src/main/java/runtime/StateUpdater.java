@@ -1,0 +1,25 @@
+package runtime;
+
+/**
+ * Kind 4: an onPlaced callback that records the y of the placed box in root coordinates (the
+ * offset ScopedEffectFunction case 1 subtracts). Kind 5: writes its argument into the state.
+ */
+public final class StateUpdater implements functions.ValueAction {
+    public final int kind;
+    public final Object state;
+
+    public StateUpdater(int kind, Object state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 4) {
+            ((FloatState) state).setFloat(Float.intBitsToFloat((int) (((r1.s_2) value).F(0L) & 4294967295L)));
+        } else {
+            ((MutableValue) state).setValue(value);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
