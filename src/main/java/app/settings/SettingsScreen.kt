@@ -571,7 +571,7 @@ fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, 
                 if (total > 0) InfoRow(stringResource(R.string.session_ends), "", System.currentTimeMillis() + remainingMillis)
                 val prefs = remember { prefs(context) }
                 SkipInEditMode(prefs.getBoolean("safety_low_battery", false) && !running.lowBatterySkipped, prefs.getBoolean("safety_unplugged", false))
-            } else {
+            } else if (screenTimeout > 0) {
                 InfoRow(stringResource(R.string.screen_timeout), stringResource(R.string.screen_timeout_value, screenTimeout / 1000), 0)
             }
         }

@@ -13,7 +13,7 @@ import screen.brightness.SliderMode;
 /**
  * Acts on a pending choice held in valueState: slider, veil, or a SliderMode to apply.
  */
-public final class SliderOrVeilAction implements Function0 {
+public final class SliderOrVeilAction implements t4.a_2 {
     public final Context context;
     public final e0.b1_2 sliderEnabledState;
     public final c.i_2 sliderState;

@@ -19,7 +19,9 @@ import androidx.navigation.compose.NavHost
 import app.lanleno.ScreenFlows
 import app.settings.AppNavGraph
 import app.settings.BrightnessSettingsFunction
+import app.settings.LaunchAction
 import app.settings.NavHomeLambda
+import app.settings.PickerDialog
 import app.settings.ScopedEffectFunction
 import app.settings.SettingsActions
 import app.settings.SettingsSyncTask
@@ -97,6 +99,10 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     }
     MaterialTheme(colorScheme = darkColorScheme()) {
         NavHost(nav, graph)
+        // the low-battery prompt for a mode waiting in lowBattery; "start anyway" is LaunchAction
+        val waiting = lowBattery.value as SliderMode?
+        val clear = action { lowBattery.value = null }
+        PickerDialog(waiting, clear, tab.value as TabKind, LaunchAction(waiting, lowBattery, context, nav, launcher, pending), false, clear, action {})
     }
 }
 
