@@ -7,7 +7,7 @@ import runtime.ComposeSupport;
 import runtime.UiComposer;
 
 /**
- * Restart block that re-runs BrightnessCard. The trailing int constructor argument is dropped.
+ * Restart block that re-runs LightBar. The trailing int constructor argument is dropped.
  */
 public final class BackgroundContent implements Action2 {
     public final float width;

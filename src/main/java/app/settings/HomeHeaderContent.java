@@ -10,7 +10,7 @@ import screen.brightness.SliderConfig;
 import ui.Modifier;
 
 /**
- * Restart block that re-runs SliderSettings with the captured arguments when its scope
+ * Restart block that re-runs LightSliderSection with the captured arguments when its scope
  * recomposes.
  */
 public final class HomeHeaderContent implements Action2 {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
  * block, ContentInViewNode's scroll step, SaveableStateProvider's registration); they need private
  * library members and are gone.
  */
-public final class ScopedEffectFunction implements Function1 {
+public final class ScopedEffectFunction implements functions.ValueAction {
     public final Object first;
     public final int second;
     public final Object third;

@@ -99,13 +99,19 @@ private fun prefs(context: Context) = context.getSharedPreferences("hemera_prefs
 @JvmField val LambdaArrowIcon = o0.e_2(-1210263433, false, ScreenEntry(0))
 @JvmField val LambdaCheckIcon = o0.e_2(1874937974, false, ScreenEntry(1))
 
-private val glyphs: List<@Composable () -> Unit> = listOf({ Text("\u2713") }, { Text("\u2212") }, { Text("\u2715") }, { Text("+") })
+/** An icon-button label: a glyph, in the app's Java content-lambda form. */
+private class Glyph(val text: String) : t4.f {
+    override fun c(a: Any?, b: Any?, c: Any?): Any {
+        app.service.coroutine.a2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, b as androidx.compose.runtime.Composer, 0, 0, 262142)
+        return Unit
+    }
+}
 
 /** Icon-button labels: confirm, minus, close, plus. */
-@JvmField val LambdaSliderHint = o0.e_2(-1, false, glyphs[0])
-@JvmField val LambdaDividerLine = o0.e_2(-2, false, glyphs[1])
-@JvmField val LambdaCloseIcon = o0.e_2(-3, false, glyphs[2])
-@JvmField val LambdaSectionDivider = o0.e_2(-4, false, glyphs[3])
+@JvmField val LambdaSliderHint = o0.e_2(-1, false, Glyph("\u2713"))
+@JvmField val LambdaDividerLine = o0.e_2(-2, false, Glyph("\u2212"))
+@JvmField val LambdaCloseIcon = o0.e_2(-3, false, Glyph("\u2715"))
+@JvmField val LambdaSectionDivider = o0.e_2(-4, false, Glyph("+"))
 
 /** A Kotlin block as the app's Function0 and Function1 (the Java composables take those). */
 private fun act(f: () -> Any?): functions.VoidAction = object : functions.VoidAction {
@@ -609,7 +615,7 @@ fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Bo
     val fraction = level.floatValue
     val percent = Math.round(fraction * 100)
     val palette = HomeScreenKt.rememberSunColors(lightScene(fraction), runtime.UiComposer.of(currentComposer), 0, 0)
-    SettingsScreen(ui.Modifier.of(modifier), palette, foundation.ScrollPosition.of(scroll), boxTop, stringResource(R.string.light_tagline), "$percent%",
+    SettingsScreen(ui.Modifier.of(modifier), palette, remember(scroll) { o.d1_2(scroll) }, boxTop, stringResource(R.string.light_tagline), "$percent%",
         stringResource(R.string.veil_a11y, percent), act(onToggleDemoMode), act(openSettings), act(openAbout), act(openWriteSettings),
         if (veilEnabled) 0.2f + 0.8f * fraction else fraction, true, percent, "", veilEnabled, context, act1(onVeilEnabled), sliderEnabled,
         act1(onSliderEnabled), config, act1(onConfigChange), canWrite, auto, dragging, level, lastLevel, sectionY).invoke(runtime.UiComposer.of(currentComposer), 0)

@@ -10,7 +10,7 @@ import app.lanleno.RunningMode;
 import ui.Modifier;
 
 /**
- * Restart block that re-runs ModeSettings with the captured state, sizes, callbacks and modifier.
+ * Restart block that re-runs ModeBlock with the captured state, sizes, callbacks and modifier.
  */
 public final class SunContent implements Action2 {
     public final RunningMode sunState;
@@ -29,7 +29,7 @@ public final class SunContent implements Action2 {
     public SunContent(RunningMode runningMode, int i10, int i11, boolean z, ValueAction valueAction, ValueAction valueAction2, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, VoidAction voidAction4, Modifier modifier2, int i12, int i13) {
         this.sunState = runningMode;
         this.sunSize = i10;
-        // flags is handed to ModeSettings as an ordinary argument, not converted as change flags.
+        // flags is handed to ModeBlock as an ordinary argument, not converted as change flags.
         // Only flags2 goes through updateChangedFlags.
         this.flags = i11;
         this.animated = z;

@@ -11,7 +11,7 @@ import screen.brightness.SliderOpacity;
 /**
  * mode picks which SliderConfig field takes value. Every other field is copied from state.
  */
-public final class UiStateUpdateLambda implements t4.c_2 {
+public final class UiStateUpdateLambda implements functions.ValueAction {
   public final int mode;
   public final t4.c_2 onUpdate;
   public final SliderConfig state;
