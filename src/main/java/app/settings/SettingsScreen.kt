@@ -18,7 +18,6 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -142,7 +141,7 @@ private fun batteryStatus(context: Context): BatteryStatus {
 }
 
 /** The low-battery safety stop would end a session started now (same rule as PowerReceiver). */
-fun isBatteryLow(context: Context): Boolean {
+private fun isBatteryLow(context: Context): Boolean {
     val prefs = prefs(context)
     if (!prefs.getBoolean("safety_low_battery", false)) return false
     val battery = batteryStatus(context)
@@ -441,13 +440,7 @@ fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZo
         Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(16.dp)).background(Color(0x33FFFFFF))
             .onSizeChanged { width.intValue = it.width }
             .pointerInput(Unit) { detectTapGestures { change.invoke(calcSliderFraction(width, it.x)) } }
-            .pointerInput(Unit) {
-                detectDragGestures(
-                    onDragStart = { onDragging(true); change.invoke(calcSliderFraction(width, it.x)) },
-                    onDragEnd = { onDragging(false) },
-                    onDragCancel = { onDragging(false) },
-                ) { pointer, _ -> change.invoke(calcSliderFraction(width, pointer.position.x)) }
-            }
+            .pointerInput(Unit, PointerGestureHandler(act1(onDragging), change, width))
             .semantics { ContentDescriptionSemantics(label, description, fraction, change).invoke(semantics.SemanticsScope(this)) },
     ) {
         if (veilZone > 0f) Box(Modifier.fillMaxHeight().fillMaxWidth(veilZone).background(Color(0x55000000)))

@@ -4,6 +4,7 @@ import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -52,10 +53,13 @@ class LightTabTest {
     }
 
     @Test
-    fun tappingTheCardSetsTheSystemBrightness() {
-        rule.onNodeWithContentDescription("Brightness").performTouchInput { click(Offset(width / 2f, height / 2f)) }
+    fun tappingOrDraggingTheCardSetsTheSystemBrightness() {
+        val card = rule.onNodeWithContentDescription("Brightness")
+        card.performTouchInput { click(Offset(width / 2f, height / 2f)) }
         assertEquals(w4.a_2.C(app).toLevel(0.5f), system(Settings.System.SCREEN_BRIGHTNESS))
         rule.onNodeWithText("Brightness 50%").assertExists()
+        card.performTouchInput { swipe(Offset(width * 0.5f, height / 2f), Offset(width * 0.9f, height / 2f)) }
+        assertEquals(w4.a_2.C(app).toLevel(0.9f), system(Settings.System.SCREEN_BRIGHTNESS))
     }
 
     @Test
