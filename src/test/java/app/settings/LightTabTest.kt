@@ -63,7 +63,9 @@ class LightTabTest {
     }
 
     @Test
-    fun theCardFollowsTheSystemOnResume() {
+    fun theCardFollowsTheSystemWhileShownAndOnResume() {
+        setBrightness(0)
+        rule.onNodeWithText("Brightness 0%").assertExists()
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 255)
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
         rule.onNodeWithText("Brightness 100%").assertExists()
