@@ -127,9 +127,16 @@ private fun rowSlot(block: Any) = block as @Composable RowScope.() -> Unit
 
 private fun state(value: Any?) = e0.i_2.r(value)
 
-/** True while the app's notifications are off: the TIME tab then warns that sessions run unseen. */
+/**
+ * True while the app's notifications are off and asking for the permission is no longer the way
+ * to turn them on: the TIME tab then warns that sessions run unseen.
+ */
 fun shouldRequestNotifications(context: Context): Boolean =
-    !NotificationManagerCompat.from(context).areNotificationsEnabled()
+    !NotificationManagerCompat.from(context).areNotificationsEnabled() && (Build.VERSION.SDK_INT < 33 ||
+        prefs(context).getBoolean("notif_requested", false) || notificationsGranted(context))
+
+private fun notificationsGranted(context: Context) =
+    ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
 /** Battery percent and charging state from the sticky battery broadcast (-1 when unknown). */
 private fun batteryStatus(context: Context): BatteryStatus {
@@ -160,9 +167,7 @@ fun applyKeepScreenOn(context: Context, navController: NavHostController, launch
         return
     }
     val prefs = prefs(context)
-    if (Build.VERSION.SDK_INT >= 33 && !prefs.getBoolean("notif_requested", false) &&
-        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
-    ) {
+    if (Build.VERSION.SDK_INT >= 33 && !prefs.getBoolean("notif_requested", false) && !notificationsGranted(context)) {
         prefs.edit().putBoolean("notif_requested", true).apply()
         (pendingChoice as MutableState<Any?>).value = mode.name
         launcher.launch(Manifest.permission.POST_NOTIFICATIONS)

@@ -100,7 +100,7 @@ class ScreensTest {
 
     @Test
     fun backOnTheAppRestartsAnEnabledSliderAndRechecksNotifications() {
-        prefs.edit().putBoolean("slider_enabled", true).apply()
+        prefs.edit().putBoolean("slider_enabled", true).putBoolean("notif_requested", true).apply()
         start()
         assertEquals(BrightnessSliderService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
