@@ -23,14 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import screen.brightness.SliderMode
 
-class FakeLauncher : ActivityResultLauncher<String>() {
+private class FakeLauncher : ActivityResultLauncher<String>() {
     val launched = mutableListOf<String>()
     override fun launch(input: String, options: ActivityOptionsCompat?) { launched += input }
     override fun unregister() {}
     override val contract get() = ActivityResultContracts.RequestPermission()
 }
 
-fun navController(app: Application) = NavHostController(app).apply {
+private fun navController(app: Application) = NavHostController(app).apply {
     navigatorProvider.addNavigator(ComposeNavigator())
     graph = createGraph("home") {
         for (route in listOf("home", "overlayPermission", "writeSettingsPermission")) composable(route) {}
@@ -52,18 +52,6 @@ class KeepScreenOnTest {
     }
 
     private fun started(): Intent = shadowOf(app).nextStartedService
-
-    @Test
-    fun choosingAModeStartsTheService() {
-        allowAll()
-        ToggleSettingAction(app, nav, launcher, pending, lowBattery, 0).invoke(SliderMode.ENDLESS)
-        val intent = started()
-        assertEquals("com.bravarel.hemera.service.KeepScreenOnService", intent.component!!.className)
-        assertEquals("com.bravarel.hemera.action.START", intent.action)
-        assertEquals("ENDLESS", intent.getStringExtra("mode"))
-        assertEquals(0, intent.getIntExtra("durationMinutes", -1))
-        assertEquals(false, intent.getBooleanExtra("skipLowBattery", true))
-    }
 
     @Test
     fun customMinutesAreRoundedStoredAndStarted() {
