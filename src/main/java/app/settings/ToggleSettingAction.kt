@@ -1,9 +1,12 @@
 package app.settings
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
+import app.lanleno.DimmingKt
+import com.bravarel.hemera.service.BrightnessSliderService
 import screen.brightness.SliderMode
 
 /**
@@ -21,7 +24,8 @@ class ToggleSettingAction(val context: Context, val navController: NavHostContro
             else -> {
                 context.getSharedPreferences("hemera_prefs", 0).edit().putBoolean(if (variant == 1) "slider_enabled" else "veil_enabled", false).apply()
                 (state as MutableState<Any?>).value = false
-                if (variant == 1) context.stopService(android.content.Intent().setClassName(context, "com.bravarel.hemera.service.BrightnessSliderService"))
+                // off: the slider stops; the veil clears at once
+                if (variant == 1) context.stopService(Intent(context, BrightnessSliderService::class.java)) else DimmingKt.setDimmed()
             }
         }
         return Unit

@@ -91,6 +91,9 @@ class LightTabTest {
         rule.onNodeWithText("Amber").performScrollTo().performClick()
         assertEquals("AMBER", prefs.getString("slider_color", null))
         assertEquals(BrightnessSliderService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        rule.onNodeWithText("Show edge slider").performScrollTo().performClick()
+        assertEquals(false, prefs.getBoolean("slider_enabled", true))
+        assertEquals(BrightnessSliderService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     @Test
