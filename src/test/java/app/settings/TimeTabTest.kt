@@ -65,6 +65,20 @@ class TimeTabTest {
     }
 
     @Test
+    fun notificationPermissionIsAskedOnceThenTheChoiceResumes() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        start()
+        rule.onNodeWithText("Until stopped").performClick()
+        assertNull(shadowOf(app).peekNextStartedService())
+        val request = shadowOf(rule.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.runOnUiThread { rule.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0)) }
+        rule.waitForIdle()
+        started("ENDLESS")
+    }
+
+    @Test
     fun theRunningSessionIsShownAndStops() {
         ScreenFlows.sessionState.value = RunningMode(SliderMode.CUSTOM, 30, SystemClock.elapsedRealtime() + 20 * 60_000L, false)
         start()
