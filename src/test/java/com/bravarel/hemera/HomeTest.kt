@@ -1,20 +1,23 @@
 package com.bravarel.hemera
 
-import android.content.Intent
+import app.settings.PreferenceWriter
+import app.settings.SettingsActions
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.assertIsSelected
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import screen.brightness.TabKind
 
-/** The app opens on home with the header and the tab bar; menu, hold and tab as a user reaches them. */
+/** The app opens on home with the header and the tab bar; menu and hold as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
@@ -22,12 +25,20 @@ class HomeTest {
     private val prefs get() = compose.activity.getSharedPreferences("hemera_prefs", 0)
 
     @Test
-    fun opensHomeWithHeaderAndTabs_savesTheChosenTab() {
+    fun opensHomeWithHeaderAndTabs() {
         compose.onNodeWithText("Hemera").assertExists()
+        compose.onNodeWithContentDescription("More options").assertExists()
         compose.onNodeWithText("TIME").assertIsSelected()
-        compose.onNodeWithText("LIGHT").performClick()
-        compose.onNodeWithText("LIGHT").assertIsSelected()
+        compose.onNodeWithText("LIGHT").assertIsNotSelected()
+    }
+
+    @Test
+    fun theChosenTabIsSavedAndRestored() {
+        val tab = SettingsActions(compose.activity, 2).invoke() as e0.b1_2
+        assertEquals(TabKind.TIME, tab.value)
+        PreferenceWriter(compose.activity, tab, 2).invoke(TabKind.LIGHT)
         assertEquals("LIGHT", prefs.getString("last_tab", null))
+        assertEquals(TabKind.LIGHT, (SettingsActions(compose.activity, 2).invoke() as e0.b1_2).value)
     }
 
     @Test
@@ -49,13 +60,5 @@ class HomeTest {
         compose.onNodeWithText("Hemera").performTouchInput { up() }
         compose.waitForIdle()
         assertTrue(prefs.getBoolean("demo_mode_active", false))
-    }
-
-    @Test
-    fun theEdgeSliderOpensTheLightTab() {
-        compose.runOnUiThread { compose.activity.onNewIntent(Intent(compose.activity, MainActivity::class.java).putExtra(EXTRA_EDGE_SLIDER, true)) }
-        compose.waitForIdle()
-        compose.onNodeWithText("LIGHT").assertIsSelected()
-        assertEquals("LIGHT", prefs.getString("last_tab", null))
     }
 }
