@@ -543,7 +543,7 @@ private val MODE_GLYPHS = arrayOf("\u263e", "\u221e", "\u23f1")
 fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, notifBlocked: Boolean, onModeSelected: (SliderMode) -> Any?, onCustomMinutes: (Int) -> Any?, openNotificationSettings: () -> Any?, openSettings: () -> Any?, openAbout: () -> Any?, onToggleDemoMode: () -> Any?, modifier: Modifier) {
     val context = LocalContext.current
     val now by produceState(SystemClock.elapsedRealtime(), running) {
-        while (true) { value = SystemClock.elapsedRealtime(); delay(1000) }
+        while (running?.endElapsedRealtime != null) { value = SystemClock.elapsedRealtime(); delay(1000) }
     }
     val remainingMillis = running?.endElapsedRealtime?.let { (it - now).coerceAtLeast(0) } ?: 0L
     val remainingMinutes = ((remainingMillis + 59_999) / 60_000).toInt()
