@@ -59,6 +59,7 @@ class ScreensTest {
     fun aboutOpensTheWebPageAndTheAppDetails() {
         start()
         menu("About")
+        rule.onNodeWithText("Version 0.1.0.", substring = true).assertExists()
         rule.onNodeWithText("Project page").performClick()
         assertEquals(Intent.ACTION_VIEW, started().action)
         rule.onNodeWithText("App info").performClick()
