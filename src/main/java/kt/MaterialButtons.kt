@@ -1,6 +1,6 @@
 package material
 
-/** material3 TextButton (see b0.k1_2). */
+/** material3 IconButton (see b0.k1_2). */
 object Buttons {
     @JvmStatic
     fun iconButton(onClick: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,

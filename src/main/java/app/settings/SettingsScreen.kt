@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -35,14 +36,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.IntState
@@ -59,6 +65,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
@@ -124,6 +131,24 @@ private fun slot(block: Any) = block as @Composable () -> Unit
 private fun rowSlot(block: Any) = block as @Composable RowScope.() -> Unit
 
 private fun state(value: Any?) = e0.i_2.r(value)
+
+/** The TIME and LIGHT bodies draw in their scene's text colour; this is its opposite, for what is filled with it. */
+private fun inverse(color: Color) = if (color.luminance() > 0.5f) Color.Black else Color.White
+
+@Composable
+private fun outlineColors() = ButtonDefaults.outlinedButtonColors(contentColor = LocalContentColor.current)
+
+@Composable
+private fun outline() = BorderStroke(1.dp, LocalContentColor.current)
+
+/** A choice chip in the content colour; the selected one is filled with it. */
+@Composable
+private fun ChoiceChip(selected: Boolean, label: String, onClick: () -> Unit) {
+    val content = LocalContentColor.current
+    FilterChip(selected, onClick, { Text(label) }, Modifier.padding(end = 8.dp),
+        colors = FilterChipDefaults.filterChipColors(labelColor = content, selectedContainerColor = content, selectedLabelColor = inverse(content)),
+        border = FilterChipDefaults.filterChipBorder(true, selected, borderColor = content))
+}
 
 /**
  * True while the app's notifications are off and asking for the permission is no longer the way
@@ -254,7 +279,9 @@ fun ToggleRow(label: String, checked: Boolean, onToggle: (Boolean) -> Any?, desc
             Text(label, fontSize = 16.sp)
             if (description != null) Text(description, fontSize = 13.sp)
         }
-        Switch(checked = checked, onCheckedChange = null)
+        val content = LocalContentColor.current
+        Switch(checked = checked, onCheckedChange = null, colors = SwitchDefaults.colors(checkedThumbColor = inverse(content), checkedTrackColor = content,
+            uncheckedThumbColor = content, uncheckedTrackColor = Color.Transparent, uncheckedBorderColor = content))
     }
 }
 
@@ -274,9 +301,10 @@ fun BlockItem(title: String, remaining: String, timed: Boolean, totalMillis: Lon
         InfoRow(title, remaining, 0)
         if (timed && totalMillis > 0) {
             val progress by animateFloatAsState((remainingMillis.toFloat() / totalMillis).coerceIn(0f, 1f), spec, label = "session")
-            LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
+            LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth(), color = LocalContentColor.current,
+                trackColor = LocalContentColor.current.copy(alpha = 0.24f))
         }
-        OutlinedButton(onClick = { onStop() }, modifier = Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.session_stop)) }
+        OutlinedButton(onClick = { onStop() }, modifier = Modifier.padding(top = 8.dp), colors = outlineColors(), border = outline()) { Text(stringResource(R.string.session_stop)) }
     }
 }
 
@@ -291,9 +319,12 @@ fun SkipInEditMode(lowBatteryStop: Boolean = false, unpluggedStop: Boolean = fal
 /** A keep-screen-on option chip. */
 @Composable
 fun SettingsScreen(label: String, iconName: String, description: String, enabled: Boolean, selected: Boolean, onClick: () -> Any?, onLongClick: () -> Any?) {
+    val content = LocalContentColor.current
     Surface(
-        color = if (selected) Color(0xFFFFD54F) else Color(0x22FFFFFF),
-        contentColor = if (selected) Color.Black else Color.White,
+        color = if (selected) content else Color.Transparent,
+        contentColor = if (selected) inverse(content) else content,
+        shape = RoundedCornerShape(16.dp),
+        border = if (selected) null else outline(),
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(16.dp))
             .combinedClickable(enabled = enabled, onClickLabel = description, onLongClick = { onLongClick() }, onClick = { onClick() }),
     ) {
@@ -309,7 +340,7 @@ fun SettingsScreen(label: String, iconName: String, description: String, enabled
 fun NotifBlockedWarning(textColor: Long, onOpen: () -> Any?) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(stringResource(R.string.notif_blocked), color = Color(textColor.toULong()), fontSize = 14.sp)
-        TextButton(onClick = { onOpen() }) { Text(stringResource(R.string.notif_blocked_open)) }
+        TextButton(onClick = { onOpen() }, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.notif_blocked_open)) }
     }
 }
 
@@ -446,9 +477,11 @@ fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZo
             .pointerInput(Unit, PointerGestureHandler(act1(onDragging), change, width))
             .semantics { ContentDescriptionSemantics(label, description, fraction, change).invoke(semantics.SemanticsScope(this)) },
     ) {
-        if (veilZone > 0f) Box(Modifier.fillMaxHeight().fillMaxWidth(veilZone).background(Color(0x55000000)))
-        Box(Modifier.fillMaxHeight().fillMaxWidth(fraction.coerceIn(0f, 1f)).background(if (autoOn) Color(0x88FFD54F) else Color(0xFFFFD54F)))
-        Text(description, Modifier.align(Alignment.Center), fontSize = 15.sp)
+        val content = LocalContentColor.current
+        Box(Modifier.fillMaxHeight().fillMaxWidth(fraction.coerceIn(0f, 1f)).background(if (autoOn) content.copy(alpha = 0.5f) else content))
+        // the veil zone over the fill, which with the veil on always reaches past it
+        if (veilZone > 0f) Box(Modifier.fillMaxHeight().fillMaxWidth(veilZone).background(inverse(content).copy(alpha = 0.4f)))
+        Text(description, Modifier.align(Alignment.Center).background(inverse(content), RoundedCornerShape(8.dp)).padding(horizontal = 8.dp), fontSize = 15.sp)
     }
 }
 
@@ -472,11 +505,11 @@ fun CalibrationSection(onClose: () -> Any?) {
         SectionText(stringResource(R.string.calibration_text))
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             val labels = intArrayOf(R.string.calibration_min, R.string.calibration_mid, R.string.calibration_max)
-            for (i in 0..2) OutlinedButton(onClick = {
+            for (i in 0..2) OutlinedButton(colors = outlineColors(), border = outline(), onClick = {
                 ScheduleSliderAction(i, current, picks[0], picks[1], picks[2], error, context, act {}, calibration, open).invoke()
             }) { Text(stringResource(labels[i]) + if (picks[i].intValue >= 0) " " + picks[i].intValue else "") }
         }
-        if (error.value == true) Text(stringResource(R.string.calibration_error), color = Color(0xFFFF8A80))
+        if (error.value == true) Text(stringResource(R.string.calibration_error))
     }
 }
 
@@ -484,7 +517,7 @@ fun CalibrationSection(onClose: () -> Any?) {
 @Composable
 fun FooterAction(onClick: () -> Any?) {
     var open by remember { mutableStateOf(false) }
-    TextButton(onClick = { open = !open }, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.calibration_title)) }
+    TextButton(onClick = { open = !open }, modifier = Modifier.padding(top = 16.dp), colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.calibration_title)) }
     if (open) CalibrationSection { open = false; onClick() }
 }
 
@@ -555,7 +588,7 @@ fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, 
     var picking by remember { mutableStateOf(false) }
     Column(modifier.fillMaxSize().background(Color(palette.backgroundColor.toULong())).verticalScroll(rememberScrollState())) {
         BlockStatus(running, mode, minutes, palette, onToggleDemoMode, openSettings, openAbout)
-        Column(Modifier.padding(24.dp)) {
+        CompositionLocalProvider(LocalContentColor provides Color(palette.textColor.toULong())) { Column(Modifier.padding(24.dp)) {
             if (notifBlocked) NotifBlockedWarning(palette.textColor, openNotificationSettings)
             for (option in SliderMode.ENTRIES) {
                 val label = when (option) {
@@ -576,7 +609,7 @@ fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, 
             } else if (screenTimeout > 0) {
                 InfoRow(stringResource(R.string.screen_timeout), stringResource(R.string.screen_timeout_value, screenTimeout / 1000), 0)
             }
-        }
+        } }
     }
     if (picking) ConfirmDialog(customMinutes, { picking = false; onCustomMinutes(it) }, { picking = false })
 }
@@ -611,10 +644,10 @@ fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Bo
     val fraction = level.floatValue
     val percent = Math.round(fraction * 100)
     val palette = HomeScreenKt.rememberSunColors(lightScene(fraction), runtime.UiComposer.of(currentComposer), 0, 0)
-    SettingsScreen(ui.Modifier.of(modifier), palette, remember(scroll) { o.d1_2(scroll) }, boxTop, stringResource(R.string.light_tagline), "$percent%",
+    CompositionLocalProvider(LocalContentColor provides Color(palette.textColor.toULong())) { SettingsScreen(ui.Modifier.of(modifier), palette, remember(scroll) { o.d1_2(scroll) }, boxTop, stringResource(R.string.light_tagline), "$percent%",
         stringResource(R.string.veil_a11y, percent), act(onToggleDemoMode), act(openSettings), act(openAbout), act(openWriteSettings),
         if (veilEnabled) 0.2f + 0.8f * fraction else fraction, true, percent, "", veilEnabled, context, act1(onVeilEnabled), sliderEnabled,
-        act1(onSliderEnabled), config, act1(onConfigChange), canWrite, auto, dragging, level, lastLevel, sectionY).invoke(runtime.UiComposer.of(currentComposer), 0)
+        act1(onSliderEnabled), config, act1(onConfigChange), canWrite, auto, dragging, level, lastLevel, sectionY).invoke(runtime.UiComposer.of(currentComposer), 0) }
 }
 
 /** The edge the slider sits on. */
@@ -622,7 +655,7 @@ fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Bo
 fun SliderPositionPicker(position: SliderPosition, onSelect: (SliderPosition) -> Any?) {
     Row {
         for (option in SliderPosition.values()) {
-            FilterChip(option == position, { onSelect(option) }, { Text(stringResource(POSITION_LABELS[option.ordinal])) }, Modifier.padding(end = 8.dp))
+            ChoiceChip(option == position, stringResource(POSITION_LABELS[option.ordinal])) { onSelect(option) }
         }
     }
 }
@@ -643,9 +676,9 @@ fun SliderOptions(config: SliderConfig, onChange: (SliderConfig) -> Any?) {
     groups.forEachIndexed { g, (title, labels, selected) ->
         SubsectionTitle(stringResource(title))
         Row {
-            for (i in labels.indices) FilterChip(i == selected, {
+            for (i in labels.indices) ChoiceChip(i == selected, stringResource(labels[i])) {
                 UiStateUpdateLambda(update, config, g + 2).invoke(if (g == 3) SliderColor.values()[i] else i)
-            }, { Text(stringResource(labels[i])) }, Modifier.padding(end = 8.dp))
+            }
         }
     }
     ToggleRow(stringResource(R.string.slider_auto_hide), config.autoHide, UiStateUpdateLambda(update, config, 7))
