@@ -135,8 +135,16 @@ private fun state(value: Any?) = e0.i_2.r(value)
 /** The TIME and LIGHT bodies draw in their scene's text colour; this is its opposite, for what is filled with it. */
 private fun inverse(color: Color) = if (color.luminance() > 0.5f) Color.Black else Color.White
 
+/** Provides the scene's text colour as the content colour of [body]. */
+@Composable
+private fun InSceneColour(palette: SizeInfo, body: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalContentColor provides Color(palette.textColor.toULong()), content = body)
+
 @Composable
 private fun outlineColors() = ButtonDefaults.outlinedButtonColors(contentColor = LocalContentColor.current)
+
+@Composable
+private fun textColors() = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)
 
 @Composable
 private fun outline() = BorderStroke(1.dp, LocalContentColor.current)
@@ -340,7 +348,7 @@ fun SettingsScreen(label: String, iconName: String, description: String, enabled
 fun NotifBlockedWarning(textColor: Long, onOpen: () -> Any?) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(stringResource(R.string.notif_blocked), color = Color(textColor.toULong()), fontSize = 14.sp)
-        TextButton(onClick = { onOpen() }, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.notif_blocked_open)) }
+        TextButton(onClick = { onOpen() }, colors = textColors()) { Text(stringResource(R.string.notif_blocked_open)) }
     }
 }
 
@@ -517,7 +525,7 @@ fun CalibrationSection(onClose: () -> Any?) {
 @Composable
 fun FooterAction(onClick: () -> Any?) {
     var open by remember { mutableStateOf(false) }
-    TextButton(onClick = { open = !open }, modifier = Modifier.padding(top = 16.dp), colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.calibration_title)) }
+    TextButton(onClick = { open = !open }, modifier = Modifier.padding(top = 16.dp), colors = textColors()) { Text(stringResource(R.string.calibration_title)) }
     if (open) CalibrationSection { open = false; onClick() }
 }
 
@@ -588,7 +596,7 @@ fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, 
     var picking by remember { mutableStateOf(false) }
     Column(modifier.fillMaxSize().background(Color(palette.backgroundColor.toULong())).verticalScroll(rememberScrollState())) {
         BlockStatus(running, mode, minutes, palette, onToggleDemoMode, openSettings, openAbout)
-        CompositionLocalProvider(LocalContentColor provides Color(palette.textColor.toULong())) { Column(Modifier.padding(24.dp)) {
+        InSceneColour(palette) { Column(Modifier.padding(24.dp)) {
             if (notifBlocked) NotifBlockedWarning(palette.textColor, openNotificationSettings)
             for (option in SliderMode.ENTRIES) {
                 val label = when (option) {
@@ -644,7 +652,7 @@ fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Bo
     val fraction = level.floatValue
     val percent = Math.round(fraction * 100)
     val palette = HomeScreenKt.rememberSunColors(lightScene(fraction), runtime.UiComposer.of(currentComposer), 0, 0)
-    CompositionLocalProvider(LocalContentColor provides Color(palette.textColor.toULong())) { SettingsScreen(ui.Modifier.of(modifier), palette, remember(scroll) { o.d1_2(scroll) }, boxTop, stringResource(R.string.light_tagline), "$percent%",
+    InSceneColour(palette) { SettingsScreen(ui.Modifier.of(modifier), palette, remember(scroll) { o.d1_2(scroll) }, boxTop, stringResource(R.string.light_tagline), "$percent%",
         stringResource(R.string.veil_a11y, percent), act(onToggleDemoMode), act(openSettings), act(openAbout), act(openWriteSettings),
         if (veilEnabled) 0.2f + 0.8f * fraction else fraction, true, percent, "", veilEnabled, context, act1(onVeilEnabled), sliderEnabled,
         act1(onSliderEnabled), config, act1(onConfigChange), canWrite, auto, dragging, level, lastLevel, sectionY).invoke(runtime.UiComposer.of(currentComposer), 0) }
