@@ -1,6 +1,9 @@
 package app.settings
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.provider.Settings
+import android.view.View
 import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.CompositionLocalProvider
@@ -12,6 +15,10 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
@@ -21,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import runtime.UiComposer
 import screen.brightness.DawnScenePalette
 import screen.brightness.TabKind
@@ -31,11 +39,13 @@ class HomeHeaderTest {
     @get:Rule val compose = createComposeRule()
 
     private val calls = mutableListOf<String>()
+    private lateinit var view: View
     private fun action(name: String) = object : functions.VoidAction { override fun invoke(): Any { calls += name; return Unit } }
 
     private fun header() {
         val haptics = object : HapticFeedback { override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) { calls += "haptic" } }
         compose.setContent {
+            view = LocalView.current
             CompositionLocalProvider(LocalHapticFeedback provides haptics) {
                 val scene = DawnScenePalette.sceneAt(30)
                 HomeScreenKt.HomeHeader(SizeInfo(graphics.GraphicsKt.toColor(scene.background), graphics.GraphicsKt.toColor(scene.sun), graphics.GraphicsKt.toColor(scene.text), scene.sunTop),
@@ -50,6 +60,21 @@ class HomeHeaderTest {
         compose.onNodeWithText("Hemera").assertExists()
         compose.onNodeWithText("Screen stays on").assertExists()
         compose.onNodeWithContentDescription("30 minutes left").assertExists()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sunMenuAndNumberStandInsideTheHero() {
+        header()
+        val width = compose.onRoot().getUnclippedBoundsInRoot().right
+        for (label in listOf("More options", "30 minutes left")) {
+            val bounds = compose.onNodeWithContentDescription(label).getUnclippedBoundsInRoot()
+            assertTrue("$label at $bounds", bounds.left >= width / 2 && bounds.right <= width && bounds.top >= 0.dp && bounds.bottom <= HomeScreenKt.heroHeight.dp)
+        }
+        val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { view.draw(Canvas(image)) }
+        val sun = DawnScenePalette.sceneAt(30).sun
+        assertTrue("sun shown", (0 until image.width).any { x -> (0 until image.height).any { y -> image.getPixel(x, y) == sun } })
     }
 
     @Test
