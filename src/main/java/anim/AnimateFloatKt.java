@@ -4,13 +4,12 @@ import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.Composer;
-import runtime.UiComposer;
 
 /** animateFloatAsState (as the inlined animateValueAsState call). */
 public final class AnimateFloatKt {
     public static final AnimSpec defaultSpring = new AnimSpec(AnimationSpecKt.spring(1f, 1500f, null));
 
     public static runtime.ComposeState animateFloatAsState(Object target, TwoWayConverter converter, AnimSpec spec, Object threshold, String label, Composer composer, int changed, int defaults) {
-        return e0.b1_2.of(AnimateAsStateKt.animateValueAsState(target, converter, spec, threshold, label, null, UiComposer.real(composer), changed, defaults));
+        return e0.b1_2.of(AnimateAsStateKt.animateValueAsState(target, converter, spec, threshold, label, null, composer, changed, defaults));
     }
 }

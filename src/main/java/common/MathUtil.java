@@ -2,11 +2,10 @@ package common;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-import runtime.UiComposer;
 
 /** stringResource. */
 public final class MathUtil {
     public static float clamp(float v, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(v, min, max); }
-    public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, UiComposer.real(composer), 0); }
-    public static String formattedStringResource(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, UiComposer.real(composer), 0); }
+    public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+    public static String formattedStringResource(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
 }

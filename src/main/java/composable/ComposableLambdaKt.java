@@ -1,10 +1,9 @@
 package composable;
 
 import androidx.compose.runtime.Composer;
-import runtime.UiComposer;
 
 public class ComposableLambdaKt {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return new ComposableLambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposableLambda.block(block), UiComposer.real(composer), 0));
+        return new ComposableLambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposableLambda.block(block), composer, 0));
     }
 }

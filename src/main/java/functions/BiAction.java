@@ -1,4 +1,4 @@
 package functions;
 
-public interface BiAction extends t4.e_2 {
+public interface BiAction extends kotlin.jvm.functions.Function2 {
 }

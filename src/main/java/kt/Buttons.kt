@@ -11,7 +11,7 @@ object k1_2 {
     fun d(onClick: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
           content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, default: Int) = emit(composer) {
         IconButton(onClick = { onClick() }, modifier = ui.Modifier.real(modifier), enabled = if (default and 4 == 0) enabled else true) {
-            content.invoke(null, runtime.UiComposer.of(currentComposer), 0)
+            content.invoke(null, currentComposer, 0)
         }
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer
 object ComposeCalls {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun emit(composer: Any, body: @Composable () -> Unit) {
-        (body as Function2<Composer, Int, Unit>).invoke(UiComposer.real(composer), 0)
+    fun emit(composer: Composer, body: @Composable () -> Unit) {
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> value(composer: Any, body: @Composable () -> T): T {
+    fun <T> value(composer: Composer, body: @Composable () -> T): T {
         var result: Any? = null
         emit(composer) { result = body() }
         return result as T

@@ -19,7 +19,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import runtime.ComposeCalls.emit
-import runtime.UiComposer
 import ui.Modifier as AppModifier
 import text.FontFamilyRef
 import text.TextWeight
@@ -73,14 +72,14 @@ object MenuItemKt {
                      shape: Shape, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Function3<Any?, Any?, Any?, Any?>,
                      composer: Composer, changed: Int) = emit(composer) {
         DropdownMenu(expanded, { onDismiss() }, AppModifier.real(modifier), shape = shape, containerColor = Color(containerColor.toULong())) {
-            content.invoke(layout.MenuScope(this), UiComposer.of(currentComposerOf()), 0)
+            content.invoke(layout.MenuScope(this), currentComposerOf(), 0)
         }
     }
 
     @JvmStatic
     fun DropdownMenuItem(text: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
                          leadingIcon: Any?, trailingIcon: Any?, composer: Composer, changed: Int) = emit(composer) {
-        DropdownMenuItem(text = { text.invoke(UiComposer.of(currentComposerOf()), 0) }, onClick = { onClick() }, modifier = AppModifier.real(modifier))
+        DropdownMenuItem(text = { text.invoke(currentComposerOf(), 0) }, onClick = { onClick() }, modifier = AppModifier.real(modifier))
     }
 }
 

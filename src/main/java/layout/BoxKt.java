@@ -1,7 +1,6 @@
 package layout;
 
 import androidx.compose.runtime.Composer;
-import runtime.UiComposer;
 
 public class BoxKt {
     public static measure.MeasurePolicy boxMeasurePolicy(Object alignment, boolean propagate) {
@@ -9,6 +8,6 @@ public class BoxKt {
     }
 
     public static void Box(androidx.compose.ui.Modifier m, Composer composer, int changed) {
-        androidx.compose.foundation.layout.BoxKt.Box(ui.Modifier.real(m), UiComposer.real(composer), changed);
+        androidx.compose.foundation.layout.BoxKt.Box(ui.Modifier.real(m), composer, changed);
     }
 }

@@ -2,7 +2,6 @@ package layout;
 
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
-import runtime.UiComposer;
 
 /** BoxScopeInstance.align, and the WindowInsetsHolder of the composition. */
 public final class BoxScopeInstance {
@@ -13,7 +12,7 @@ public final class BoxScopeInstance {
     }
 
     public static Insets insets(androidx.compose.runtime.Composer composer) {
-        return new Insets(WindowInsetsHolder.Companion.current(UiComposer.real(composer), 0));
+        return new Insets(WindowInsetsHolder.Companion.current(composer, 0));
     }
 
     public static final class Insets {

@@ -17,13 +17,12 @@ public class ComposeSupport {
     }
 
     public static MutableState rememberUpdatedState(Object value, Composer composer) {
-        return e0.b1_2.of(SnapshotStateKt.rememberUpdatedState(value, UiComposer.real(composer), 0));
+        return e0.b1_2.of(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
     }
 
     /** Updater.set: writes the value to the node when inserting or when it differs from the stored one. */
     public static void setNodeValue(Composer composer, Object value, Function2 setter) {
-        Composer c = UiComposer.real(composer);
-        if (value instanceof LocalMap) value = ((LocalMap) value).map;
+        Composer c = composer;
         if (value instanceof measure.MeasurePolicy) value = ((measure.MeasurePolicy) value).policy;
         if (c.getInserting() || !Objects.equals(c.rememberedValue(), value)) {
             c.updateRememberedValue(value);

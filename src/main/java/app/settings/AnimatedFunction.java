@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class AnimatedFunction implements Function2 {
             case 0: {
                 Function1 onToggle = (Function1) this.state;
                 String description = (String) this.callback;
-                e0.h0_2 composer = (e0.h0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = e0.i_2.y(1);
                 SettingsScreenKt.ToggleRow(this.name, this.flag, onToggle, description, composer, changed, this.value);
@@ -52,7 +53,7 @@ public final class AnimatedFunction implements Function2 {
             default: {
                 Function0 onClick = (Function0) this.callback;
                 u0.o_2 haptic = (u0.o_2) this.state;
-                e0.h0_2 composer = (e0.h0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = e0.i_2.y(1);
                 TabBarKt.TabItem(this.name, this.value, this.flag, (t4.a_2) onClick, haptic, composer, changed);

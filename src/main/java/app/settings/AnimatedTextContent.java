@@ -5,7 +5,7 @@ import core.SliderSource;
 import functions.Action2;
 import functions.VoidAction;
 import runtime.ComposeSupport;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that re-runs BlockItem with the captured text, timing and animation spec.
@@ -31,10 +31,10 @@ public final class AnimatedTextContent implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer uiComposer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
-        SettingsScreenKt.BlockItem(this.text, this.label, this.animated, this.durationMillis, this.delayMillis, this.animationSpec, this.onFinished, uiComposer, updateChangedFlags);
+        SettingsScreenKt.BlockItem(this.text, this.label, this.animated, this.durationMillis, this.delayMillis, this.animationSpec, this.onFinished, composer, updateChangedFlags);
         return SliderSource.INSTANCE;
     }
 }

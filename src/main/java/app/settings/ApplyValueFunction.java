@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class ApplyValueFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.h0_2 composer = (e0.h0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = e0.i_2.y(1);
         SettingsScreenKt.InfoRow(this.key, this.label, this.time, composer, changed);

@@ -4,7 +4,7 @@ import core.SliderSource;
 import functions.Action2;
 import functions.ValueAction;
 import runtime.ComposeSupport;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that re-runs LightBar. The trailing int constructor argument is dropped.
@@ -28,12 +28,12 @@ public final class BackgroundContent implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer uiComposer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flag word is fixed at 24577. The recorded change state is therefore identical on
         // every re-run, whatever was captured.
         int updateChangedFlags = ComposeSupport.updateChangedFlags(24577);
-        SettingsScreenKt.BrightnessCard(this.width, this.label, this.animated, this.alpha, this.onClick, this.onLongClick, uiComposer, updateChangedFlags);
+        SettingsScreenKt.BrightnessCard(this.width, this.label, this.animated, this.alpha, this.onClick, this.onLongClick, composer, updateChangedFlags);
         return SliderSource.INSTANCE;
     }
 }

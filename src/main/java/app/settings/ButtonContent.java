@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import app.service.coroutine.a2_2;
 
 import com.bravarel.hemera.R;
@@ -21,52 +22,52 @@ public final class ButtonContent implements t4.f {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        e0.f empty = e0.k_2.a;
+        Object empty = Composer.Companion.getEmpty();
         kotlin.Unit unit = h4.n_2.a;
         boolean fallback = false;
         switch (i) {
             case 0:
                 s.a1_2 scope = (s.a1_2) obj;
-                e0.h0_2 composer = (e0.h0_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 u4.i_2.f(scope, "$this$TextButton");
                 // The test is false only when bit 16 is set and bit 1 is clear. For example, 16
                 // gives false, while 17 and 0 give true. When false, no label is emitted and S is
                 // called instead.
-                if (composer.P(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : fallback, intValue & 1)) {
                     a2_2.b(p.s_2.D(R.string.picker_start, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 s.a1_2 scope2 = (s.a1_2) obj;
-                e0.h0_2 composer2 = (e0.h0_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 u4.i_2.f(scope2, "$this$TextButton");
-                if (composer2.P(intValue2 & 1, (intValue2 & 17) != 16 ? true : fallback)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : fallback, intValue2 & 1)) {
                     a2_2.b(p.s_2.D(R.string.picker_cancel, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 s.a1_2 scope3 = (s.a1_2) obj;
-                e0.h0_2 composer3 = (e0.h0_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 u4.i_2.f(scope3, "$this$OutlinedButton");
-                if (composer3.P(intValue3 & 1, (intValue3 & 17) != 16 ? true : fallback)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : fallback, intValue3 & 1)) {
                     // Only the minus and plus glyphs get an explicit size, from a.a_2.s(20). The
                     // text labels use the defaults.
                     long textSize = a.a_2.s(20);
-                    Object remembered = composer3.M();
+                    Object remembered = composer3.rememberedValue();
                     // The object is created only when M returns the empty marker, then stored with
                     // h0. Later passes reuse that same instance.
                     if (remembered == empty) {
                         // Minus uses d2.w_2(19) and plus uses d2.w_2(18). Keep each number paired
                         // with its glyph.
                         remembered = new d2.w_2(19);
-                        composer3.h0(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
                     t4.c_2 semantics = (t4.c_2) remembered;
                     AtomicInteger lastId = a2.o_2.a;
@@ -75,82 +76,82 @@ public final class ButtonContent implements t4.f {
                     // 262142.
                     a2_2.b("\u2212", new a2.c_2(semantics), 0L, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262124);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 s.a1_2 scope4 = (s.a1_2) obj;
-                e0.h0_2 composer4 = (e0.h0_2) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 u4.i_2.f(scope4, "$this$OutlinedButton");
-                if (composer4.P(intValue4 & 1, (intValue4 & 17) != 16 ? true : fallback)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : fallback, intValue4 & 1)) {
                     long textSize2 = a.a_2.s(20);
-                    Object remembered2 = composer4.M();
+                    Object remembered2 = composer4.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new d2.w_2(18);
-                        composer4.h0(remembered2);
+                        composer4.updateRememberedValue(remembered2);
                     }
                     t4.c_2 semantics2 = (t4.c_2) remembered2;
                     AtomicInteger lastId2 = a2.o_2.a;
                     a2_2.b("+", new a2.c_2(semantics2), 0L, textSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24582, 0, 262124);
                 } else {
-                    composer4.S();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 s.a1_2 scope5 = (s.a1_2) obj;
-                e0.h0_2 composer5 = (e0.h0_2) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 u4.i_2.f(scope5, "$this$TextButton");
-                if (composer5.P(intValue5 & 1, (intValue5 & 17) != 16 ? true : fallback)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : fallback, intValue5 & 1)) {
                     a2_2.b(p.s_2.D(R.string.low_battery_start, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.S();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 s.a1_2 scope6 = (s.a1_2) obj;
-                e0.h0_2 composer6 = (e0.h0_2) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 u4.i_2.f(scope6, "$this$TextButton");
-                if (composer6.P(intValue6 & 1, (intValue6 & 17) != 16 ? true : fallback)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : fallback, intValue6 & 1)) {
                     a2_2.b(p.s_2.D(R.string.picker_cancel, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.S();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 s.a1_2 scope7 = (s.a1_2) obj;
-                e0.h0_2 composer7 = (e0.h0_2) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 u4.i_2.f(scope7, "$this$Button");
-                if (composer7.P(intValue7 & 1, (intValue7 & 17) != 16 ? true : fallback)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16 ? true : fallback, intValue7 & 1)) {
                     a2_2.b(p.s_2.D(R.string.overlay_open_settings, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.S();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 s.a1_2 scope8 = (s.a1_2) obj;
-                e0.h0_2 composer8 = (e0.h0_2) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 u4.i_2.f(scope8, "$this$OutlinedButton");
-                if (composer8.P(intValue8 & 1, (intValue8 & 17) != 16 ? true : fallback)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : fallback, intValue8 & 1)) {
                     a2_2.b(p.s_2.D(R.string.overlay_open_app_info, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
-                    composer8.S();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             // Every kind outside 0 to 7, including negative values, lands here.
             default:
                 s.a1_2 scope9 = (s.a1_2) obj;
-                e0.h0_2 composer9 = (e0.h0_2) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 u4.i_2.f(scope9, "$this$TextButton");
-                if (composer9.P(intValue9 & 1, (intValue9 & 17) != 16 ? true : fallback)) {
+                if (composer9.shouldExecute((intValue9 & 17) != 16 ? true : fallback, intValue9 & 1)) {
                     a2_2.b(p.s_2.D(R.string.overlay_cancel, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.S();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
         }

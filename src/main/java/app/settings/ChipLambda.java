@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 public final class ChipLambda implements t4.e_2 {
   public final String label;
   public final String iconName;
@@ -24,7 +26,7 @@ public final class ChipLambda implements t4.e_2 {
 
   @Override
   public final Object f(final Object composerArg, final Object changedArg) {
-    e0.h0_2 composer = (e0.h0_2) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // The original change bits are lost: only y(1) is passed, whatever changedArg holds.
     int updated = e0.i_2.y(1);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 import screen.brightness.TabKind;
@@ -8,7 +10,7 @@ import screen.brightness.TabKind;
  * Kind 0 renders the TabBar again (its restart block). Kind 1, foundation's semanticsScrollBy
  * lambda merged in here, is gone: it needs ScrollingLogic's private members.
  */
-public final class DragHandler implements t4.e_2 {
+public final class DragHandler implements Function2 {
     public final Serializable target;
     public final Object content;
     public final Object modifier;
@@ -26,13 +28,13 @@ public final class DragHandler implements t4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 final TabKind target = (TabKind) this.target;
                 final t4.c_2 content = (t4.c_2) this.content;
                 final o0.e_2 modifier = (o0.e_2) this.modifier;
-                final e0.h0_2 composer = (e0.h0_2) obj;
+                final Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
 
                 // Kind 0 always passes e0.i_2.y(385), whatever flags were given.

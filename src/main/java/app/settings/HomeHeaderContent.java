@@ -5,7 +5,7 @@ import functions.Action2;
 import functions.ValueAction;
 import functions.VoidAction;
 import runtime.ComposeSupport;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import screen.brightness.SliderConfig;
 import ui.Modifier;
 
@@ -49,13 +49,13 @@ public final class HomeHeaderContent implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer uiComposer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The first flag word is always 1 on a re-run, whatever the caller passed. Only the second
         // word comes from the stored flags.
         int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
         int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.flags);
-        SettingsScreenKt.SliderSettings(this.demoMode, this.sunColors, this.enabled, this.onSliderChange, this.onSliderSettle, this.onSliderReset, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, this.animated, this.onClick, uiComposer, updateChangedFlags, updateChangedFlags2);
+        SettingsScreenKt.SliderSettings(this.demoMode, this.sunColors, this.enabled, this.onSliderChange, this.onSliderSettle, this.onSliderReset, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, this.animated, this.onClick, composer, updateChangedFlags, updateChangedFlags2);
         // The shared unit instance is returned, and callers treat it as "no value".
         return SliderSource.INSTANCE;
     }

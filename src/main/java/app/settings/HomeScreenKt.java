@@ -52,13 +52,11 @@ import platform.CompositionLocals;
 import pointer.PointerInputModifierKt;
 import runtime.ComposeState;
 import runtime.ComposeSupport;
-import runtime.ComposerKt;
-import runtime.EmptyKey;
-import runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import runtime.MutableState;
-import runtime.RecomposeScope;
 import runtime.RoundedShape;
-import runtime.UiComposer;
 import screen.brightness.DawnScene;
 import semantics.InteractionSourceHolder;
 import semantics.SemanticsModifierKt;
@@ -94,15 +92,15 @@ public abstract class HomeScreenKt {
      * Overflow button with a dropdown holding the settings and about entries. The open state is
      * remembered here and starts closed.
      */
-    public static final void MoreMenu(long j2, VoidAction voidAction, VoidAction voidAction2, UiComposer uiComposer, int i10) {
+    public static final void MoreMenu(long j2, VoidAction voidAction, VoidAction voidAction2, Composer composer, int i10) {
         int i11;
         int i12;
         int i13;
-        uiComposer.startRestartGroup(377096706);
+        composer.startRestartGroup(377096706);
         // Each argument owns a slot in the flag word: 4, 32 or 256 when it changed, 2, 16 or 128
         // when it did not. A slot the caller already filled is not compared again.
         if ((i10 & 6) == 0) {
-            if (uiComposer.changed(j2)) {
+            if (composer.changed(j2)) {
                 i13 = 4;
             } else {
                 i13 = 2;
@@ -112,7 +110,7 @@ public abstract class HomeScreenKt {
             i11 = i10;
         }
         if ((i10 & 48) == 0) {
-            if (uiComposer.changedInstance(voidAction)) {
+            if (composer.changedInstance(voidAction)) {
                 i12 = 32;
             } else {
                 i12 = 16;
@@ -120,85 +118,85 @@ public abstract class HomeScreenKt {
             i11 |= i12;
         }
         if ((i10 & 384) == 0) {
-            i11 |= uiComposer.changedInstance(voidAction2) ? 256 : 128;
+            i11 |= composer.changedInstance(voidAction2) ? 256 : 128;
         }
         // The body is skipped only when bits 2, 16 and 128 are set and bit 0 is clear, meaning all
         // three arguments are reported unchanged.
-        if (uiComposer.shouldExecute(i11 & 1, (i11 & 147) != 146)) {
-            Object rememberedValue = uiComposer.rememberedValue();
-            EmptyKey emptyKey = ComposerKt.Empty;
+        if (composer.shouldExecute((i11 & 147) != 146, i11 & 1)) {
+            Object rememberedValue = composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             // Remembered values are read by position. The order of these remember calls must stay
             // the same on every run.
             if (rememberedValue == emptyKey) {
                 rememberedValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                uiComposer.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            String stringResource = MathUtil.stringResource(R.string.menu_more, uiComposer);
+            String stringResource = MathUtil.stringResource(R.string.menu_more, composer);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             Modifier size = SizeKt.size(baseModifier, 48);
             InteractionSourceHolder interactionSourceHolder = new InteractionSourceHolder(0);
-            Object rememberedValue2 = uiComposer.rememberedValue();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == emptyKey) {
                 // Kind 2 writes TRUE, so a tap opens the menu.
                 rememberedValue2 = new MenuStateSetter(mutableState, 2);
-                uiComposer.updateRememberedValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             // The 48 box is the tap target. The icon inside is drawn at 26.
             Modifier clickable = ClickableKt.clickable(size, false, false, interactionSourceHolder, (VoidAction) rememberedValue2, 10);
-            boolean changed = uiComposer.changed(stringResource);
-            Object rememberedValue3 = uiComposer.rememberedValue();
+            boolean changed = composer.changed(stringResource);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changed || rememberedValue3 == emptyKey) {
                 rememberedValue3 = new ContentDescriptionLabel(stringResource, 6);
-                uiComposer.updateRememberedValue(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             Modifier semantics = SemanticsModifierKt.semantics(clickable, (ValueAction) rememberedValue3);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
-            int hashCode = Long.hashCode(uiComposer.compoundKeyHash);
-            LocalMap localMap = uiComposer.currentLocalMap();
-            Modifier materialize = ComposedModifierKt.materialize(uiComposer, semantics);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materialize(composer, semantics);
             ComposeNodeKt.Companion.getClass();
             Functions2 functions2 = ComposeNodeStatics.Constructor;
             // Emit the box node that hosts the menu icon
-            uiComposer.startNode();
+            composer.startNode();
             // On first insertion a node is created; afterwards the existing node is reused. In
             // both cases policy, locals, hash and modifier are then written to it.
-            if (uiComposer.inserting) {
-                uiComposer.createNode(functions2);
+            if (composer.getInserting()) {
+                composer.createNode(functions2);
             } else {
-                uiComposer.useNode();
+                composer.useNode();
             }
-            ComposeSupport.setNodeValue(uiComposer, measurePolicy, ComposeNodeStatics.SetMeasurePolicy);
-            ComposeSupport.setNodeValue(uiComposer, localMap, ComposeNodeStatics.SetLocalMap);
-            ComposeSupport.setNodeValue(uiComposer, hashCode, ComposeNodeStatics.SetHash);
-            ComposeSupport.applyNodeUpdate(uiComposer, ComposeNodeStatics.ApplyInitial);
-            ComposeSupport.setNodeValue(uiComposer, materialize, ComposeNodeStatics.SetModifier);
+            ComposeSupport.setNodeValue(composer, measurePolicy, ComposeNodeStatics.SetMeasurePolicy);
+            ComposeSupport.setNodeValue(composer, localMap, ComposeNodeStatics.SetLocalMap);
+            ComposeSupport.setNodeValue(composer, hashCode, ComposeNodeStatics.SetHash);
+            ComposeSupport.applyNodeUpdate(composer, ComposeNodeStatics.ApplyInitial);
+            ComposeSupport.setNodeValue(composer, materialize, ComposeNodeStatics.SetModifier);
             // 440 plus the tint's change bits, moved from slot 0 to slot 3 by the shift of 9. For
             // example, a changed tint (4) becomes 2048.
-            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_more_vert, uiComposer, 0), SizeKt.size(baseModifier, 26), j2, uiComposer, 440 | ((i11 << 9) & 7168));
+            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_more_vert, composer, 0), SizeKt.size(baseModifier, 26), j2, composer, 440 | ((i11 << 9) & 7168));
             // Closes the node opened at startNode above.
-            uiComposer.endGroup(true);
+            composer.endNode();
             boolean booleanValue = (Boolean) mutableState.getValue();
             long j10 = TextColors.secondary;
-            Object rememberedValue4 = uiComposer.rememberedValue();
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == emptyKey) {
                 // Kind 3 falls to the default branch and writes FALSE, so dismissing closes the
                 // menu.
                 rememberedValue4 = new MenuStateSetter(mutableState, 3);
-                uiComposer.updateRememberedValue(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             VoidAction onDismiss = (VoidAction) rememberedValue4;
             // The menu items receive the same open-state holder as the button.
-            ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(62740711, new SettingsMenuContent(voidAction, voidAction2, mutableState), uiComposer);
-            MenuItemKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, GraphicsKt.rectangle, j10, 0.0f, 0.0f, composableLambda, uiComposer, 14155824);
+            ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(62740711, new SettingsMenuContent(voidAction, voidAction2, mutableState), composer);
+            MenuItemKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, GraphicsKt.rectangle, j10, 0.0f, 0.0f, composableLambda, composer, 14155824);
         } else {
-            uiComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = uiComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart captures the caller's i10, not the computed i11, so change flags are
             // worked out again on each restart.
-            endRestartGroup.updateBlock = new HomeScreenMoreMenuBlock(j2, voidAction, voidAction2, i10, 2);
+            endRestartGroup.updateScope(new HomeScreenMoreMenuBlock(j2, voidAction, voidAction2, i10, 2));
         }
     }
 
@@ -207,7 +205,7 @@ public abstract class HomeScreenKt {
      * line, app title, overflow menu, tagline, and a big number whose description is exposed as
      * semantics.
      */
-    public static final void HomeHeader(SizeInfo sizeInfo, String str, String str2, String str3, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, UiComposer uiComposer, int i10) {
+    public static final void HomeHeader(SizeInfo sizeInfo, String str, String str2, String str3, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, Composer composer, int i10) {
         int i11;
         long j2 = sizeInfo.textColor;
         // These null checks run before the restart group is opened, so a null string or action
@@ -218,9 +216,9 @@ public abstract class HomeScreenKt {
         Intrinsics.checkNotNullParameter(voidAction, "onToggleDemoMode");
         Intrinsics.checkNotNullParameter(voidAction2, "onOpenSettings");
         Intrinsics.checkNotNullParameter(voidAction3, "onOpenAbout");
-        uiComposer.startRestartGroup(265198031);
+        composer.startRestartGroup(265198031);
         if ((i10 & 6) == 0) {
-            if (uiComposer.changed(sizeInfo)) {
+            if (composer.changed(sizeInfo)) {
                 i11 = 4;
             } else {
                 i11 = 2;
@@ -231,66 +229,66 @@ public abstract class HomeScreenKt {
         }
         // The three string slots are always compared, even when the caller already set their bits:
         // 32/16, 256/128 and 2048/1024.
-        i11 = i11 | (uiComposer.changed(str) ? 32 : 16) | (uiComposer.changed(str2) ? 256 : 128) | (uiComposer.changed(str3) ? 2048 : 1024);
+        i11 = i11 | (composer.changed(str) ? 32 : 16) | (composer.changed(str2) ? 256 : 128) | (composer.changed(str3) ? 2048 : 1024);
         if ((i10 & 24576) == 0) {
-            i11 |= uiComposer.changedInstance(voidAction) ? 16384 : 8192;
+            i11 |= composer.changedInstance(voidAction) ? 16384 : 8192;
         }
         if ((196608 & i10) == 0) {
-            i11 |= uiComposer.changedInstance(voidAction2) ? 131072 : 65536;
+            i11 |= composer.changedInstance(voidAction2) ? 131072 : 65536;
         }
         if ((1572864 & i10) == 0) {
-            i11 |= uiComposer.changedInstance(voidAction3) ? 1048576 : 524288;
+            i11 |= composer.changedInstance(voidAction3) ? 1048576 : 524288;
         }
         // 599186 is the "unchanged" bit of all seven slots. The body is skipped only when every
         // argument is unchanged and bit 0 is clear.
-        if (uiComposer.shouldExecute(i11 & 1, (599187 & i11) != 599186)) {
-            Object haptic = uiComposer.consume(CompositionLocals.hapticFeedback);
+        if (composer.shouldExecute((599187 & i11) != 599186, i11 & 1)) {
+            Object haptic = composer.consume(CompositionLocals.hapticFeedback);
             // Shifting by 12 moves the change bits of onOpenSettings and onOpenAbout from slots 5
             // and 6 into slots 1 and 2, where MoreMenu reads them. Masking with 1008 keeps only
             // those two slots, so MoreMenu compares the colour itself.
             int i12 = i11 >> 12;
             // The pointer handler below reads the newest toggle action through this holder, so it
             // is not rebuilt when only the action changes.
-            MutableState toggleState = ComposeSupport.rememberUpdatedState(voidAction, uiComposer);
+            MutableState toggleState = ComposeSupport.rememberUpdatedState(voidAction, composer);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             WeakHashMap weakHashMap = InsetsHolder.views;
-            Modifier insetsPadding = PaddingKt.insetsPadding(fillMaxWidth, BoxScopeInstance.insets(uiComposer).statusBars);
+            Modifier insetsPadding = PaddingKt.insetsPadding(fillMaxWidth, BoxScopeInstance.insets(composer).statusBars);
             float f10 = heroHeight;
             // Clipping keeps the sun disc and the ground inside the 336 height.
             Modifier clipped = ClipKt.clipToBounds(SizeKt.height(insetsPadding, f10));
             AlignmentValue center = Alignments.topStart;
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(center, false);
-            int hashCode = Long.hashCode(uiComposer.compoundKeyHash);
-            LocalMap localMap = uiComposer.currentLocalMap();
-            Modifier materialize = ComposedModifierKt.materialize(uiComposer, clipped);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materialize(composer, clipped);
             ComposeNodeKt.Companion.getClass();
             Functions2 functions2 = ComposeNodeStatics.Constructor;
             // Emit the outer hero box node
-            uiComposer.startNode();
-            if (uiComposer.inserting) {
-                uiComposer.createNode(functions2);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(functions2);
             } else {
-                uiComposer.useNode();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeNodeStatics.SetMeasurePolicy;
-            ComposeSupport.setNodeValue(uiComposer, measurePolicy, setMeasurePolicy);
+            ComposeSupport.setNodeValue(composer, measurePolicy, setMeasurePolicy);
             NodeSetter setLocalMap = ComposeNodeStatics.SetLocalMap;
-            ComposeSupport.setNodeValue(uiComposer, localMap, setLocalMap);
+            ComposeSupport.setNodeValue(composer, localMap, setLocalMap);
             Integer hash = hashCode;
             NodeSetter setHash = ComposeNodeStatics.SetHash;
-            ComposeSupport.setNodeValue(uiComposer, hash, setHash);
+            ComposeSupport.setNodeValue(composer, hash, setHash);
             NodeUpdate applyInitial = ComposeNodeStatics.ApplyInitial;
-            ComposeSupport.applyNodeUpdate(uiComposer, applyInitial);
+            ComposeSupport.applyNodeUpdate(composer, applyInitial);
             NodeSetter setModifier = ComposeNodeStatics.SetModifier;
-            ComposeSupport.setNodeValue(uiComposer, materialize, setModifier);
+            ComposeSupport.setNodeValue(composer, materialize, setModifier);
             AlignmentValue bottomEnd = Alignments.topCenter;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier sunAligned = boxScope.align(bottomEnd);
             float sunTop = sizeInfo.sunTop;
             float f2 = 0;
             // Sun disc
-            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.offset(sunAligned, f2, sunTop), sunSize), sizeInfo.sunColor, CircleShapes.circle), uiComposer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.offset(sunAligned, f2, sunTop), sunSize), sizeInfo.sunColor, CircleShapes.circle), composer, 0);
             Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             float f12 = sunAreaHeight;
             // The ground starts 276 down and is 60 high, filling the rest of the hero box.
@@ -298,11 +296,11 @@ public abstract class HomeScreenKt {
             long background = sizeInfo.backgroundColor;
             ShapeValue rectangle = GraphicsKt.rectangle;
             // Ground below the sun, then a thin horizon line
-            BoxKt.Box(BackgroundKt.background(ground, background, rectangle), uiComposer, 0);
+            BoxKt.Box(BackgroundKt.background(ground, background, rectangle), composer, 0);
             // The 3-high horizon line shares the ground's 276 offset. It is drawn after the ground
             // so it paints over the ground's top edge.
-            BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.offset(SizeKt.fillMaxWidth(baseModifier, 1.0f), f2, f12), 3), j2, rectangle), uiComposer, 0);
-            String stringResource = MathUtil.stringResource(R.string.app_name, uiComposer);
+            BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.offset(SizeKt.fillMaxWidth(baseModifier, 1.0f), f2, f12), 3), j2, rectangle), composer, 0);
+            String stringResource = MathUtil.stringResource(R.string.app_name, composer);
             long j11 = sizeInfo.textColor;
             TextFont titleFont = TextStyles.titleFont;
             long sp = Dimens.sp(44);
@@ -312,42 +310,42 @@ public abstract class HomeScreenKt {
             float f13 = 24;
             Modifier titleOffset = PaddingKt.offset(baseModifier, f13, f13);
             // The handler is rebuilt only when the haptic feedback or the state holder changes.
-            boolean changed = uiComposer.changedInstance(haptic) | uiComposer.changed(toggleState);
-            Object rememberedValue = uiComposer.rememberedValue();
-            EmptyKey emptyKey = ComposerKt.Empty;
+            boolean changed = composer.changedInstance(haptic) | composer.changed(toggleState);
+            Object rememberedValue = composer.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             if (changed || rememberedValue == emptyKey) {
                 rememberedValue = new GestureHandler(haptic, (e0.b1_2) toggleState, 1);
-                uiComposer.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // The app title is the hit area for the pointer handler built above.
-            TextDisplay.showText(stringResource, PointerInputModifierKt.pointerInput(titleOffset, (PointerInputEventHandler) rememberedValue), j11, sp, bold, titleFont, em, null, sp2, 0, false, 0, 0, null, uiComposer, 14180352, 48, 259624);
+            TextDisplay.showText(stringResource, PointerInputModifierKt.pointerInput(titleOffset, (PointerInputEventHandler) rememberedValue), j11, sp, bold, titleFont, em, null, sp2, 0, false, 0, 0, null, composer, 14180352, 48, 259624);
             AlignmentValue bottomStart = Alignments.topEnd;
             Modifier menuOffset = PaddingKt.offset(boxScope.align(bottomStart), -12, 22);
             MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(center, false);
-            int hashCode2 = Long.hashCode(uiComposer.compoundKeyHash);
-            LocalMap localMap2 = uiComposer.currentLocalMap();
-            Modifier materialize2 = ComposedModifierKt.materialize(uiComposer, menuOffset);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposedModifierKt.materialize(composer, menuOffset);
             // Emit the box node that holds the overflow menu
-            uiComposer.startNode();
-            if (uiComposer.inserting) {
-                uiComposer.createNode(functions2);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(functions2);
             } else {
-                uiComposer.useNode();
+                composer.useNode();
             }
-            ComposeSupport.setNodeValue(uiComposer, measurePolicy2, setMeasurePolicy);
-            ComposeSupport.setNodeValue(uiComposer, localMap2, setLocalMap);
-            ComposeSupport.setNodeValue(uiComposer, hashCode2, setHash);
-            ComposeSupport.applyNodeUpdate(uiComposer, applyInitial);
-            ComposeSupport.setNodeValue(uiComposer, materialize2, setModifier);
-            MoreMenu(sizeInfo.textColor, voidAction2, voidAction3, uiComposer, i12 & 1008);
-            uiComposer.endGroup(true);
+            ComposeSupport.setNodeValue(composer, measurePolicy2, setMeasurePolicy);
+            ComposeSupport.setNodeValue(composer, localMap2, setLocalMap);
+            ComposeSupport.setNodeValue(composer, hashCode2, setHash);
+            ComposeSupport.applyNodeUpdate(composer, applyInitial);
+            ComposeSupport.setNodeValue(composer, materialize2, setModifier);
+            MoreMenu(sizeInfo.textColor, voidAction2, voidAction3, composer, i12 & 1008);
+            composer.endNode();
             // The tagline uses the text colour at 85% alpha.
             long copyAlpha = ColorValue.copyAlpha(j2, 0.85f);
             long sp3 = Dimens.sp(15);
             long sp4 = Dimens.sp(20);
             // The shift by 3 moves the tagline's slot-1 bits into slot 0, the first argument of
             // showText.
-            TextDisplay.showText(str, PaddingKt.padding(PaddingKt.offset(baseModifier, f2, 76), f13, 0.0f, 2), copyAlpha, sp3, null, titleFont, 0L, null, sp4, 0, false, 0, 0, null, uiComposer, ((i11 >> 3) & 14) | 12607536, 48, 259944);
+            TextDisplay.showText(str, PaddingKt.padding(PaddingKt.offset(baseModifier, f2, 76), f13, 0.0f, 2), copyAlpha, sp3, null, titleFont, 0L, null, sp4, 0, false, 0, 0, null, composer, ((i11 >> 3) & 14) | 12607536, 48, 259944);
             long j12 = sizeInfo.textColor;
             TextFont descFont = TextStyles.descFont;
             long sp5 = Dimens.sp(34);
@@ -356,55 +354,55 @@ public abstract class HomeScreenKt {
             // Reads the description slot set at 547 directly: 2048 means it changed, so the
             // semantics block is rebuilt.
             boolean descriptionChanged = (i11 & 7168) == 2048;
-            Object rememberedValue2 = uiComposer.rememberedValue();
+            Object rememberedValue2 = composer.rememberedValue();
             if (descriptionChanged || rememberedValue2 == emptyKey) {
                 rememberedValue2 = new ContentDescriptionLabel(str3, 5);
-                uiComposer.updateRememberedValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             // The shift by 6 moves the big number's slot-2 bits into slot 0.
-            TextDisplay.showText(str2, SemanticsModifierKt.semantics(numberOffset, (ValueAction) rememberedValue2), j12, sp5, medium, descFont, 0L, null, 0L, 0, false, 0, 0, null, uiComposer, ((i11 >> 6) & 14) | 14180352, 0, 261928);
+            TextDisplay.showText(str2, SemanticsModifierKt.semantics(numberOffset, (ValueAction) rememberedValue2), j12, sp5, medium, descFont, 0L, null, 0L, 0, false, 0, 0, null, composer, ((i11 >> 6) & 14) | 14180352, 0, 261928);
             // Closes the outer hero box node.
-            uiComposer.endGroup(true);
+            composer.endNode();
         } else {
-            uiComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = uiComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart captures the caller's i10, so all slots are compared again on each
             // restart.
-            endRestartGroup.updateBlock = new SettingsSectionContent(sizeInfo, str, str2, str3, voidAction, voidAction2, voidAction3, i10);
+            endRestartGroup.updateScope(new SettingsSectionContent(sizeInfo, str, str2, str3, voidAction, voidAction2, voidAction3, i10));
         }
     }
 
     /**
      * Fills a full-width strip the height of the status bar with the given colour.
      */
-    public static final void Surface(long j2, Modifier modifier, UiComposer uiComposer, int i10) {
-        uiComposer.startRestartGroup(-1953682105);
+    public static final void Surface(long j2, Modifier modifier, Composer composer, int i10) {
+        composer.startRestartGroup(-1953682105);
         // 48 is always set in slot 1, so the modifier argument never affects skipping. Only the
         // colour is compared: 4 means changed, 2 means unchanged.
-        int i12 = (uiComposer.changed(j2) ? 4 : 2) | i10 | 48;
-        if (uiComposer.shouldExecute(i12 & 1, (i12 & 19) != 18)) {
+        int i12 = (composer.changed(j2) ? 4 : 2) | i10 | 48;
+        if (composer.shouldExecute((i12 & 19) != 18, i12 & 1)) {
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             WeakHashMap weakHashMap = InsetsHolder.views;
-            BoxKt.Box(BackgroundKt.background(PaddingKt.insetsHeight(fillMaxWidth, BoxScopeInstance.insets(uiComposer).statusBars), j2, GraphicsKt.rectangle), uiComposer, 0);
+            BoxKt.Box(BackgroundKt.background(PaddingKt.insetsHeight(fillMaxWidth, BoxScopeInstance.insets(composer).statusBars), j2, GraphicsKt.rectangle), composer, 0);
             // The box ignores the modifier argument. After a run, the restart block is given the
             // base modifier.
             modifier = baseModifier;
         } else {
-            uiComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = uiComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SliderPanelContent(j2, (ui.ViewModifier) modifier, i10);
+            endRestartGroup.updateScope(new SliderPanelContent(j2, (ui.ViewModifier) modifier, i10));
         }
     }
 
     /**
      * Animates the sun state's colours and sun position into a SizeInfo.
      */
-    public static final SizeInfo rememberSunColors(DawnScene sunState, UiComposer uiComposer, int i10, int i11) {
+    public static final SizeInfo rememberSunColors(DawnScene sunState, Composer composer, int i10, int i11) {
         int duration;
         // Bit 2 of i11 selects 600 ms, otherwise 150. Bit 4 makes text follow that duration,
         // otherwise text takes 700. For example, i11 = 6 gives 600/600, and i11 = 0 gives 150/700.
@@ -414,30 +412,30 @@ public abstract class HomeScreenKt {
             duration = 150;
         }
         int textDuration = (i11 & 4) != 0 ? duration : 700;
-        ComposeState animateColorAsState = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.background), rememberAnimationSpec(duration, uiComposer), "background", uiComposer, 384);
-        ComposeState animateColorAsState2 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.sun), rememberAnimationSpec(duration, uiComposer), "sun", uiComposer, 384);
-        ComposeState animateColorAsState3 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.text), rememberAnimationSpec(textDuration, uiComposer), "text", uiComposer, 384);
+        ComposeState animateColorAsState = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.background), rememberAnimationSpec(duration, composer), "background", composer, 384);
+        ComposeState animateColorAsState2 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.sun), rememberAnimationSpec(duration, composer), "sun", composer, 384);
+        ComposeState animateColorAsState3 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.text), rememberAnimationSpec(textDuration, composer), "text", composer, 384);
         // The sun sits 24 above the state's sunTop: 100 becomes 76.
         float sunTop = sunState.sunTop - 24.0f;
-        AnimSpec animSpec = rememberAnimationSpec(duration, uiComposer);
+        AnimSpec animSpec = rememberAnimationSpec(duration, composer);
         // The shared default spec is swapped for a remembered spring with a small visibility threshold
         if (animSpec == AnimateFloatKt.defaultSpring) {
             // Each branch opens its own keyed replaceable group, so the slot layout stays
             // consistent whichever branch runs. The else group is empty for that reason.
-            uiComposer.startReplaceableGroup(1144115775);
-            boolean changed = uiComposer.changed(0.01f);
-            Object rememberedValue = uiComposer.rememberedValue();
-            if (changed || rememberedValue == ComposerKt.Empty) {
+            composer.startReplaceableGroup(1144115775);
+            boolean changed = composer.changed(0.01f);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = AnimSpecs.spring(0.0f, 0.0f, 0.01f, 3);
-                uiComposer.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             animSpec = (SpringAnim) rememberedValue;
-            uiComposer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            uiComposer.startReplaceableGroup(1144225701);
-            uiComposer.endGroup(false);
+            composer.startReplaceableGroup(1144225701);
+            composer.endReplaceGroup();
         }
-        ComposeState animateFloatAsState = AnimateFloatKt.animateFloatAsState(sunTop, AnimSpecs.floatConverter, animSpec, null, "sunTop", uiComposer, 24576, 0);
+        ComposeState animateFloatAsState = AnimateFloatKt.animateFloatAsState(sunTop, AnimSpecs.floatConverter, animSpec, null, "sunTop", composer, 24576, 0);
         // The animated values are read here, so the calling scope recomposes on each frame while
         // an animation runs.
         return new SizeInfo(((ColorValue) animateColorAsState.getValue()).value, ((ColorValue) animateColorAsState2.getValue()).value, ((ColorValue) animateColorAsState3.getValue()).value, ((Number) animateFloatAsState.getValue()).floatValue());
@@ -447,9 +445,9 @@ public abstract class HomeScreenKt {
      * Reads animator_duration_scale on every call, using 1.0 when it is absent. Only an exact 0
      * gives an instant spec; any other scale gives a tween with the shared easing.
      */
-    public static final AnimSpec rememberAnimationSpec(int i10, UiComposer uiComposer) {
+    public static final AnimSpec rememberAnimationSpec(int i10, Composer composer) {
         // Animations switched off in the system settings
-        if (Settings.Global.getFloat(((Context) uiComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f) {
+        if (Settings.Global.getFloat(((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f) {
             return new InstantSpec();
         }
         return AnimSpecs.tween(i10, 0, easing);

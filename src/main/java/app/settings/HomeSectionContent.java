@@ -4,7 +4,7 @@ import core.SliderSource;
 import functions.Action2;
 import functions.VoidAction;
 import runtime.ComposeSupport;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import screen.brightness.SliderMode;
 import app.lanleno.RunningMode;
 
@@ -34,12 +34,12 @@ public final class HomeSectionContent implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer uiComposer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing in 1 makes the re-run execute instead of skipping. The other recorded change bits
         // from the original call are kept.
         int updateChangedFlags = ComposeSupport.updateChangedFlags(this.flags | 1);
-        SettingsScreenKt.BlockStatus(this.sunState, this.colorScheme, this.sunSize, this.onProgress, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, uiComposer, updateChangedFlags);
+        SettingsScreenKt.BlockStatus(this.sunState, this.colorScheme, this.sunSize, this.onProgress, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, composer, updateChangedFlags);
         return SliderSource.INSTANCE;
     }
 }

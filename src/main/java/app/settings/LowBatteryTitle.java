@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import app.service.coroutine.a2_2;
 
 import com.bravarel.hemera.R;
@@ -18,15 +19,15 @@ public final class LowBatteryTitle implements t4.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        e0.h0_2 composer = (e0.h0_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // This mask is 3, not 17. The test is false only when (flags & 3) == 2.
-        if (composer.P(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             a2_2.b(p.s_2.E(R.string.low_battery_title,
                     new Object[]{p.s_2.E(R.string.slider_percent, new Object[]{this.percent}, composer)}, composer), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return h4.n_2.a;
     }

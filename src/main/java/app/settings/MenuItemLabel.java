@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /** The title of a menu item. */
 public final class MenuItemLabel implements functions.BiAction {
     public final String text;
@@ -8,7 +10,7 @@ public final class MenuItemLabel implements functions.BiAction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        app.service.coroutine.a2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (runtime.UiComposer) composer, 0, 0, 262142);
+        app.service.coroutine.a2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments for one OverlayDialog call and replays them each time f runs.
  */
@@ -20,7 +22,7 @@ public final class OverlayContent implements t4.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        e0.h0_2 composer = (e0.h0_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // As in PickerContent, the passed int is ignored and y(1) is sent every time.
         int y = e0.i_2.y(1);

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import com.bravarel.hemera.R;
 
 /**
@@ -28,7 +29,7 @@ public final class OverlayTextContent implements t4.g_2 {
         int variant = this.variant;
         l.l_2 scope = (l.l_2) scopeArg;
         n3.h_2 entry = (n3.h_2) entryArg;
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
         u4.i_2.f(scope, "$this$composable");
         u4.i_2.f(entry, "it");
@@ -48,11 +49,11 @@ public final class OverlayTextContent implements t4.g_2 {
                     ResumePendingAction onGranted = new ResumePendingAction(navController, this.pendingAction, 1);
                     // The navigation action captures both the overlay mode and the nav controller,
                     // so a change in either one rebuilds it.
-                    boolean changed = composer.f(overlayMode) | composer.h(navController);
-                    Object remembered = composer.M();
-                    if (changed || remembered == e0.k_2.a) {
+                    boolean changed = composer.changed(overlayMode) | composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new OverlayNavAction(navController, overlayMode, 1);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     SettingsScreenKt.OverlayPermission(textRes, onGranted, (t4.a_2) remembered, composer, 0);
                     break;
@@ -62,11 +63,11 @@ public final class OverlayTextContent implements t4.g_2 {
                     n3.b0_2 navController = this.navController;
                     ResumePendingAction onGranted = new ResumePendingAction(navController, this.pendingAction, 0);
                     e0.b1_2 overlayMode = this.overlayMode;
-                    boolean changed = composer.f(overlayMode) | composer.h(navController);
-                    Object remembered = composer.M();
-                    if (changed || remembered == e0.k_2.a) {
+                    boolean changed = composer.changed(overlayMode) | composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new OverlayNavAction(navController, overlayMode, 0);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     SettingsScreenKt.PermissionScreen(onGranted, (t4.a_2) remembered, composer, 0);
                     break;

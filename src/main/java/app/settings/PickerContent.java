@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import screen.brightness.SliderMode;
 import screen.brightness.TabKind;
 
@@ -28,7 +29,7 @@ public final class PickerContent implements t4.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        e0.h0_2 composer = (e0.h0_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read and discarded. PickerDialog always gets e0.i_2.y(1) instead.
         int y = e0.i_2.y(1);

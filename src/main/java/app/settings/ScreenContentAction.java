@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart callback that calls SkipInEditMode again with the captured flags. Both variant branches
  * make the same call.
@@ -19,7 +21,7 @@ public final class ScreenContentAction implements t4.e_2 {
     @Override
     public final Object f(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (variant) {
             case 0:

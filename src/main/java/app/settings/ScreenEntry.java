@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Kind 0 shows AboutScreen and any other kind shows SettingsScreen. Both need a non-null receiver
  * and entry.
@@ -19,12 +21,12 @@ public final class ScreenEntry implements t4.g_2 {
             case 0:
                 u4.i_2.f((l.l_2) obj, "$this$composable");
                 u4.i_2.f((n3.h_2) obj2, "it");
-                SettingsScreenKt.AboutScreen((e0.h0_2) obj3, 0);
+                SettingsScreenKt.AboutScreen((Composer) obj3, 0);
                 break;
             default:
                 u4.i_2.f((l.l_2) obj, "$this$composable");
                 u4.i_2.f((n3.h_2) obj2, "it");
-                SettingsScreenKt.SettingsScreen((e0.h0_2) obj3, 0);
+                SettingsScreenKt.SettingsScreen((Composer) obj3, 0);
                 break;
         }
 

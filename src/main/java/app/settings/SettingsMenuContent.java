@@ -15,10 +15,9 @@ import functions.Action3;
 import functions.VoidAction;
 import intrinsics.Intrinsics;
 import layout.MenuScope;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 import runtime.KindAction;
 import runtime.MutableState;
-import runtime.UiComposer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,33 +40,33 @@ public final class SettingsMenuContent implements Action3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MenuScope menuScope = (MenuScope) obj;
-        UiComposer uiComposer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
         // The body runs when bit 0 forces it or when any input is not known to be unchanged.
         // Otherwise the group is skipped below.
-        if (uiComposer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // Titles are resolved from string resources on every run, so a locale change re-labels
             // both items.
-            Iterator it = ((List<TitledAction>) SliderMathKt.listOf(new TitledAction[]{new TitledAction(MathUtil.stringResource(R.string.settings_title, uiComposer), this.onOpenSettings), new TitledAction(MathUtil.stringResource(R.string.about_link, uiComposer), this.onOpenAbout)})).iterator();
+            Iterator it = ((List<TitledAction>) SliderMathKt.listOf(new TitledAction[]{new TitledAction(MathUtil.stringResource(R.string.settings_title, composer), this.onOpenSettings), new TitledAction(MathUtil.stringResource(R.string.about_link, composer), this.onOpenAbout)})).iterator();
             while (it.hasNext()) {
                 TitledAction titledAction = (TitledAction) it.next();
                 String str = (String) titledAction.title;
                 VoidAction voidAction = (VoidAction) titledAction.action;
-                ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(1553246398, new MenuItemLabel(str), uiComposer);
+                ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(1553246398, new MenuItemLabel(str), composer);
                 // Remembered slots are read in order, one per loop pass, so the item count and
                 // order must stay fixed between runs. The click wrapper is rebuilt only when its
                 // action instance changes.
-                boolean changed = uiComposer.changed(voidAction);
-                Object rememberedValue = uiComposer.rememberedValue();
-                if (changed || rememberedValue == ComposerKt.Empty) {
+                boolean changed = composer.changed(voidAction);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new KindAction(voidAction, 8, this.menuState);
-                    uiComposer.updateRememberedValue(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                MenuItemKt.DropdownMenuItem(composableLambda, (VoidAction) rememberedValue, null, false, null, null, uiComposer, 6);
+                MenuItemKt.DropdownMenuItem(composableLambda, (VoidAction) rememberedValue, null, false, null, null, composer, 6);
             }
         } else {
-            uiComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return SliderSource.INSTANCE;
     }

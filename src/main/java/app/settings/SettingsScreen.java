@@ -1,8 +1,8 @@
 package app.settings;
 
+import androidx.compose.runtime.Applier;
 import android.content.Context;
 
-import applier.NodeApplier;
 
 import com.bravarel.hemera.R;
 
@@ -36,13 +36,11 @@ import runtime.ComposeHelpers;
 import runtime.DeferredCall;
 import runtime.FloatState;
 import runtime.IntState;
-import runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableValue;
 import runtime.ReadableValue;
-import runtime.RememberSlot;
-import runtime.SlotMarker;
+import androidx.compose.runtime.Composer;
 import runtime.StateUpdater;
-import runtime.UiComposer;
 import screen.brightness.SliderConfig;
 import screen.brightness.SliderPosition;
 import text.FontFamilyRef;
@@ -124,27 +122,27 @@ public final class SettingsScreen implements BiAction {
         SizeInfo palette = this.palette;
         long textColor = palette.textColor;
         long background = palette.backgroundColor;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The two low bits equal to 2 mean no argument changed. Bit 0 forces composition anyway.
         boolean argsChanged = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        NodeApplier applier = composer.applier;
-        if (composer.shouldExecute(forceFlag, argsChanged)) {
+        Applier applier = composer.getApplier();
+        if (composer.shouldExecute(argsChanged, forceFlag)) {
             FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
             ViewModifier rootModifier = modifier.then(fillMaxSize);
             BoxAlignment boxAlignment = Alignments.BOX_START;
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
             // outer box node
-            int hashCode = Long.hashCode(composer.compositeKey);
-            LocalMap locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ViewModifier materialized = ModifierMaterializer.materialize(composer, rootModifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node at this slot is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -165,7 +163,7 @@ public final class SettingsScreen implements BiAction {
             ViewModifier backgroundModifier = BasicModifiers.background(fillMaxSize, background, Shapes.RECTANGLE);
             Object remembered = composer.rememberedValue();
             FloatState brightnessLevel = this.brightnessLevel;
-            SlotMarker empty = RememberSlot.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Created only on the first composition, so it keeps the brightnessLevel seen then.
             if (remembered == empty) {
                 remembered = new StateUpdater(4, brightnessLevel);
@@ -179,11 +177,11 @@ public final class SettingsScreen implements BiAction {
             HorizontalAlignment start = Alignments.COLUMN_START;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
             // scrolling column node
-            int columnHash = Long.hashCode(composer.compositeKey);
-            LocalMap columnLocals = composer.currentLocals();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ViewModifier columnMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -201,11 +199,11 @@ public final class SettingsScreen implements BiAction {
             ViewModifier paddedModifier = Spacing.padding(base, horizontalPadding, 8, horizontalPadding, 32);
             ColumnPolicy innerPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
             // padded content column node
-            int innerHash = Long.hashCode(composer.compositeKey);
-            LocalMap innerLocals = composer.currentLocals();
+            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             ViewModifier innerMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -226,7 +224,7 @@ public final class SettingsScreen implements BiAction {
                 // never share slots.
                 composer.startReplaceGroup(-1314044287);
                 SettingsScreenKt.PermissionRequest(onSecondaryClick, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1313889566);
                 String hintText;
@@ -235,10 +233,10 @@ public final class SettingsScreen implements BiAction {
                 if (showAccessibilityHint) {
                     composer.startReplaceGroup(-1704949382);
                     hintText = MathUtil.formattedStringResource(R.string.veil_a11y, new Object[]{hintArg}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1704947726);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     hintText = accessibilityText;
                 }
                 MutableValue lowBattery = lowBatteryState;
@@ -256,7 +254,7 @@ public final class SettingsScreen implements BiAction {
                 ValueAction onChange = (ValueAction) changeRemembered;
                 // The handler is rebuilt only when autoHide or context changes. modeLevel and
                 // sliderConfigState are captured whenever it is built.
-                boolean handlerChanged = composer.changedBoolean(autoHide) | composer.changedInstance(context);
+                boolean handlerChanged = composer.changed(autoHide) | composer.changedInstance(context);
                 Object handlerRemembered = composer.rememberedValue();
                 if (handlerChanged || handlerRemembered == empty) {
                     handlerRemembered = new ProgressAlphaUpdater(autoHide, context, modeLevel, sliderConfigState);
@@ -290,18 +288,18 @@ public final class SettingsScreen implements BiAction {
                     FontFamilyRef noteFont = AppFonts.MAIN;
                     TextViews.text(noteText, null, noteColor, Helpers.sp(13), null, noteFont, 0L, null, Helpers.sp(19), 0, false, 0, 0, null, composer,
                             12607488, 48, 259946);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure balanced when the branch adds
                     // nothing.
                     composer.startReplaceGroup(-1323033481);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 Spacing.spacer(composer, Sizing.height(base, 10));
                 String veilLabel = MathUtil.stringResource(R.string.veil_toggle, composer);
                 String veilSubtitle = MathUtil.stringResource(R.string.veil_toggle_sub, composer);
                 SettingsScreenKt.ToggleRow(veilLabel, autoHide, onToggleChanged, veilSubtitle, composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacing.spacer(composer, Sizing.height(base, 36));
             boolean scrollChanged = composer.changed(scrollPosition);
@@ -315,11 +313,11 @@ public final class SettingsScreen implements BiAction {
             ViewModifier titleModifier = PlacementModifiers.onPlaced(base, (ValueAction) anchorRemembered);
             LayoutPolicy titlePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
             // section title box node
-            int titleHash = Long.hashCode(composer.compositeKey);
-            LocalMap titleLocals = composer.currentLocals();
+            int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             ViewModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -331,7 +329,7 @@ public final class SettingsScreen implements BiAction {
             ComposeHelpers.setNodeValue(composer, titleMaterialized, setModifier);
             SettingsScreenKt.SectionTitle(MathUtil.stringResource(R.string.light_edge_title, composer), composer, 0);
             // Node groups close with true; replace groups close with false.
-            composer.endGroup(true);
+            composer.endNode();
             Spacing.spacer(composer, Sizing.height(base, 10));
             SettingsScreenKt.SectionText(MathUtil.stringResource(R.string.slider_section_text, composer), composer, 0);
             float sectionGap = 16;
@@ -358,10 +356,10 @@ public final class SettingsScreen implements BiAction {
                 SettingsScreenKt.SliderPositionPicker(position, (ValueAction) selectorRemembered, composer, 0);
                 Spacing.spacer(composer, Sizing.height(base, sectionGap));
                 SettingsScreenKt.SectionText(MathUtil.stringResource(R.string.slider_long_press_hint, composer), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1323033481);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacing.spacer(composer, Sizing.height(base, 12));
             String runningNote = MathUtil.stringResource(R.string.slider_running_note, composer);
@@ -369,14 +367,14 @@ public final class SettingsScreen implements BiAction {
             FontFamilyRef runningFont = AppFonts.MAIN;
             TextViews.text(runningNote, null, runningColor, Helpers.sp(13), null, runningFont, 0L, null, Helpers.sp(19), 0, false, 0, 0, null, composer, 12607488, 48,
                     259946);
-            // Both branches open a group that the shared endGroup after them closes.
+            // Both branches open a group that the shared endReplaceGroup after them closes.
             if (sliderEnabled) {
                 composer.startReplaceGroup(-1704838208);
                 SettingsScreenKt.SliderOptions(sliderConfig, onConfigChanged, composer, 0);
             } else {
                 composer.startReplaceGroup(-1323033481);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The footer appears only while autoBrightnessState is true. Its action is keyed on
             // context alone.
             if ((Boolean) autoBrightness.getValue()) {
@@ -391,14 +389,14 @@ public final class SettingsScreen implements BiAction {
             } else {
                 composer.startReplaceGroup(-1323033481);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // These close the padded column and then the scrolling column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The Surface is the outer box's last child, composed after the column, before the box
             // closes.
             HomeScreenKt.Surface(background, null, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing changed and composition was not forced, so the stored output is kept.
             composer.skipToGroupEnd();

@@ -574,7 +574,7 @@ fun BlockStatus(running: RunningMode?, mode: SliderMode, minutes: Int, palette: 
         mode == SliderMode.ENDLESS -> stringResource(R.string.status_endless_description)
         else -> stringResource(R.string.status_left_description, minutes)
     }
-    HomeScreenKt.HomeHeader(palette, tagline, big, description, act(onToggleDemoMode), act(onOpenSettings), act(onOpenAbout), runtime.UiComposer.of(currentComposer), 0)
+    HomeScreenKt.HomeHeader(palette, tagline, big, description, act(onToggleDemoMode), act(onOpenSettings), act(onOpenAbout), currentComposer, 0)
 }
 
 private val MODE_GLYPHS = arrayOf("\u263e", "\u221e", "\u23f1")
@@ -592,7 +592,7 @@ fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, 
     val mode = running?.mode ?: SliderMode.DEFAULT
     val minutes = if (running == null) timeoutMinutes else remainingMinutes
     val delayMinutes = if (running != null && mode == SliderMode.ENDLESS) 720 else minutes
-    val palette = HomeScreenKt.rememberSunColors(remember(delayMinutes) { DawnScenePalette.sceneAt(delayMinutes) }, runtime.UiComposer.of(currentComposer), 0, 0)
+    val palette = HomeScreenKt.rememberSunColors(remember(delayMinutes) { DawnScenePalette.sceneAt(delayMinutes) }, currentComposer, 0, 0)
     var picking by remember { mutableStateOf(false) }
     Column(modifier.fillMaxSize().background(Color(palette.backgroundColor.toULong())).verticalScroll(rememberScrollState())) {
         BlockStatus(running, mode, minutes, palette, onToggleDemoMode, openSettings, openAbout)
@@ -651,11 +651,11 @@ fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Bo
     }
     val fraction = level.floatValue
     val percent = Math.round(fraction * 100)
-    val palette = HomeScreenKt.rememberSunColors(lightScene(fraction), runtime.UiComposer.of(currentComposer), 0, 0)
+    val palette = HomeScreenKt.rememberSunColors(lightScene(fraction), currentComposer, 0, 0)
     InSceneColour(palette) { SettingsScreen(ui.Modifier.of(modifier), palette, remember(scroll) { o.d1_2(scroll) }, boxTop, stringResource(R.string.light_tagline), "$percent%",
         stringResource(R.string.veil_a11y, percent), act(onToggleDemoMode), act(openSettings), act(openAbout), act(openWriteSettings),
         if (veilEnabled) 0.2f + 0.8f * fraction else fraction, true, percent, "", veilEnabled, context, act1(onVeilEnabled), sliderEnabled,
-        act1(onSliderEnabled), config, act1(onConfigChange), canWrite, auto, dragging, level, lastLevel, sectionY).invoke(runtime.UiComposer.of(currentComposer), 0) }
+        act1(onSliderEnabled), config, act1(onConfigChange), canWrite, auto, dragging, level, lastLevel, sectionY).invoke(currentComposer, 0) }
 }
 
 /** The edge the slider sits on. */

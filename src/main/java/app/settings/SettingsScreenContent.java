@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import e0.v2;
@@ -66,7 +67,7 @@ public final class SettingsScreenContent implements t4.g_2 {
     public final Object j(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         l.l_2 scope = (l.l_2) scopeArg;
         n3.h_2 entry = (n3.h_2) entryArg;
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
         u4.i_2.f(scope, "$this$composable");
         u4.i_2.f(entry, "it");
@@ -74,34 +75,34 @@ public final class SettingsScreenContent implements t4.g_2 {
         // Each callback is rebuilt only when one of its tracked inputs changed or the stored value
         // is still the empty marker. Otherwise the stored instance is reused, so callback identity
         // stays the same across calls.
-        boolean aboutChanged = composer.h(navController);
-        Object rememberedAbout = composer.M();
-        e0.f empty = e0.k_2.a;
+        boolean aboutChanged = composer.changedInstance(navController);
+        Object rememberedAbout = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (aboutChanged || rememberedAbout == empty) {
             // Variant 0 navigates to "about" and variant 1 to "settings". Swapping the variants
             // here and below would swap the two buttons.
             rememberedAbout = new NavigateAction(navController, 0);
-            composer.h0(rememberedAbout);
+            composer.updateRememberedValue(rememberedAbout);
         }
         t4.a_2 openAbout = (t4.a_2) rememberedAbout;
-        boolean settingsChanged = composer.h(navController);
-        Object rememberedSettings = composer.M();
+        boolean settingsChanged = composer.changedInstance(navController);
+        Object rememberedSettings = composer.rememberedValue();
         if (settingsChanged || rememberedSettings == empty) {
             rememberedSettings = new NavigateAction(navController, 1);
-            composer.h0(rememberedSettings);
+            composer.updateRememberedValue(rememberedSettings);
         }
         t4.a_2 openSettings = (t4.a_2) rememberedSettings;
         e0.b1_2 tabState = this.tabState;
         TabKind tabKind = (TabKind) tabState.getValue();
         // The tab writer captures both tabState and context, so a change in either one rebuilds
         // it.
-        boolean tabChanged = composer.f(tabState);
+        boolean tabChanged = composer.changed(tabState);
         Context context = this.context;
-        boolean changed = tabChanged | composer.h(context);
-        Object rememberedSelect = composer.M();
+        boolean changed = tabChanged | composer.changedInstance(context);
+        Object rememberedSelect = composer.rememberedValue();
         if (changed || rememberedSelect == empty) {
             rememberedSelect = new PreferenceWriter(context, tabState, 2);
-            composer.h0(rememberedSelect);
+            composer.updateRememberedValue(rememberedSelect);
         }
         t4.c_2 onTabSelected = (t4.c_2) rememberedSelect;
         // TabContent is created anew on every call and is not stored like the callbacks above.

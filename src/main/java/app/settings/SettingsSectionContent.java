@@ -4,7 +4,7 @@ import core.UnitValue;
 import functions.BiAction;
 import functions.VoidAction;
 import runtime.ComposeHelpers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry for the header with the stored values. The incoming flags are ignored in
@@ -33,7 +33,7 @@ public final class SettingsSectionContent implements BiAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored flags so the header is forced to run. The three actions fill
         // the header's icon, action and secondary slots in that order.

@@ -9,8 +9,7 @@ import material.Buttons;
 import pointer.PointerChange;
 import runtime.DeferredCall;
 import runtime.IntState;
-import runtime.RememberSlot;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 composes an icon button. Any other kind handles pointer drag input.
@@ -30,11 +29,11 @@ public final class SliderInteraction implements BiAction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 0 forces execution. When the two low bits equal 2, no argument changed, and
                 // the body may be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ValueAction valueAction = this.callback;
                     boolean changed = composer.changed(valueAction);
                     IntState intState = this.state;
@@ -43,7 +42,7 @@ public final class SliderInteraction implements BiAction {
                     // The click action is rebuilt whenever the callback or state changes, so the
                     // button never calls a stale pair. Otherwise the remembered action is reused
                     // across compositions.
-                    if (anyChanged || remembered == RememberSlot.EMPTY) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DeferredCall(valueAction, 2, intState);
                         composer.updateRememberedValue(remembered);
                     }

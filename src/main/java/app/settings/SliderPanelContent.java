@@ -3,7 +3,7 @@ package app.settings;
 import core.UnitValue;
 import functions.BiAction;
 import runtime.ComposeHelpers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import ui.ViewModifier;
 
 /**
@@ -20,7 +20,7 @@ public final class SliderPanelContent implements BiAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is the force flag that shouldExecute checks, so Surface runs rather than skipping.
         int flags = ComposeHelpers.updateChangedFlags(1);

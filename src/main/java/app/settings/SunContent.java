@@ -5,7 +5,7 @@ import functions.Action2;
 import functions.ValueAction;
 import functions.VoidAction;
 import runtime.ComposeSupport;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.lanleno.RunningMode;
 import ui.Modifier;
 
@@ -46,11 +46,11 @@ public final class SunContent implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer uiComposer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
         int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.flags2);
-        SettingsScreenKt.ModeSettings(this.sunState, this.sunSize, this.flags, this.animated, this.onProgress, this.onSettle, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, uiComposer, updateChangedFlags, updateChangedFlags2);
+        SettingsScreenKt.ModeSettings(this.sunState, this.sunSize, this.flags, this.animated, this.onProgress, this.onSettle, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, composer, updateChangedFlags, updateChangedFlags2);
         return SliderSource.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 public final class TabBarLambda implements t4.e_2 {
   public final int tabIndex;
   public final t4.c_2 onSelect;
@@ -15,7 +17,7 @@ public final class TabBarLambda implements t4.e_2 {
 
   @Override
   public final Object f(final Object composerArg, final Object changedArg) {
-    e0.h0_2 composer = (e0.h0_2) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // changedArg is ignored. The stored changed bits are reused with bit 0 forced on.
     int updated = e0.i_2.y(changed | 1);

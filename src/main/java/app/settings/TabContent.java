@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import e0.v2;
@@ -73,21 +74,21 @@ public final class TabContent implements t4.f {
     @Override
     public final Object c(Object modifierArg, Object composerArg, Object changedArg) {
         u0.o_2 tabModifier = (u0.o_2) modifierArg;
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         u4.i_2.f(tabModifier, "tabModifier");
-        // When bits 1–2 (mask 6) are both clear, one of them is set: 4 if composer.f(tabModifier)
+        // When bits 1–2 (mask 6) are both clear, one of them is set: 4 if composer.changed(tabModifier)
         // returns true, 2 otherwise.
         if ((intValue & 6) == 0) {
-            if (composer.f(tabModifier)) {
+            if (composer.changed(tabModifier)) {
                 intValue |= 4;
             } else {
                 intValue |= 2;
             }
         }
         // Mask 19 covers bits 0, 1 and 4. intValue 18 makes the second argument false, while 19 or
-        // 22 make it true. The else branch calls composer.S().
-        if (composer.P(intValue & 1, (intValue & 19) != 18)) {
+        // 22 make it true. The else branch calls composer.skipToGroupEnd().
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             int ordinal = ((TabKind) this.tabState.getValue()).ordinal();
             Context context = this.context;
             e0.b1_2 requestState = this.requestState;
@@ -96,19 +97,19 @@ public final class TabContent implements t4.f {
             t4.a_2 openSettings = this.openSettings;
             t4.a_2 openAbout = this.openAbout;
             t4.a_2 extraAction = this.extraAction;
-            e0.f empty = e0.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Content of the selected tab
             if (ordinal != 0) {
-                // Only ordinals 0 and 1 are handled. Any other TabKind calls X and q(false) and
-                // then throws d5.o_2, so a new tab kind needs its own branch here.
+                // Only ordinals 0 and 1 are handled. Any other TabKind opens and closes a replace
+                // group and then throws d5.o_2, so a new tab kind needs its own branch here.
                 if (ordinal != 1) {
-                    // Every branch, including this throwing one, follows X with its own constant
-                    // by q(false), so each X call is matched.
-                    composer.X(497911827);
-                    composer.q(false);
+                    // Every branch, including this throwing one, follows startReplaceGroup with its
+                    // own constant by endReplaceGroup, so each group is closed.
+                    composer.startReplaceGroup(497911827);
+                    composer.endReplaceGroup();
                     throw new d5.o_2();
                 }
-                composer.X(497955891);
+                composer.startReplaceGroup(497955891);
                 e0.b1_2 secondToggle = (e0.b1_2) this.secondToggle;
                 boolean secondEnabled = (Boolean) secondToggle.getValue();
                 e0.b1_2 sliderConfigState = this.sliderConfigState;
@@ -117,88 +118,88 @@ public final class TabContent implements t4.f {
                 boolean thirdEnabled = (Boolean) thirdToggle.getValue();
                 // onThirdChange is rebuilt when context, requestState, navController or launcher
                 // changes. thirdToggle is captured but not tracked.
-                boolean changed = composer.h(context) | composer.f(requestState) | composer.h(navController) | composer.h(launcher);
-                Object remembered = composer.M();
+                boolean changed = composer.changedInstance(context) | composer.changed(requestState) | composer.changedInstance(navController) | composer.changedInstance(launcher);
+                Object remembered = composer.rememberedValue();
                 Object thirdAction;
                 if (!changed && remembered != empty) {
                     thirdAction = remembered;
                 } else {
                     thirdAction = new ToggleSettingAction(context, navController, launcher, requestState, thirdToggle, 1);
-                    composer.h0(thirdAction);
+                    composer.updateRememberedValue(thirdAction);
                 }
                 t4.c_2 onThirdChange = (t4.c_2) thirdAction;
-                boolean secondChanged = composer.h(context) | composer.f(requestState) | composer.h(navController) | composer.h(launcher);
-                Object rememberedSecond = composer.M();
+                boolean secondChanged = composer.changedInstance(context) | composer.changed(requestState) | composer.changedInstance(navController) | composer.changedInstance(launcher);
+                Object rememberedSecond = composer.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
                     // Uses the same four tracked inputs as onThirdChange, but with secondToggle
                     // and variant 2.
                     ToggleSettingAction secondAction = new ToggleSettingAction(context, navController, launcher, requestState, secondToggle, 2);
-                    composer.h0(secondAction);
+                    composer.updateRememberedValue(secondAction);
                     rememberedSecond = secondAction;
                 }
                 t4.c_2 onSecondChange = (t4.c_2) rememberedSecond;
-                boolean contextChanged = composer.h(context);
-                Object rememberedConfig = composer.M();
+                boolean contextChanged = composer.changedInstance(context);
+                Object rememberedConfig = composer.rememberedValue();
                 if (contextChanged || rememberedConfig == empty) {
                     // The config writer tracks only context, even though it also captures
                     // sliderConfigState.
                     rememberedConfig = new PreferenceWriter(context, sliderConfigState, 3);
-                    composer.h0(rememberedConfig);
+                    composer.updateRememberedValue(rememberedConfig);
                 }
                 t4.c_2 onConfigChange = (t4.c_2) rememberedConfig;
-                boolean navChanged = composer.h(navController);
-                Object rememberedNav = composer.M();
+                boolean navChanged = composer.changedInstance(navController);
+                Object rememberedNav = composer.rememberedValue();
                 if (navChanged || rememberedNav == empty) {
                     // Variant 2 opens "writeSettingsPermission".
                     rememberedNav = new NavigateAction(navController, 2);
-                    composer.h0(rememberedNav);
+                    composer.updateRememberedValue(rememberedNav);
                 }
                 // intValue & 14 forwards only bits 1–3, which hold the tabModifier bits set above.
                 // For example, 23 & 14 = 6.
                 SettingsScreenKt.SliderSettings(secondEnabled, sliderConfig, thirdEnabled, onThirdChange, onSecondChange, onConfigChange, (t4.a_2) rememberedNav, openSettings, openAbout, extraAction, tabModifier, this.extraEnabled, this.secondaryAction, composer, 0,
                         intValue & 14);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(497912154);
+                composer.startReplaceGroup(497912154);
                 RunningMode mode = (RunningMode) this.modeState.getValue();
                 e0.j1_2 lowLevel = this.lowLevel;
                 int low = lowLevel.h();
                 int high = this.highLevel.h();
                 boolean firstEnabled = (Boolean) this.firstToggle.getValue();
-                boolean changed = composer.h(context) | composer.f(requestState) | composer.h(navController) | composer.h(launcher);
+                boolean changed = composer.changedInstance(context) | composer.changed(requestState) | composer.changedInstance(navController) | composer.changedInstance(launcher);
                 e0.b1_2 scheduleState = this.scheduleState;
                 // The schedule callback tracks scheduleState in addition to the four shared
                 // inputs.
-                boolean scheduleChanged = changed | composer.f(scheduleState);
-                Object remembered = composer.M();
+                boolean scheduleChanged = changed | composer.changed(scheduleState);
+                Object remembered = composer.rememberedValue();
                 if (scheduleChanged || remembered == empty) {
                     remembered = new ToggleSettingAction(context, navController, launcher, requestState, scheduleState, 0);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 t4.c_2 onScheduleChange = (t4.c_2) remembered;
-                boolean levelChanged = composer.h(context) | composer.f(requestState) | composer.h(navController) | composer.h(launcher) | composer.f(scheduleState);
-                Object rememberedLevel = composer.M();
+                boolean levelChanged = composer.changedInstance(context) | composer.changed(requestState) | composer.changedInstance(navController) | composer.changedInstance(launcher) | composer.changed(scheduleState);
+                Object rememberedLevel = composer.rememberedValue();
                 if (levelChanged || rememberedLevel == empty) {
                     // lowLevel is captured but not tracked, so a different lowLevel object alone
                     // does not rebuild this callback.
                     SettingsCallback levelAction = new SettingsCallback(context, lowLevel, navController, launcher, requestState, scheduleState, 0);
-                    composer.h0(levelAction);
+                    composer.updateRememberedValue(levelAction);
                     rememberedLevel = levelAction;
                 }
                 t4.c_2 onLevelChange = (t4.c_2) rememberedLevel;
-                boolean contextChanged = composer.h(context);
-                Object rememberedContext = composer.M();
+                boolean contextChanged = composer.changedInstance(context);
+                Object rememberedContext = composer.rememberedValue();
                 if (contextChanged || rememberedContext == empty) {
                     rememberedContext = new SettingsActions(context, 1);
-                    composer.h0(rememberedContext);
+                    composer.updateRememberedValue(rememberedContext);
                 }
                 // high is read from highLevel only for display, and no callback here captures
                 // highLevel.
                 SettingsScreenKt.ModeSettings(mode, low, high, firstEnabled, onScheduleChange, onLevelChange, (t4.a_2) rememberedContext, openSettings, openAbout, extraAction, tabModifier, composer, 0, intValue & 14);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return h4.n_2.a;
     }

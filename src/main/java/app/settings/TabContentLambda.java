@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * variant picks what is drawn: 0, 4 and default draw b0.k1_2.d with different icons, and 1–3
  * delegate to SettingsScreenKt with content.
@@ -25,18 +27,18 @@ public final class TabContentLambda implements t4.e_2 {
   public final Object f(Object composerArg, Object changedArg) {
     switch (variant) {
       case 0: {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           o0.e_2 icon = SettingsScreenKt.LambdaDividerLine;
           b0.k1_2.d(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
-          composer.S();
+          composer.skipToGroupEnd();
         }
         return h4.n_2.a;
       }
       case 1: {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Variants 1–3 ignore changedArg and always pass y(1), so earlier change bits are dropped.
         int updated = e0.i_2.y(1);
@@ -44,14 +46,14 @@ public final class TabContentLambda implements t4.e_2 {
         break;
       }
       case 2: {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updated = e0.i_2.y(1);
         SettingsScreenKt.CalibrationSection(content, composer, updated);
         break;
       }
       case 3: {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updated = e0.i_2.y(1);
         // Variants 2 and 3 render the same CalibrationSection.
@@ -59,24 +61,24 @@ public final class TabContentLambda implements t4.e_2 {
         break;
       }
       case 4: {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           o0.e_2 icon = SettingsScreenKt.LambdaCloseIcon;
           b0.k1_2.d(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
-          composer.S();
+          composer.skipToGroupEnd();
         }
         return h4.n_2.a;
       }
       default: {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           o0.e_2 icon = SettingsScreenKt.LambdaSectionDivider;
           b0.k1_2.d(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
-          composer.S();
+          composer.skipToGroupEnd();
         }
         return h4.n_2.a;
       }

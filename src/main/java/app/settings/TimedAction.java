@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Calls NotifBlockedWarning again with the captured value and action. The incoming changed
  * argument is ignored, and bit 0 is forced on, so 4 becomes 5.
@@ -20,7 +22,7 @@ public final class TimedAction implements t4.e_2 {
 
     @Override
     public final Object f(Object composerArg, Object changedArg) {
-        e0.h0_2 composer = (e0.h0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int flags = e0.i_2.y(this.changedFlags | 1);
         SettingsScreenKt.NotifBlockedWarning(this.value, this.action, composer, flags);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 public final class ToolbarLambda implements t4.e_2 {
   public final String title;
   public final String subtitle;
@@ -21,7 +23,7 @@ public final class ToolbarLambda implements t4.e_2 {
 
   @Override
   public final Object f(Object composerArg, Object changedArg) {
-    e0.h0_2 composer = (e0.h0_2) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // changedArg is ignored. The stored flags are reused with bit 0 forced on.
     int updated = e0.i_2.y(flags | 1);

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import runtime.UiComposer
 import screen.brightness.DawnScenePalette
 import screen.brightness.TabKind
 
@@ -49,7 +48,7 @@ class HomeHeaderTest {
             CompositionLocalProvider(LocalHapticFeedback provides haptics) {
                 val scene = DawnScenePalette.sceneAt(30)
                 HomeScreenKt.HomeHeader(SizeInfo(graphics.GraphicsKt.toColor(scene.background), graphics.GraphicsKt.toColor(scene.sun), graphics.GraphicsKt.toColor(scene.text), scene.sunTop),
-                    "Screen stays on", "30", "30 minutes left", action("demo"), action("settings"), action("about"), UiComposer.of(currentComposer), 0)
+                    "Screen stays on", "30", "30 minutes left", action("demo"), action("settings"), action("about"), currentComposer, 0)
             }
         }
     }
@@ -107,7 +106,7 @@ class HomeHeaderTest {
         val chosen = mutableListOf<Any?>()
         compose.setContent {
             TabBarKt.TabBar(TabKind.TIME, object : t4.c_2 { override fun invoke(p0: Any?): Any? { chosen += p0; return Unit } },
-                o0.e_2(1, true, object : t4.f { override fun c(a: Any?, b: Any?, c: Any?): Any? = Unit }), UiComposer.of(currentComposer), 0)
+                o0.e_2(1, true, object : t4.f { override fun c(a: Any?, b: Any?, c: Any?): Any? = Unit }), currentComposer, 0)
         }
         compose.onNodeWithText("LIGHT").performClick()
         compose.onNodeWithText("TIME").performClick()
@@ -119,7 +118,7 @@ class HomeHeaderTest {
         val specs = mutableListOf<Any>()
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         val tick = mutableIntStateOf(0)
-        compose.setContent { tick.intValue; specs += HomeScreenKt.rememberAnimationSpec(600, UiComposer.of(currentComposer)).spec }
+        compose.setContent { tick.intValue; specs += HomeScreenKt.rememberAnimationSpec(600, currentComposer).spec }
         compose.waitForIdle()
         Settings.Global.putFloat(resolver, "animator_duration_scale", 0f)
         tick.intValue++

@@ -3,7 +3,7 @@ package app.service.coroutine;
 import app.settings.HomeScreenKt;
 import functions.VoidAction;
 import runtime.ComposeSupport;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /** Restart blocks of the home screen (kind 2: MoreMenu). */
 public final class HomeScreenMoreMenuBlock implements functions.BiAction {
@@ -23,7 +23,7 @@ public final class HomeScreenMoreMenuBlock implements functions.BiAction {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        HomeScreenKt.MoreMenu(tint, onOpenSettings, onOpenAbout, (UiComposer) composer, ComposeSupport.updateChangedFlags(changed | 1));
+        HomeScreenKt.MoreMenu(tint, onOpenSettings, onOpenAbout, (Composer) composer, ComposeSupport.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }
