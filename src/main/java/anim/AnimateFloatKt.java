@@ -1,5 +1,6 @@
 package anim;
 
+import androidx.compose.runtime.State;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TwoWayConverter;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composer;
 public final class AnimateFloatKt {
     public static final AnimSpec defaultSpring = new AnimSpec(AnimationSpecKt.spring(1f, 1500f, null));
 
-    public static runtime.ComposeState animateFloatAsState(Object target, TwoWayConverter converter, AnimSpec spec, Object threshold, String label, Composer composer, int changed, int defaults) {
-        return e0.b1_2.of(AnimateAsStateKt.animateValueAsState(target, converter, spec, threshold, label, null, composer, changed, defaults));
+    public static State animateFloatAsState(Object target, TwoWayConverter converter, AnimSpec spec, Object threshold, String label, Composer composer, int changed, int defaults) {
+        return AnimateAsStateKt.animateValueAsState(target, converter, spec, threshold, label, null, composer, changed, defaults);
     }
 }

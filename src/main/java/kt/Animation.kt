@@ -1,5 +1,6 @@
 package coloranim
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.Composer
@@ -12,9 +13,9 @@ import runtime.ComposeCalls.value
 object AnimateColorKt {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun animateColorAsState(color: Long, spec: AnimationSpec<*>, label: String, composer: Composer, changed: Int): runtime.ComposeState {
+    fun animateColorAsState(color: Long, spec: AnimationSpec<*>, label: String, composer: Composer, changed: Int): State<Any?> {
         val state = value(composer) { animateColorAsState(Color(color.toULong()), spec as AnimationSpec<Color>, label) }
-        return e0.b1_2.of(object : State<Any?> {
+        return (object : State<Any?> {
             override val value: Any get() = ColorValue(state.value.value.toLong())
         })
     }

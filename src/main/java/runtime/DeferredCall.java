@@ -21,10 +21,10 @@ public final class DeferredCall implements functions.VoidAction {
     @Override
     public Object invoke() {
         if (kind == 2) {
-            ((kotlin.jvm.functions.Function1) target).invoke(((IntState) state).getIntValue());
+            ((kotlin.jvm.functions.Function1) target).invoke(((androidx.compose.runtime.MutableIntState) state).getIntValue());
         } else {
             Context context = (Context) target;
-            ((FloatState) state).setFloat(w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127)));
+            ((androidx.compose.runtime.MutableFloatState) state).setFloatValue(w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127)));
         }
         return kotlin.Unit.INSTANCE;
     }

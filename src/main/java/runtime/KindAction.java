@@ -1,5 +1,7 @@
 package runtime;
 
+import androidx.compose.runtime.MutableState;
+
 /** Menu item click (kind 8): closes the menu, then runs the item's action. */
 public final class KindAction implements functions.VoidAction {
     public final functions.VoidAction action;

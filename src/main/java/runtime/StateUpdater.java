@@ -16,9 +16,9 @@ public final class StateUpdater implements functions.ValueAction {
     @Override
     public Object invoke(Object value) {
         if (kind == 4) {
-            ((FloatState) state).setFloat(Float.intBitsToFloat((int) (((r1.s_2) value).F(0L) & 4294967295L)));
+            ((androidx.compose.runtime.MutableFloatState) state).setFloatValue(Float.intBitsToFloat((int) (((r1.s_2) value).F(0L) & 4294967295L)));
         } else {
-            ((MutableValue) state).setValue(value);
+            ((androidx.compose.runtime.MutableState) state).setValue(value);
         }
         return kotlin.Unit.INSTANCE;
     }

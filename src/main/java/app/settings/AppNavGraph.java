@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 /**
@@ -9,24 +12,24 @@ import android.content.Context;
 public final class AppNavGraph implements t4.c_2 {
 
     public final n3.b0_2 $navController;
-    public final e0.b1_2 $brightnessState;
+    public final MutableState $brightnessState;
     public final Context $context;
     public final c.i_2 $pickerCallback;
-    public final e0.b1_2 $settingsState;
-    public final e0.b1_2 $lowBatteryState;
+    public final MutableState $settingsState;
+    public final MutableState $lowBatteryState;
     public final t4.a_2 $onDismiss;
     public final boolean $overlayEnabled;
-    public final e0.b1_2 $overlayState;
-    public final e0.b1_2 $settingsVisible;
+    public final MutableState $overlayState;
+    public final MutableState $settingsVisible;
     public final t4.a_2 $onConfirm;
-    public final e0.b1_2 $permissionState;
-    public final e0.b1_2 $onBack;
-    public final e0.v2 $brightnessModeState;
+    public final MutableState $permissionState;
+    public final MutableState $onBack;
+    public final State $brightnessModeState;
     public final u4.r_2 $permissionLauncher;
-    public final e0.j1_2 $brightnessValue;
-    public final e0.j1_2 $brightnessMax;
+    public final MutableIntState $brightnessValue;
+    public final MutableIntState $brightnessMax;
 
-    public AppNavGraph(n3.b0_2 navController, e0.b1_2 brightnessState, Context context, e0.b1_2 settingsState, c.i_2 pickerCallback, e0.b1_2 lowBatteryState, t4.a_2 onDismiss, boolean overlayEnabled, t4.a_2 onConfirm, e0.b1_2 brightnessModeState, e0.j1_2 brightnessValue, e0.j1_2 brightnessMax, e0.b1_2 overlayState, e0.b1_2 settingsVisible, e0.b1_2 permissionState, e0.b1_2 onBack, u4.r_2 permissionLauncher) {
+    public AppNavGraph(n3.b0_2 navController, MutableState brightnessState, Context context, MutableState settingsState, c.i_2 pickerCallback, MutableState lowBatteryState, t4.a_2 onDismiss, boolean overlayEnabled, t4.a_2 onConfirm, State brightnessModeState, MutableIntState brightnessValue, MutableIntState brightnessMax, MutableState overlayState, MutableState settingsVisible, MutableState permissionState, MutableState onBack, u4.r_2 permissionLauncher) {
         this.$navController = navController;
         this.$brightnessState = brightnessState;
         this.$context = context;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
@@ -7,10 +9,10 @@ import android.provider.Settings;
 
 public final class BrightnessObserver extends ContentObserver {
     public final Context context;
-    public final e0.j1_2 brightnessValue;
-    public final e0.b1_2 brightnessModeState;
+    public final MutableIntState brightnessValue;
+    public final MutableState brightnessModeState;
 
-    public BrightnessObserver(Context context, e0.j1_2 brightnessValue, e0.b1_2 brightnessModeState, Handler handler) {
+    public BrightnessObserver(Context context, MutableIntState brightnessValue, MutableState brightnessModeState, Handler handler) {
         super(handler);
         this.context = context;
         this.brightnessValue = brightnessValue;
@@ -27,7 +29,7 @@ public final class BrightnessObserver extends ContentObserver {
         // If the setting is absent, this stores -1, so readers of the value must allow a negative
         // number.
         int i = Settings.System.getInt(context.getContentResolver(), "screen_brightness", -1);
-        this.brightnessValue.i(i);
+        this.brightnessValue.setIntValue(i);
         // mode 1 means automatic brightness
         Boolean automatic = Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1;
         brightnessModeState.setValue(automatic);

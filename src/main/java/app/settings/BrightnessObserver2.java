@@ -1,10 +1,12 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.Settings;
 
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Copies the system brightness and auto-brightness settings into state each time the observed
@@ -14,11 +16,11 @@ public final class BrightnessObserver2 extends ContentObserver {
 
     public final Context context;
 
-    public final e0.b1_2 draggingState;
+    public final MutableState draggingState;
 
-    public final e0.i1_2 brightnessState;
+    public final MutableFloatState brightnessState;
 
-    public final e0.b1_2 autoModeState;
+    public final MutableState autoModeState;
 
     @Override
     public final void onChange(boolean selfChange) {
@@ -30,7 +32,7 @@ public final class BrightnessObserver2 extends ContentObserver {
             // If screen_brightness is missing, 127 is used, then converted to a fraction of the
             // device brightness range.
             float brightness = w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
-            this.brightnessState.i(brightness);
+            this.brightnessState.setFloatValue(brightness);
         }
         u4.i_2.f(context, "context");
         // Auto mode is true only when screen_brightness_mode equals 1, and a missing value counts
@@ -39,7 +41,7 @@ public final class BrightnessObserver2 extends ContentObserver {
         this.autoModeState.setValue(automatic);
     }
 
-    public BrightnessObserver2(Context context, e0.b1_2 draggingState, e0.i1_2 brightnessState, e0.b1_2 autoModeState, Handler handler) {
+    public BrightnessObserver2(Context context, MutableState draggingState, MutableFloatState brightnessState, MutableState autoModeState, Handler handler) {
         super(handler);
         this.context = context;
         this.draggingState = draggingState;

@@ -8,11 +8,13 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import com.bravarel.hemera.service.BrightnessSliderService;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import p.x1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Case 0 refreshes settings state on resume; case 1 is foundation's fling animation step merged in
@@ -25,7 +27,7 @@ public final class BrightnessSettingsFunction implements Function1 {
     public final Object sliderEnabledState;
     public final Object timeoutState;
 
-    public BrightnessSettingsFunction(Context context, e0.b1_2 brightnessState, e0.j1_2 timeoutState, e0.b1_2 sliderEnabledState) {
+    public BrightnessSettingsFunction(Context context, MutableState brightnessState, MutableIntState timeoutState, MutableState sliderEnabledState) {
         this.classId = 0;
         this.context = context;
         this.brightnessState = brightnessState;
@@ -49,9 +51,9 @@ public final class BrightnessSettingsFunction implements Function1 {
         switch (this.classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter((LifecycleResumePauseEffectScope) obj, "$this$LifecycleResumeEffect");
-                ((e0.b1_2) this.brightnessState).setValue(Boolean.valueOf(SettingsScreenKt.shouldRequestNotifications((Context) this.context)));
-                ((e0.j1_2) this.timeoutState).i(Settings.System.getInt(((Context) this.context).getContentResolver(), "screen_off_timeout", -1));
-                e0.b1_2 sliderEnabled = (e0.b1_2) this.sliderEnabledState;
+                ((MutableState) this.brightnessState).setValue(Boolean.valueOf(SettingsScreenKt.shouldRequestNotifications((Context) this.context)));
+                ((MutableIntState) this.timeoutState).setIntValue(Settings.System.getInt(((Context) this.context).getContentResolver(), "screen_off_timeout", -1));
+                MutableState sliderEnabled = (MutableState) this.sliderEnabledState;
                 // The preference is false when it was never stored.
                 sliderEnabled.setValue(Boolean.valueOf(((Context) this.context).getSharedPreferences("hemera_prefs", 0).getBoolean("slider_enabled", false)));
                 // a.a_2.E runs only when the slider is enabled and both the overlay and

@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
 import checks.Preconditions;
 import functions.ValueAction;
-import runtime.FloatState;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
 /**
  * kind 0 re-reads the system brightness settings on every resume. Any other kind watches them for
@@ -21,11 +21,11 @@ import runtime.MutableValue;
 public final class BrightnessSettingsSync implements ValueAction {
     public final int kind;
     public final Context context;
-    public final MutableValue brightnessState;
-    public final FloatState brightnessLevel;
-    public final MutableValue modeState;
+    public final MutableState brightnessState;
+    public final MutableFloatState brightnessLevel;
+    public final MutableState modeState;
 
-    public BrightnessSettingsSync(Context context, MutableValue brightnessState, FloatState brightnessLevel, MutableValue modeState, int i) {
+    public BrightnessSettingsSync(Context context, MutableState brightnessState, MutableFloatState brightnessLevel, MutableState modeState, int i) {
         this.kind = i;
         this.context = context;
         this.brightnessState = brightnessState;
@@ -47,7 +47,7 @@ public final class BrightnessSettingsSync implements ValueAction {
                 // 127 is used when the setting is absent. The raw value is turned into a fraction
                 // by the curve chosen for this context.
                 float b = w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
-                this.brightnessLevel.setFloat(b);
+                this.brightnessLevel.setFloatValue(b);
                 // Mode 1 means automatic brightness; the default of 0 reads as manual.
                 this.modeState.setValue(Boolean.valueOf(Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1));
                 return new ResumeEffectResult();
@@ -55,7 +55,7 @@ public final class BrightnessSettingsSync implements ValueAction {
                 DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Preconditions.checkNotNull(disposableScope, "$this$DisposableEffect");
                 // observes system brightness changes until disposed
-                BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, (e0.b1_2) this.brightnessState, (e0.i1_2) this.brightnessLevel, (e0.b1_2) this.modeState, new Handler(Looper.getMainLooper()));
+                BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, (MutableState) this.brightnessState, (MutableFloatState) this.brightnessLevel, (MutableState) this.modeState, new Handler(Looper.getMainLooper()));
                 ContentResolver contentResolver = this.context.getContentResolver();
                 // notifyForDescendants is false, so only these exact keys trigger. One observer
                 // serves both keys and is handed to the returned dispose action.

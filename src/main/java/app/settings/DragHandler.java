@@ -1,8 +1,8 @@
 package app.settings;
 
+import java.io.Serializable;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import java.io.Serializable;
 
 import screen.brightness.TabKind;
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
@@ -17,7 +19,7 @@ public final class GestureHandler implements PointerInputEventHandler {
 
     public final Object target;
 
-    public final e0.b1_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
@@ -25,7 +27,7 @@ public final class GestureHandler implements PointerInputEventHandler {
             case 0:
                 {
                     t4.c_2 onValue = (t4.c_2) this.target;
-                    e0.j1_2 intState = (e0.j1_2) this.state;
+                    MutableIntState intState = (MutableIntState) this.state;
                     e0.w0_2 handler = new e0.w0_2(onValue, 7, intState);
                     Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, (press, offset, c) -> h4.n_2.a, handler, continuation);
                     Object unit = h4.n_2.a;
@@ -45,7 +47,7 @@ public final class GestureHandler implements PointerInputEventHandler {
         }
     }
 
-    public GestureHandler(Object target, e0.b1_2 state, int variant) {
+    public GestureHandler(Object target, MutableState state, int variant) {
         this.variant = variant;
         this.target = target;
         this.state = state;

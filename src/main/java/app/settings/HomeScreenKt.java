@@ -50,12 +50,12 @@ import node.NodeUpdate;
 import painter.PainterResources;
 import platform.CompositionLocals;
 import pointer.PointerInputModifierKt;
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 import runtime.ComposeSupport;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.RoundedShape;
 import screen.brightness.DawnScene;
 import semantics.InteractionSourceHolder;
@@ -249,7 +249,7 @@ public abstract class HomeScreenKt {
             int i12 = i11 >> 12;
             // The pointer handler below reads the newest toggle action through this holder, so it
             // is not rebuilt when only the action changes.
-            MutableState toggleState = ComposeSupport.rememberUpdatedState(voidAction, composer);
+            State toggleState = ComposeSupport.rememberUpdatedState(voidAction, composer);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             WeakHashMap weakHashMap = InsetsHolder.views;
@@ -314,7 +314,7 @@ public abstract class HomeScreenKt {
             Object rememberedValue = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
             if (changed || rememberedValue == emptyKey) {
-                rememberedValue = new GestureHandler(haptic, (e0.b1_2) toggleState, 1);
+                rememberedValue = new GestureHandler(haptic, (MutableState) toggleState, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
             // The app title is the hit area for the pointer handler built above.
@@ -412,9 +412,9 @@ public abstract class HomeScreenKt {
             duration = 150;
         }
         int textDuration = (i11 & 4) != 0 ? duration : 700;
-        ComposeState animateColorAsState = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.background), rememberAnimationSpec(duration, composer), "background", composer, 384);
-        ComposeState animateColorAsState2 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.sun), rememberAnimationSpec(duration, composer), "sun", composer, 384);
-        ComposeState animateColorAsState3 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.text), rememberAnimationSpec(textDuration, composer), "text", composer, 384);
+        State animateColorAsState = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.background), rememberAnimationSpec(duration, composer), "background", composer, 384);
+        State animateColorAsState2 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.sun), rememberAnimationSpec(duration, composer), "sun", composer, 384);
+        State animateColorAsState3 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.text), rememberAnimationSpec(textDuration, composer), "text", composer, 384);
         // The sun sits 24 above the state's sunTop: 100 becomes 76.
         float sunTop = sunState.sunTop - 24.0f;
         AnimSpec animSpec = rememberAnimationSpec(duration, composer);
@@ -435,7 +435,7 @@ public abstract class HomeScreenKt {
             composer.startReplaceableGroup(1144225701);
             composer.endReplaceGroup();
         }
-        ComposeState animateFloatAsState = AnimateFloatKt.animateFloatAsState(sunTop, AnimSpecs.floatConverter, animSpec, null, "sunTop", composer, 24576, 0);
+        State animateFloatAsState = AnimateFloatKt.animateFloatAsState(sunTop, AnimSpecs.floatConverter, animSpec, null, "sunTop", composer, 24576, 0);
         // The animated values are read here, so the calling scope recomposes on each frame while
         // an animation runs.
         return new SizeInfo(((ColorValue) animateColorAsState.getValue()).value, ((ColorValue) animateColorAsState2.getValue()).value, ((ColorValue) animateColorAsState3.getValue()).value, ((Number) animateFloatAsState.getValue()).floatValue());

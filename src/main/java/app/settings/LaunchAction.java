@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import screen.brightness.SliderMode;
@@ -19,11 +20,11 @@ public final class LaunchAction implements t4.a_2 {
 
     // first form — kind = 0
     public LaunchAction(SliderMode source,
-                          e0.b1_2 target,
+                          MutableState target,
                           Context context,
                           n3.b0_2 navHost,
                           c.i_2 callback,
-                          e0.b1_2 extra) {
+                          MutableState extra) {
         this.kind = 0;
         this.source = source;
         this.target = target;
@@ -38,13 +39,13 @@ public final class LaunchAction implements t4.a_2 {
         switch (kind) {
             case 0:
                 final SliderMode brightnessSource = (SliderMode) source;
-                final e0.b1_2 alpha = (e0.b1_2) target;
+                final MutableState alpha = (MutableState) target;
                 // Despite the local names, these are the context, nav host, callback and extra
                 // state from the first constructor.
                 final Context logTag = (Context) context;
                 final n3.b0_2 proceedToAuth = (n3.b0_2) navHost;
                 final c.i_2 settingsLauncher = (c.i_2) callback;
-                final e0.b1_2 onCancel = (e0.b1_2) extra;
+                final MutableState onCancel = (MutableState) extra;
                 // The target is cleared before the call, so the call sees null. The final true
                 // differs from the false passed by SettingsSyncTask.
                 alpha.setValue(null);

@@ -2,7 +2,7 @@ package app.settings;
 
 import core.SliderSource;
 import functions.VoidAction;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a fixed value chosen by kind: 2 writes TRUE, 1 writes null, and 0 or any other kind

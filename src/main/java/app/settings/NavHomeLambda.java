@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.util.Log;
 
-import e0.v2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +33,7 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
    * Variant 0 pops to "home" and saves the chosen tab. A null tab makes the body do nothing at
    * all, not even onDone.
    */
-  public NavHomeLambda(TabKind tab, t4.a_2 onDone, n3.b0_2 navController, Context context, e0.b1_2 tabState, l4.c_2 completion) {
+  public NavHomeLambda(TabKind tab, t4.a_2 onDone, n3.b0_2 navController, Context context, MutableState tabState, l4.c_2 completion) {
     super(2, completion);
     this.stateIndex = 0;
     this.payload = tab;
@@ -46,7 +47,7 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
    * Variant 1: callback holds the entries Map and context holds the visible-entries holder, not a
    * Context.
    */
-  public NavHomeLambda(m.e1_2 transition, n3.b0_2 navController, Map entries, v2 visibleEntries, o3.i_2 navigator, l4.c_2 completion) {
+  public NavHomeLambda(m.e1_2 transition, n3.b0_2 navController, Map entries, State visibleEntries, o3.i_2 navigator, l4.c_2 completion) {
     super(2, completion);
     this.stateIndex = 1;
     this.payload = transition;
@@ -74,9 +75,9 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
     int i = this.stateIndex;
     return switch (i) {
       case 0 ->
-          new NavHomeLambda((TabKind) this.payload, (t4.a_2) this.callback, (n3.b0_2) this.controller, (Context) this.context, (e0.b1_2) this.state, completion);
+          new NavHomeLambda((TabKind) this.payload, (t4.a_2) this.callback, (n3.b0_2) this.controller, (Context) this.context, (MutableState) this.state, completion);
       default ->
-          new NavHomeLambda((m.e1_2) this.payload, (n3.b0_2) this.controller, (Map) this.callback, (v2) this.context, (o3.i_2) this.state, completion);
+          new NavHomeLambda((m.e1_2) this.payload, (n3.b0_2) this.controller, (Map) this.callback, (State) this.context, (o3.i_2) this.state, completion);
     };
   }
 
@@ -92,7 +93,7 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
           t4.a_2 onDone = (t4.a_2) this.callback;
           n3.b0_2 navController = (n3.b0_2) this.controller;
           Context appContext = (Context) this.context;
-          e0.b1_2 tabState = (e0.b1_2) this.state;
+          MutableState tabState = (MutableState) this.state;
           // onDone runs before any navigation, so it fires even when "home" is not on the back
           // stack.
           onDone.a();
@@ -192,7 +193,7 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
         // is the back stack's last entry or the back stack is empty.
         if (u4.i_2.a(currentState, targetState.getValue())
             && ((n3.h_2) navController.g.f() == null || u4.i_2.a(targetState.getValue(), (n3.h_2) navController.g.f()))) {
-          Iterable visible = (List) ((v2) this.context).getValue();
+          Iterable visible = (List) ((State) this.context).getValue();
           n3.h0_2 navigator = (o3.i_2) this.state;
           for (n3.h_2 visibleEntry : (Iterable<n3.h_2>) visible) {
             navigator.b().b(visibleEntry);

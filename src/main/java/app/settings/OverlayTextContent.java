@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import com.bravarel.hemera.R;
 
@@ -11,13 +12,13 @@ public final class OverlayTextContent implements t4.g_2 {
 
     public final int variant;
 
-    public final e0.b1_2 overlayMode;
+    public final MutableState overlayMode;
 
     public final n3.b0_2 navController;
 
     public final u4.r_2 pendingAction;
 
-    public OverlayTextContent(e0.b1_2 overlayMode, n3.b0_2 navController, u4.r_2 pendingAction, int variant) {
+    public OverlayTextContent(MutableState overlayMode, n3.b0_2 navController, u4.r_2 pendingAction, int variant) {
         this.variant = variant;
         this.overlayMode = overlayMode;
         this.navController = navController;
@@ -36,7 +37,7 @@ public final class OverlayTextContent implements t4.g_2 {
         switch (variant) {
             case 0:
                 {
-                    e0.b1_2 overlayMode = this.overlayMode;
+                    MutableState overlayMode = this.overlayMode;
                     String mode = (String) overlayMode.getValue();
                     // Only "SLIDER" and "VEIL" get their own text. Any other mode value falls back
                     // to R.string.overlay_text.
@@ -62,7 +63,7 @@ public final class OverlayTextContent implements t4.g_2 {
                 {
                     n3.b0_2 navController = this.navController;
                     ResumePendingAction onGranted = new ResumePendingAction(navController, this.pendingAction, 0);
-                    e0.b1_2 overlayMode = this.overlayMode;
+                    MutableState overlayMode = this.overlayMode;
                     boolean changed = composer.changed(overlayMode) | composer.changedInstance(navController);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
@@ -16,9 +17,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     public final t4.c_2 onValueChange;
 
-    public final e0.j1_2 valueState;
+    public final MutableIntState valueState;
 
-    public PointerGestureHandler(t4.c_2 setDragging, t4.c_2 onValueChange, e0.j1_2 valueState) {
+    public PointerGestureHandler(t4.c_2 setDragging, t4.c_2 onValueChange, MutableIntState valueState) {
         this.setDragging = setDragging;
         this.onValueChange = onValueChange;
         this.valueState = valueState;
@@ -28,7 +29,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         t4.c_2 setDragging = this.setDragging;
         t4.c_2 onValueChange = this.onValueChange;
-        e0.j1_2 valueState = this.valueState;
+        MutableIntState valueState = this.valueState;
         ScopedEffectFunction onStart = new ScopedEffectFunction(setDragging, onValueChange, valueState, 2);
         StateAction onEnd = new StateAction(setDragging, 0);
         StateAction onCancel = new StateAction(setDragging, 1);

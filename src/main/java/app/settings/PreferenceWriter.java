@@ -11,7 +11,7 @@ import common.Helpers;
 import core.UnitValue;
 import app.lanleno.DimmingKt;
 import functions.ValueAction;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import screen.brightness.SliderConfig;
 import screen.brightness.TabKind;
 
@@ -22,9 +22,9 @@ import screen.brightness.TabKind;
 public final class PreferenceWriter implements ValueAction {
     public final int kind;
     public final Context context;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public PreferenceWriter(Context context, MutableValue mutableValue, int i) {
+    public PreferenceWriter(Context context, MutableState mutableValue, int i) {
         this.kind = i;
         this.context = context;
         this.state = mutableValue;

@@ -6,8 +6,8 @@ import util.SliderMathKt;
 import common.MathUtil;
 import core.SliderSource;
 import functions.ValueAction;
-import runtime.FloatHolder;
-import runtime.IntHolder;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import screen.brightness.BrightnessSplit;
 
 /**
@@ -17,10 +17,10 @@ import screen.brightness.BrightnessSplit;
 public final class ProgressAlphaUpdater implements ValueAction {
     public final boolean demoMode;
     public final Context context;
-    public final FloatHolder alphaState;
-    public final IntHolder sizeState;
+    public final MutableFloatState alphaState;
+    public final MutableIntState sizeState;
 
-    public ProgressAlphaUpdater(boolean z, Context context, FloatHolder floatHolder, IntHolder intHolder) {
+    public ProgressAlphaUpdater(boolean z, Context context, MutableFloatState floatHolder, MutableIntState intHolder) {
         this.demoMode = z;
         this.context = context;
         this.alphaState = floatHolder;
@@ -35,7 +35,7 @@ public final class ProgressAlphaUpdater implements ValueAction {
         // fifth gives 0 and the rest is rescaled: 0.1 gives 0, and 0.6 gives (0.6 - 0.2) / 0.8 =
         // 0.5.
         this.alphaState.setValue(((!this.demoMode ? new BrightnessSplit(clamp, 0.0f) : clamp < 0.2f ? new BrightnessSplit(0.0f, (1.0f - (clamp / 0.2f)) * 0.8f) : new BrightnessSplit((clamp - 0.2f) / 0.8f, 0.0f)).brightness));
-        IntHolder intHolder = this.sizeState;
+        MutableIntState intHolder = this.sizeState;
         int intValue = intHolder.getValue();
         // sliderHint gets the unclamped value together with the previous hint.
         intHolder.setValue(SliderMathKt.writeBrightness(this.context, floatValue, false, intValue));

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import screen.brightness.BrightnessCalibration;
@@ -12,55 +14,55 @@ public final class ScheduleSliderAction implements t4.a_2 {
 
     public final int variant;
 
-    public final e0.j1_2 currentLevel;
+    public final MutableIntState currentLevel;
 
-    public final e0.j1_2 minLevel;
+    public final MutableIntState minLevel;
 
-    public final e0.j1_2 midLevel;
+    public final MutableIntState midLevel;
 
-    public final e0.j1_2 maxLevel;
+    public final MutableIntState maxLevel;
 
-    public final e0.b1_2 errorState;
+    public final MutableState errorState;
 
     public final Context context;
 
     public final t4.a_2 onSaved;
 
-    public final e0.b1_2 calibrationState;
+    public final MutableState calibrationState;
 
-    public final e0.b1_2 dialogState;
+    public final MutableState dialogState;
 
     @Override
     public final Object a() {
         int variant = this.variant;
-        e0.j1_2 currentLevel = this.currentLevel;
-        e0.j1_2 minLevel = this.minLevel;
-        e0.j1_2 midLevel = this.midLevel;
-        e0.j1_2 maxLevel = this.maxLevel;
+        MutableIntState currentLevel = this.currentLevel;
+        MutableIntState minLevel = this.minLevel;
+        MutableIntState midLevel = this.midLevel;
+        MutableIntState maxLevel = this.maxLevel;
         switch (variant) {
             case 0:
-                minLevel.i(currentLevel.h());
+                minLevel.setIntValue(currentLevel.getIntValue());
                 break;
             case 1:
-                midLevel.i(currentLevel.h());
+                midLevel.setIntValue(currentLevel.getIntValue());
                 break;
             default:
-                maxLevel.i(currentLevel.h());
+                maxLevel.setIntValue(currentLevel.getIntValue());
                 break;
         }
         // The error flag is cleared on every pick, so an earlier failure disappears as soon as a
         // new level is recorded.
         Boolean bool = Boolean.FALSE;
-        e0.b1_2 errorState = this.errorState;
+        MutableState errorState = this.errorState;
         errorState.setValue(bool);
         // Save once all three levels have been picked
-        if (minLevel.h() >= 0 && midLevel.h() >= 0 && maxLevel.h() >= 0) {
+        if (minLevel.getIntValue() >= 0 && midLevel.getIntValue() >= 0 && maxLevel.getIntValue() >= 0) {
             // low is raised to at least 1, and the set is valid only when 1 ≤ low < mid < high ≤
             // 255. For example, 0, 80, 200 becomes 1, 80, 200 and is saved, while 50, 50, 200 sets
             // the error flag.
-            int low = Math.max(1, minLevel.h());
-            int mid = midLevel.h();
-            int high = maxLevel.h();
+            int low = Math.max(1, minLevel.getIntValue());
+            int mid = midLevel.getIntValue();
+            int high = maxLevel.getIntValue();
             BrightnessCalibration brightnessCalibration = null;
             if (low >= 1 && low < mid && mid < high && high <= 255) {
                 brightnessCalibration = new BrightnessCalibration(low, mid, high);
@@ -73,14 +75,14 @@ public final class ScheduleSliderAction implements t4.a_2 {
             }
             // All three slots reset to -1 whether saving succeeded or not, so the next pick starts
             // a new round.
-            minLevel.i(-1);
-            midLevel.i(-1);
-            maxLevel.i(-1);
+            minLevel.setIntValue(-1);
+            midLevel.setIntValue(-1);
+            maxLevel.setIntValue(-1);
         }
         return h4.n_2.a;
     }
 
-    public ScheduleSliderAction(int variant, e0.j1_2 currentLevel, e0.j1_2 minLevel, e0.j1_2 midLevel, e0.j1_2 maxLevel, e0.b1_2 errorState, Context context, t4.a_2 onSaved, e0.b1_2 calibrationState, e0.b1_2 dialogState) {
+    public ScheduleSliderAction(int variant, MutableIntState currentLevel, MutableIntState minLevel, MutableIntState midLevel, MutableIntState maxLevel, MutableState errorState, Context context, t4.a_2 onSaved, MutableState calibrationState, MutableState dialogState) {
         this.variant = variant;
         this.currentLevel = currentLevel;
         this.minLevel = minLevel;

@@ -9,13 +9,16 @@ import android.provider.Settings;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
-import e0.v2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves several lambdas, chosen by second. first, extra and third hold different types
@@ -40,7 +43,7 @@ public final class ScopedEffectFunction implements functions.ValueAction {
     /**
      * Here extra holds the check function and first holds the context.
      */
-    public ScopedEffectFunction(Function1 function1, Context context, e0.b1_2 state) {
+    public ScopedEffectFunction(Function1 function1, Context context, MutableState state) {
         this.second = 4;
         this.extra = function1;
         this.first = context;
@@ -53,7 +56,7 @@ public final class ScopedEffectFunction implements functions.ValueAction {
             case 0: {
                 Context context = (Context) this.first;
                 Ref.ObjectRef pendingRef = (Ref.ObjectRef) this.extra;
-                e0.b1_2 state = (e0.b1_2) this.third;
+                MutableState state = (MutableState) this.third;
                 ((Boolean) obj).getClass();
                 state.setValue(SettingsScreenKt.shouldRequestNotifications(context));
                 Object pendingAction = pendingRef.element;
@@ -68,19 +71,19 @@ public final class ScopedEffectFunction implements functions.ValueAction {
             }
             case 1: {
                 o.d1_2 scrollState = (o.d1_2) this.first;
-                e0.i1_2 offsetState = (e0.i1_2) this.extra;
-                e0.i1_2 targetState = (e0.i1_2) this.third;
+                MutableFloatState offsetState = (MutableFloatState) this.extra;
+                MutableFloatState targetState = (MutableFloatState) this.third;
                 r1.s_2 coordinates = (r1.s_2) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // The low 32 bits of coordinates.F(0L) are read as a float. The target is that
                 // value minus the offset plus the scroll value, for example 300 - 40 + 120 = 380.
-                targetState.i(Float.intBitsToFloat((int) (coordinates.F(0L) & 4294967295L)) - offsetState.h() + scrollState.a.h());
+                targetState.setFloatValue(Float.intBitsToFloat((int) (coordinates.F(0L) & 4294967295L)) - offsetState.getFloatValue() + scrollState.a.getIntValue());
                 return Unit.INSTANCE;
             }
             case 2: {
                 Function1 onStart = (Function1) this.first;
                 Function1 onChange = (Function1) this.extra;
-                e0.j1_2 state = (e0.j1_2) this.third;
+                MutableIntState state = (MutableIntState) this.third;
                 a1.b_2 offset = (a1.b_2) obj;
                 onStart.invoke(Boolean.TRUE);
                 // onStart gets true before the fraction, which is computed from the x half (high
@@ -90,8 +93,8 @@ public final class ScopedEffectFunction implements functions.ValueAction {
             }
             case 3: {
                 Context context = (Context) this.first;
-                e0.j1_2 brightnessState = (e0.j1_2) this.extra;
-                e0.b1_2 flagState = (e0.b1_2) this.third;
+                MutableIntState brightnessState = (MutableIntState) this.extra;
+                MutableState flagState = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Observer callbacks arrive on the main thread.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -106,7 +109,7 @@ public final class ScopedEffectFunction implements functions.ValueAction {
             case 4: {
                 Function1 check = (Function1) this.extra;
                 Context context = (Context) this.first;
-                v2 pendingState = (e0.b1_2) this.third;
+                State pendingState = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter((LifecycleResumePauseEffectScope) obj, "$this$LifecycleResumeEffect");
                 // The stored action is read when the resume happens, so the latest one runs, and
                 // only if the check passes.

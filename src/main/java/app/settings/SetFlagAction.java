@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * type 0 clears both flags. Any other type sets first to true. second always ends false.
  */
 public final class SetFlagAction implements Function0 {
-    public final e0.b1_2 first;
-    public final e0.b1_2 second;
+    public final MutableState first;
+    public final MutableState second;
     public final int type;
 
-    public SetFlagAction(e0.b1_2 first, e0.b1_2 second, int i) {
+    public SetFlagAction(MutableState first, MutableState second, int i) {
         this.type = i;
         this.first = first;
         this.second = second;

@@ -17,7 +17,7 @@ import intrinsics.Intrinsics;
 import layout.MenuScope;
 import androidx.compose.runtime.Composer;
 import runtime.KindAction;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;

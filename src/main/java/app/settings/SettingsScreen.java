@@ -1,13 +1,12 @@
 package app.settings;
 
-import androidx.compose.runtime.Applier;
 import android.content.Context;
 
+import androidx.compose.runtime.Applier;
 
 import com.bravarel.hemera.R;
 
 import common.Helpers;
-import common.MathUtil;
 import core.UnitValue;
 import foundation.BasicModifiers;
 import foundation.ScrollPosition;
@@ -34,12 +33,13 @@ import node.UiNode;
 import node.UiNodeOps;
 import runtime.ComposeHelpers;
 import runtime.DeferredCall;
-import runtime.FloatState;
-import runtime.IntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.MutableValue;
-import runtime.ReadableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
+import common.MathUtil;
 import runtime.StateUpdater;
 import screen.brightness.SliderConfig;
 import screen.brightness.SliderPosition;
@@ -60,7 +60,7 @@ public final class SettingsScreen implements BiAction {
     public final ViewModifier modifier;
     public final SizeInfo palette;
     public final ScrollPosition safetyGateLite;
-    public final FloatState brightnessLevel;
+    public final MutableFloatState brightnessLevel;
     public final String title;
     public final String subtitle;
     public final String summary;
@@ -79,14 +79,14 @@ public final class SettingsScreen implements BiAction {
     public final ValueAction onSliderEnabledChanged;
     public final SliderConfig sliderConfig;
     public final ValueAction onConfigChanged;
-    public final MutableValue autoBrightnessState;
-    public final MutableValue lowBatteryState;
-    public final MutableValue unpluggedState;
-    public final FloatState brightnessModeState;
-    public final IntState sliderConfigState;
-    public final FloatState sliderEnabledState;
+    public final MutableState autoBrightnessState;
+    public final MutableState lowBatteryState;
+    public final MutableState unpluggedState;
+    public final MutableFloatState brightnessModeState;
+    public final MutableIntState sliderConfigState;
+    public final MutableFloatState sliderEnabledState;
 
-    public SettingsScreen(ViewModifier modifier, SizeInfo palette, ScrollPosition safetyGateLite, FloatState brightnessLevel, String title, String subtitle, String summary, VoidAction icon, VoidAction onIconClick, VoidAction onActionClick, VoidAction onSecondaryClick, float normalYFraction, boolean showAccessibilityHint, int hintArg, String accessibilityText, boolean autoHideEnabled, Context context, ValueAction onToggleChanged, boolean sliderEnabled, ValueAction onSliderEnabledChanged, SliderConfig sliderConfig, ValueAction onConfigChanged, MutableValue autoBrightnessState, MutableValue lowBatteryState, MutableValue unpluggedState, FloatState brightnessModeState, IntState sliderConfigState, FloatState sliderEnabledState) {
+    public SettingsScreen(ViewModifier modifier, SizeInfo palette, ScrollPosition safetyGateLite, MutableFloatState brightnessLevel, String title, String subtitle, String summary, VoidAction icon, VoidAction onIconClick, VoidAction onActionClick, VoidAction onSecondaryClick, float normalYFraction, boolean showAccessibilityHint, int hintArg, String accessibilityText, boolean autoHideEnabled, Context context, ValueAction onToggleChanged, boolean sliderEnabled, ValueAction onSliderEnabledChanged, SliderConfig sliderConfig, ValueAction onConfigChanged, MutableState autoBrightnessState, MutableState lowBatteryState, MutableState unpluggedState, MutableFloatState brightnessModeState, MutableIntState sliderConfigState, MutableFloatState sliderEnabledState) {
         this.modifier = modifier;
         this.palette = palette;
         this.safetyGateLite = safetyGateLite;
@@ -162,7 +162,7 @@ public final class SettingsScreen implements BiAction {
             // modifier.
             ViewModifier backgroundModifier = BasicModifiers.background(fillMaxSize, background, Shapes.RECTANGLE);
             Object remembered = composer.rememberedValue();
-            FloatState brightnessLevel = this.brightnessLevel;
+            MutableFloatState brightnessLevel = this.brightnessLevel;
             Object empty = Composer.Companion.getEmpty();
             // Created only on the first composition, so it keeps the brightnessLevel seen then.
             if (remembered == empty) {
@@ -213,12 +213,12 @@ public final class SettingsScreen implements BiAction {
             ComposeHelpers.setNodeValue(composer, innerHash, setHash);
             ComposeHelpers.updateHash(composer, updateHash);
             ComposeHelpers.setNodeValue(composer, innerMaterialized, setModifier);
-            ReadableValue autoBrightness = autoBrightnessState;
+            State autoBrightness = autoBrightnessState;
             // When autoBrightnessState is false, only the permission request is shown, and the
             // cards and toggles below are skipped.
             boolean booleanValue = (Boolean) autoBrightness.getValue();
             Context context = this.context;
-            FloatState modeLevel = brightnessModeState;
+            MutableFloatState modeLevel = brightnessModeState;
             if (!booleanValue) {
                 // Each branch opens its own replace group with a distinct key, so the two branches
                 // never share slots.
@@ -239,7 +239,7 @@ public final class SettingsScreen implements BiAction {
                     composer.endReplaceGroup();
                     hintText = accessibilityText;
                 }
-                MutableValue lowBattery = lowBatteryState;
+                MutableState lowBattery = lowBatteryState;
                 boolean lowBatteryOn = (Boolean) lowBattery.getValue();
                 boolean autoHide = this.autoHideEnabled;
                 // Auto hide gives a dim amount of 0.2; otherwise it is 0.
@@ -269,7 +269,7 @@ public final class SettingsScreen implements BiAction {
                 boolean autoOn = (Boolean) lowBattery.getValue();
                 boolean contextChanged = composer.changedInstance(context);
                 Object writerRemembered = composer.rememberedValue();
-                MutableValue autoState;
+                MutableState autoState;
                 // The writer is rebuilt only when context changes. autoState is set in both
                 // branches, so the check after the toggle reads the same state.
                 if (!contextChanged && writerRemembered != empty) {

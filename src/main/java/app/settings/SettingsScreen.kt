@@ -2,6 +2,9 @@
 
 package app.settings
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -355,7 +358,7 @@ fun NotifBlockedWarning(textColor: Long, onOpen: () -> Any?) {
 /** The custom-duration picker: minutes in steps of 60 and 5, kept within 5-720. */
 @Composable
 fun ConfirmDialog(initialMinutes: Int, onConfirm: (Int) -> Any?, onDismiss: () -> Any?) {
-    val minutes = remember { e0.j1_2(ThicknessProvider(initialMinutes).invoke() as MutableIntState) }
+    val minutes = remember { ThicknessProvider(initialMinutes).invoke() as MutableIntState }
     AlertDialog(
         onDismissRequest = { onDismiss() },
         confirmButton = { TextButton(onClick = { onConfirm(minutes.intValue) }, content = rowSlot(ButtonContent(0))) },
@@ -475,7 +478,7 @@ fun PermissionRequest(onOpen: () -> Any?) {
  */
 @Composable
 fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZone: Float, onDragging: (Boolean) -> Any?, onBrightnessChange: (Float) -> Any?) {
-    val width = remember { e0.j1_2(0) }
+    val width = remember { mutableIntStateOf(0) }
     val label = stringResource(R.string.brightness_card)
     val change = remember(onBrightnessChange) { act1(onBrightnessChange) }
     Box(
@@ -497,9 +500,9 @@ fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZo
 @Composable
 fun CalibrationSection(onClose: () -> Any?) {
     val context = LocalContext.current
-    val current = remember { e0.j1_2(Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, -1)) }
+    val current = remember { mutableIntStateOf(Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, -1)) }
     val auto = remember { state(false) }
-    val picks = remember { List(3) { e0.j1_2(-1) } }
+    val picks = remember { List(3) { mutableIntStateOf(-1) } }
     val error = remember { state(false) }
     val calibration = remember { state(null) }
     val open = remember { state(true) }
@@ -639,10 +642,10 @@ fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Bo
     val canWrite = remember { state(Settings.System.canWrite(context)) }
     val auto = remember { state(false) }
     val dragging = remember { state(false) }
-    val level = remember { e0.i1_2(0.5f) }
-    val lastLevel = remember { e0.j1_2(-1) }
-    val boxTop = remember { e0.i1_2(0f) }
-    val sectionY = remember { e0.i1_2(0f) }
+    val level = remember { mutableFloatStateOf(0.5f) }
+    val lastLevel = remember { mutableIntStateOf(-1) }
+    val boxTop = remember { mutableFloatStateOf(0f) }
+    val sectionY = remember { mutableFloatStateOf(0f) }
     val scroll = rememberScrollState()
     LifecycleResumeEffect(context) { BrightnessSettingsSync(context, canWrite, level, auto, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult }
     DisposableEffect(context) { BrightnessSettingsSync(context, dragging, level, auto, 1).invoke(this) as DisposableEffectResult }

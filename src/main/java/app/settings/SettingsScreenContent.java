@@ -3,8 +3,10 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import e0.v2;
+import androidx.compose.runtime.MutableIntState;
 import screen.brightness.TabKind;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Content for this navigation destination. Builds the navigation and tab-selection callbacks and
@@ -14,15 +16,15 @@ public final class SettingsScreenContent implements t4.g_2 {
 
     public final n3.b0_2 navController;
 
-    public final e0.b1_2 tabState;
+    public final MutableState tabState;
 
     public final Context context;
 
-    public final e0.b1_2 requestState;
+    public final MutableState requestState;
 
     public final c.i_2 launcher;
 
-    public final e0.b1_2 scheduleState;
+    public final MutableState scheduleState;
 
     public final t4.a_2 extraAction;
 
@@ -30,21 +32,21 @@ public final class SettingsScreenContent implements t4.g_2 {
 
     public final t4.a_2 secondaryAction;
 
-    public final v2 modeState;
+    public final State modeState;
 
-    public final e0.j1_2 lowLevel;
+    public final MutableIntState lowLevel;
 
-    public final e0.j1_2 highLevel;
+    public final MutableIntState highLevel;
 
-    public final e0.b1_2 firstToggle;
+    public final MutableState firstToggle;
 
-    public final e0.b1_2 secondToggle;
+    public final MutableState secondToggle;
 
-    public final e0.b1_2 sliderConfigState;
+    public final MutableState sliderConfigState;
 
-    public final e0.b1_2 thirdToggle;
+    public final MutableState thirdToggle;
 
-    public SettingsScreenContent(n3.b0_2 navController, e0.b1_2 tabState, Context context, e0.b1_2 requestState, c.i_2 launcher, e0.b1_2 scheduleState, t4.a_2 extraAction, boolean extraEnabled, t4.a_2 secondaryAction, v2 modeState, e0.j1_2 lowLevel, e0.j1_2 highLevel, e0.b1_2 firstToggle, e0.b1_2 secondToggle, e0.b1_2 sliderConfigState, e0.b1_2 thirdToggle) {
+    public SettingsScreenContent(n3.b0_2 navController, MutableState tabState, Context context, MutableState requestState, c.i_2 launcher, MutableState scheduleState, t4.a_2 extraAction, boolean extraEnabled, t4.a_2 secondaryAction, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
         this.navController = navController;
         this.tabState = tabState;
         this.context = context;
@@ -92,7 +94,7 @@ public final class SettingsScreenContent implements t4.g_2 {
             composer.updateRememberedValue(rememberedSettings);
         }
         t4.a_2 openSettings = (t4.a_2) rememberedSettings;
-        e0.b1_2 tabState = this.tabState;
+        MutableState tabState = this.tabState;
         TabKind tabKind = (TabKind) tabState.getValue();
         // The tab writer captures both tabState and context, so a change in either one rebuilds
         // it.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import screen.brightness.SliderMode;
@@ -12,13 +13,13 @@ public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
     public final SliderMode scope;
     public final t4.a_2 onRefresh;
     public final Context context;
-    public final e0.b1_2 brightnessState;
+    public final MutableState brightnessState;
     public final n3.b0_2 navController;
     public final c.i_2 settingsCallback;
-    public final e0.b1_2 brightnessValue;
-    public final e0.b1_2 brightnessMode;
+    public final MutableState brightnessValue;
+    public final MutableState brightnessMode;
 
-    public SettingsSyncTask(SliderMode source, t4.a_2 onRefresh, Context context, e0.b1_2 brightnessState, n3.b0_2 navController, c.i_2 settingsCallback, e0.b1_2 brightnessValue, e0.b1_2 brightnessMode, l4.c_2 continuation) {
+    public SettingsSyncTask(SliderMode source, t4.a_2 onRefresh, Context context, MutableState brightnessState, n3.b0_2 navController, c.i_2 settingsCallback, MutableState brightnessValue, MutableState brightnessMode, l4.c_2 continuation) {
         super(2, continuation);
         this.scope = source;
         this.onRefresh = onRefresh;

@@ -8,7 +8,7 @@ import functions.VoidAction;
 import material.Buttons;
 import pointer.PointerChange;
 import runtime.DeferredCall;
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -17,9 +17,9 @@ import androidx.compose.runtime.Composer;
 public final class SliderInteraction implements BiAction {
     public final int kind;
     public final ValueAction callback;
-    public final IntState state;
+    public final MutableIntState state;
 
-    public SliderInteraction(ValueAction valueAction, IntState intState, int i) {
+    public SliderInteraction(ValueAction valueAction, MutableIntState intState, int i) {
         this.kind = i;
         this.callback = valueAction;
         this.state = intState;
@@ -36,7 +36,7 @@ public final class SliderInteraction implements BiAction {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ValueAction valueAction = this.callback;
                     boolean changed = composer.changed(valueAction);
-                    IntState intState = this.state;
+                    MutableIntState intState = this.state;
                     boolean anyChanged = changed | composer.changed(intState);
                     Object remembered = composer.rememberedValue();
                     // The click action is rebuilt whenever the callback or state changes, so the

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -15,14 +16,14 @@ import screen.brightness.SliderMode;
  */
 public final class SliderOrVeilAction implements t4.a_2 {
     public final Context context;
-    public final e0.b1_2 sliderEnabledState;
+    public final MutableState sliderEnabledState;
     public final c.i_2 sliderState;
     public final n3.b0_2 preferences;
-    public final e0.b1_2 tabState;
-    public final e0.b1_2 valueState;
-    public final e0.b1_2 veilState;
+    public final MutableState tabState;
+    public final MutableState valueState;
+    public final MutableState veilState;
 
-    public SliderOrVeilAction(e0.b1_2 valueState2, Context context2, n3.b0_2 preferences2, c.i_2 sliderState2, e0.b1_2 sliderEnabledState2, e0.b1_2 veilState2, e0.b1_2 tabState2) {
+    public SliderOrVeilAction(MutableState valueState2, Context context2, n3.b0_2 preferences2, c.i_2 sliderState2, MutableState sliderEnabledState2, MutableState veilState2, MutableState tabState2) {
         this.valueState = valueState2;
         this.context = context2;
         this.preferences = preferences2;

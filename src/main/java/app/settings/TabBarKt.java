@@ -1,10 +1,10 @@
 package app.settings;
 
-import androidx.compose.runtime.CompositionLocalMap;
 import app.service.coroutine.a2_2;
 
 import com.bravarel.hemera.R;
 
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.WeakHashMap;
 

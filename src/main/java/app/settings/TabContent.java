@@ -3,10 +3,12 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import e0.v2;
+import androidx.compose.runtime.MutableIntState;
 import app.lanleno.RunningMode;
 import screen.brightness.SliderConfig;
 import screen.brightness.TabKind;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Body of the tab bar. Chooses ModeSettings or SliderSettings by the ordinal of the selected tab
@@ -16,13 +18,13 @@ public final class TabContent implements t4.f {
 
     public final Context context;
 
-    public final e0.b1_2 requestState;
+    public final MutableState requestState;
 
     public final n3.b0_2 navController;
 
     public final c.i_2 launcher;
 
-    public final e0.b1_2 scheduleState;
+    public final MutableState scheduleState;
 
     public final t4.a_2 openSettings;
 
@@ -34,23 +36,23 @@ public final class TabContent implements t4.f {
 
     public final t4.a_2 secondaryAction;
 
-    public final e0.b1_2 tabState;
+    public final MutableState tabState;
 
-    public final v2 modeState;
+    public final State modeState;
 
-    public final e0.j1_2 lowLevel;
+    public final MutableIntState lowLevel;
 
-    public final e0.j1_2 highLevel;
+    public final MutableIntState highLevel;
 
-    public final e0.b1_2 firstToggle;
+    public final MutableState firstToggle;
 
-    public final e0.b1_2 secondToggle;
+    public final MutableState secondToggle;
 
-    public final e0.b1_2 sliderConfigState;
+    public final MutableState sliderConfigState;
 
-    public final e0.b1_2 thirdToggle;
+    public final MutableState thirdToggle;
 
-    public TabContent(Context context, e0.b1_2 requestState, n3.b0_2 navController, c.i_2 launcher, e0.b1_2 scheduleState, t4.a_2 openSettings, t4.a_2 openAbout, t4.a_2 extraAction, boolean extraEnabled, t4.a_2 secondaryAction, e0.b1_2 tabState, v2 modeState, e0.j1_2 lowLevel, e0.j1_2 highLevel, e0.b1_2 firstToggle, e0.b1_2 secondToggle, e0.b1_2 sliderConfigState, e0.b1_2 thirdToggle) {
+    public TabContent(Context context, MutableState requestState, n3.b0_2 navController, c.i_2 launcher, MutableState scheduleState, t4.a_2 openSettings, t4.a_2 openAbout, t4.a_2 extraAction, boolean extraEnabled, t4.a_2 secondaryAction, MutableState tabState, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
         this.context = context;
         this.requestState = requestState;
         this.navController = navController;
@@ -91,7 +93,7 @@ public final class TabContent implements t4.f {
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             int ordinal = ((TabKind) this.tabState.getValue()).ordinal();
             Context context = this.context;
-            e0.b1_2 requestState = this.requestState;
+            MutableState requestState = this.requestState;
             n3.b0_2 navController = this.navController;
             c.i_2 launcher = this.launcher;
             t4.a_2 openSettings = this.openSettings;
@@ -110,11 +112,11 @@ public final class TabContent implements t4.f {
                     throw new d5.o_2();
                 }
                 composer.startReplaceGroup(497955891);
-                e0.b1_2 secondToggle = (e0.b1_2) this.secondToggle;
+                MutableState secondToggle = (MutableState) this.secondToggle;
                 boolean secondEnabled = (Boolean) secondToggle.getValue();
-                e0.b1_2 sliderConfigState = this.sliderConfigState;
+                MutableState sliderConfigState = this.sliderConfigState;
                 SliderConfig sliderConfig = (SliderConfig) sliderConfigState.getValue();
-                e0.b1_2 thirdToggle = (e0.b1_2) this.thirdToggle;
+                MutableState thirdToggle = (MutableState) this.thirdToggle;
                 boolean thirdEnabled = (Boolean) thirdToggle.getValue();
                 // onThirdChange is rebuilt when context, requestState, navController or launcher
                 // changes. thirdToggle is captured but not tracked.
@@ -162,12 +164,12 @@ public final class TabContent implements t4.f {
             } else {
                 composer.startReplaceGroup(497912154);
                 RunningMode mode = (RunningMode) this.modeState.getValue();
-                e0.j1_2 lowLevel = this.lowLevel;
-                int low = lowLevel.h();
-                int high = this.highLevel.h();
+                MutableIntState lowLevel = this.lowLevel;
+                int low = lowLevel.getIntValue();
+                int high = this.highLevel.getIntValue();
                 boolean firstEnabled = (Boolean) this.firstToggle.getValue();
                 boolean changed = composer.changedInstance(context) | composer.changed(requestState) | composer.changedInstance(navController) | composer.changedInstance(launcher);
-                e0.b1_2 scheduleState = this.scheduleState;
+                MutableState scheduleState = this.scheduleState;
                 // The schedule callback tracks scheduleState in addition to the four shared
                 // inputs.
                 boolean scheduleChanged = changed | composer.changed(scheduleState);

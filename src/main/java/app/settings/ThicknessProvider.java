@@ -1,7 +1,7 @@
 package app.settings;
 
 import functions.VoidAction;
-import runtime.IntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import util.MathUtil;
 
 public final class ThicknessProvider implements VoidAction {
@@ -17,6 +17,6 @@ public final class ThicknessProvider implements VoidAction {
     @Override
     public final Object invoke() {
         // rounds to a multiple of 5 within 5..720
-        return new IntState(MathUtil.clampInt(Math.round(((float) this.length) / 5.0f) * 5, 5, 720));
+        return SnapshotIntStateKt.mutableIntStateOf(MathUtil.clampInt(Math.round(((float) this.length) / 5.0f) * 5, 5, 720));
     }
 }

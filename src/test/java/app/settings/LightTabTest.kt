@@ -1,5 +1,9 @@
 package app.settings
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableIntState
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
@@ -115,8 +119,8 @@ class LightTabTest {
     @Test
     fun theVeilTakesTheLowestFifth() {
         prefs.edit().putBoolean("veil_enabled", true).apply()
-        val level = e0.i1_2(0f)
-        val update = ProgressAlphaUpdater(true, app, level, e0.j1_2(-1))
+        val level = mutableFloatStateOf(0f)
+        val update = ProgressAlphaUpdater(true, app, level, mutableIntStateOf(-1))
         update.invoke(0.1f)
         assertEquals(0f, level.floatValue, 0.001f)
         assertEquals(0.4f, DimmingKt.dimLevel.value, 0.001f)

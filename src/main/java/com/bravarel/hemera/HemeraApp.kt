@@ -1,5 +1,8 @@
 package com.bravarel.hemera
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -50,19 +53,19 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE) }
     val nav = remember { n3.b0_2(context) }
-    val tab = remember { SettingsActions(context, 2).invoke() as e0.b1_2 }
+    val tab = remember { SettingsActions(context, 2).invoke() as MutableState<Any?> }
     // a choice waiting for a permission round trip: "SLIDER", "VEIL" or a mode name
     val pending = remember { e0.i_2.r(null) }
     // a mode waiting for the low-battery prompt
     val lowBattery = remember { e0.i_2.r(null) }
     val notifRequest = remember { e0.i_2.r(shouldRequestNotifications(context)) }
-    val customMinutes = remember { e0.j1_2(prefs.getInt("custom_minutes", 15)) }
-    val screenTimeout = remember { e0.j1_2(Settings.System.getInt(context.contentResolver, "screen_off_timeout", -1)) }
+    val customMinutes = remember { mutableIntStateOf(prefs.getInt("custom_minutes", 15)) }
+    val screenTimeout = remember { mutableIntStateOf(Settings.System.getInt(context.contentResolver, "screen_off_timeout", -1)) }
     val veil = remember { e0.i_2.r(prefs.getBoolean("veil_enabled", false)) }
     val slider = remember { e0.i_2.r(prefs.getBoolean("slider_enabled", false)) }
     val config = remember { e0.i_2.r(w4.a_2.v(context)) }
     val scrollToSlider = remember { e0.i_2.r(false) }
-    val session = e0.b1_2.of((ScreenFlows.session as StateFlow<Any?>).collectAsState())
+    val session = (ScreenFlows.session as StateFlow<Any?>).collectAsState()
     // what resumes the pending choice after a permission round trip, for the permission screens
     // (u4.r_2) and the notification-permission result (Ref.ObjectRef)
     val resume = remember { u4.r_2() }

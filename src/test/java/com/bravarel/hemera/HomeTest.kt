@@ -1,5 +1,6 @@
 package com.bravarel.hemera
 
+import androidx.compose.runtime.MutableState
 import app.settings.PreferenceWriter
 import app.settings.SettingsActions
 import androidx.compose.ui.test.assertIsNotSelected
@@ -34,11 +35,11 @@ class HomeTest {
 
     @Test
     fun theChosenTabIsSavedAndRestored() {
-        val tab = SettingsActions(compose.activity, 2).invoke() as e0.b1_2
+        val tab = SettingsActions(compose.activity, 2).invoke() as MutableState<*>
         assertEquals(TabKind.TIME, tab.value)
         PreferenceWriter(compose.activity, tab, 2).invoke(TabKind.LIGHT)
         assertEquals("LIGHT", prefs.getString("last_tab", null))
-        assertEquals(TabKind.LIGHT, (SettingsActions(compose.activity, 2).invoke() as e0.b1_2).value)
+        assertEquals(TabKind.LIGHT, (SettingsActions(compose.activity, 2).invoke() as MutableState<*>).value)
     }
 
     @Test

@@ -52,13 +52,11 @@ import screen.brightness.SliderConfig;
 import com.bravarel.hemera.MainActivity;
 import com.bravarel.hemera.R;
 
+import kotlin.jvm.functions.Function2;
 import d5.o_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -66,6 +64,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import h4.f;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.ArrayList;
 import java.util.Iterator;

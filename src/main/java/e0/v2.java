@@ -1,4 +1,0 @@
-package e0;
-
-public interface v2 extends runtime.ReadableValue {
-}

@@ -1,4 +1,0 @@
-package runtime;
-
-public interface ComposeState extends androidx.compose.runtime.State {
-}

@@ -1,4 +1,0 @@
-package runtime;
-
-public interface FloatHolder extends androidx.compose.runtime.MutableFloatState {
-}

@@ -1,4 +1,0 @@
-package runtime;
-
-public interface IntHolder extends androidx.compose.runtime.MutableIntState {
-}

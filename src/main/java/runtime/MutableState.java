@@ -1,4 +1,0 @@
-package runtime;
-
-public interface MutableState extends androidx.compose.runtime.MutableState, ComposeState {
-}

@@ -1,4 +1,0 @@
-package runtime;
-
-public interface ReadableValue extends ComposeState {
-}
