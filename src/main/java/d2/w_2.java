@@ -1,15 +1,16 @@
 package d2;
 
+import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavOptionsBuilder;
 
 /** Lambdas by id: 22-24 are navigate() options (single top); 18 and 19 clear the semantics of the "+"/"-" glyphs. */
-public final class w_2 implements t4.c_2 {
+public final class w_2 implements Function1 {
     public final int id;
 
     public w_2(int id) { this.id = id; }
 
     @Override
-    public Object g(Object receiver) {
+    public Object invoke(Object receiver) {
         if (receiver instanceof NavOptionsBuilder) ((NavOptionsBuilder) receiver).setLaunchSingleTop(true);
         return kotlin.Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ object MenuItemKt {
                      shape: Shape, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Function3<Any?, Any?, Any?, Any?>,
                      composer: Composer, changed: Int) = emit(composer) {
         DropdownMenu(expanded, { onDismiss() }, AppModifier.real(modifier), shape = shape, containerColor = Color(containerColor.toULong())) {
-            content.invoke(layout.MenuScope(this), currentComposerOf(), 0)
+            content.invoke(this, currentComposerOf(), 0)
         }
     }
 

@@ -1,5 +1,6 @@
 package m;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationScope;
 
 /** AnimationScope: e its value, f its velocity, a its converter; i and d together cancel it. */
@@ -22,8 +23,8 @@ public final class i_2 {
     }
 
     public static final class Converter {
-        public final t4.c_2 b;
+        public final Function1 b;
 
-        Converter(androidx.compose.animation.core.TwoWayConverter converter) { b = new t4.c_2() { @Override public Object g(Object v) { return converter.getConvertFromVector().invoke(v); } }; }
+        Converter(androidx.compose.animation.core.TwoWayConverter converter) { b = new Function1() { @Override public Object invoke(Object v) { return converter.getConvertFromVector().invoke(v); } }; }
     }
 }

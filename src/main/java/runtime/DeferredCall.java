@@ -1,5 +1,6 @@
 package runtime;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -7,7 +8,7 @@ import android.provider.Settings;
  * Kind 2: hands the int state's value to the callback. Kind 4: reads the system brightness again
  * into the level state, through the current mapping (after a calibration).
  */
-public final class DeferredCall implements functions.VoidAction {
+public final class DeferredCall implements Function0 {
     public final Object target;
     public final int kind;
     public final Object state;

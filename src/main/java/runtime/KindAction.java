@@ -1,14 +1,15 @@
 package runtime;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /** Menu item click (kind 8): closes the menu, then runs the item's action. */
-public final class KindAction implements functions.VoidAction {
-    public final functions.VoidAction action;
+public final class KindAction implements Function0 {
+    public final Function0 action;
     public final int kind;
     public final MutableState menuOpen;
 
-    public KindAction(functions.VoidAction action, int kind, MutableState menuOpen) {
+    public KindAction(Function0 action, int kind, MutableState menuOpen) {
         this.action = action;
         this.kind = kind;
         this.menuOpen = menuOpen;

@@ -1,10 +1,12 @@
 package runtime;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 4: an onPlaced callback that records the y of the placed box in root coordinates (the
  * offset ScopedEffectFunction case 1 subtracts). Kind 5: writes its argument into the state.
  */
-public final class StateUpdater implements functions.ValueAction {
+public final class StateUpdater implements Function1 {
     public final int kind;
     public final Object state;
 

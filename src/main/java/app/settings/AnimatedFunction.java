@@ -56,7 +56,7 @@ public final class AnimatedFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = e0.i_2.y(1);
-                TabBarKt.TabItem(this.name, this.value, this.flag, (t4.a_2) onClick, haptic, composer, changed);
+                TabBarKt.TabItem(this.name, this.value, this.flag, (Function0) onClick, haptic, composer, changed);
                 break;
             }
         }

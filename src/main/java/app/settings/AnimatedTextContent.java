@@ -2,24 +2,24 @@ package app.settings;
 
 import anim.AnimSpec;
 import core.SliderSource;
-import functions.Action2;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeSupport;
 import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that re-runs BlockItem with the captured text, timing and animation spec.
  */
-public final class AnimatedTextContent implements Action2 {
+public final class AnimatedTextContent implements Function2 {
     public final String text;
     public final String label;
     public final boolean animated;
     public final long durationMillis;
     public final long delayMillis;
     public final AnimSpec animationSpec;
-    public final VoidAction onFinished;
+    public final Function0 onFinished;
 
-    public AnimatedTextContent(String str, String str2, boolean z, long j2, long j10, AnimSpec animSpec, VoidAction voidAction, int i10) {
+    public AnimatedTextContent(String str, String str2, boolean z, long j2, long j10, AnimSpec animSpec, Function0 voidAction, int i10) {
         this.text = str;
         this.label = str2;
         this.animated = z;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -9,7 +11,7 @@ import android.content.Context;
  * Registers five destinations by route string: home, about, settings, then overlay and
  * write-settings permission. Any route used to navigate must match one of these strings exactly.
  */
-public final class AppNavGraph implements t4.c_2 {
+public final class AppNavGraph implements Function1 {
 
     public final n3.b0_2 $navController;
     public final MutableState $brightnessState;
@@ -17,11 +19,11 @@ public final class AppNavGraph implements t4.c_2 {
     public final c.i_2 $pickerCallback;
     public final MutableState $settingsState;
     public final MutableState $lowBatteryState;
-    public final t4.a_2 $onDismiss;
+    public final Function0 $onDismiss;
     public final boolean $overlayEnabled;
     public final MutableState $overlayState;
     public final MutableState $settingsVisible;
-    public final t4.a_2 $onConfirm;
+    public final Function0 $onConfirm;
     public final MutableState $permissionState;
     public final MutableState $onBack;
     public final State $brightnessModeState;
@@ -29,7 +31,7 @@ public final class AppNavGraph implements t4.c_2 {
     public final MutableIntState $brightnessValue;
     public final MutableIntState $brightnessMax;
 
-    public AppNavGraph(n3.b0_2 navController, MutableState brightnessState, Context context, MutableState settingsState, c.i_2 pickerCallback, MutableState lowBatteryState, t4.a_2 onDismiss, boolean overlayEnabled, t4.a_2 onConfirm, State brightnessModeState, MutableIntState brightnessValue, MutableIntState brightnessMax, MutableState overlayState, MutableState settingsVisible, MutableState permissionState, MutableState onBack, u4.r_2 permissionLauncher) {
+    public AppNavGraph(n3.b0_2 navController, MutableState brightnessState, Context context, MutableState settingsState, c.i_2 pickerCallback, MutableState lowBatteryState, Function0 onDismiss, boolean overlayEnabled, Function0 onConfirm, State brightnessModeState, MutableIntState brightnessValue, MutableIntState brightnessMax, MutableState overlayState, MutableState settingsVisible, MutableState permissionState, MutableState onBack, u4.r_2 permissionLauncher) {
         this.$navController = navController;
         this.$brightnessState = brightnessState;
         this.$context = context;
@@ -50,7 +52,7 @@ public final class AppNavGraph implements t4.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         n3.z_2 builder = (n3.z_2) obj;
         // The builder must be non-null. It is checked under the receiver name "$this$NavHost".
         u4.i_2.f(builder, "$this$NavHost");

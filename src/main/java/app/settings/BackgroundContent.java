@@ -1,23 +1,23 @@
 package app.settings;
 
 import core.SliderSource;
-import functions.Action2;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import runtime.ComposeSupport;
 import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that re-runs LightBar. The trailing int constructor argument is dropped.
  */
-public final class BackgroundContent implements Action2 {
+public final class BackgroundContent implements Function2 {
     public final float width;
     public final String label;
     public final boolean animated;
     public final float alpha;
-    public final ValueAction onClick;
-    public final ValueAction onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
 
-    public BackgroundContent(float f10, String str, boolean z, float f11, ValueAction valueAction, ValueAction valueAction2, int i10) {
+    public BackgroundContent(float f10, String str, boolean z, float f11, Function1 valueAction, Function1 valueAction2, int i10) {
         this.width = f10;
         this.label = str;
         this.animated = z;

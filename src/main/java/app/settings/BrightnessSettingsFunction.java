@@ -74,7 +74,7 @@ public final class BrightnessSettingsFunction implements Function1 {
                 // The reference moves to the full value even when only part of the change was
                 // consumed.
                 floatRef.element = ((Number) animScope.e.getValue()).floatValue();
-                ((Ref.FloatRef) this.sliderEnabledState).element = ((Number) animScope.a.b.g(animScope.f)).floatValue();
+                ((Ref.FloatRef) this.sliderEnabledState).element = ((Number) animScope.a.b.invoke(animScope.f)).floatValue();
                 // Stop the animation when most of the delta was not consumed.
                 if (Math.abs(floatValue - consumed) > 0.5f) {
                     // For example, a change of 2.0 with 1.2 consumed leaves 0.8, which is over

@@ -9,7 +9,7 @@ import android.provider.Settings;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import checks.Preconditions;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
  * kind 0 re-reads the system brightness settings on every resume. Any other kind watches them for
  * as long as the disposable effect lives.
  */
-public final class BrightnessSettingsSync implements ValueAction {
+public final class BrightnessSettingsSync implements Function1 {
     public final int kind;
     public final Context context;
     public final MutableState brightnessState;

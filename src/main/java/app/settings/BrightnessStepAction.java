@@ -1,12 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 
 /**
  * Step 0 is -60, 1 is +60, 2 is -5, and any other value is +5. Nothing here clamps, so 30 with
  * step 0 gives -30.
  */
-public final class BrightnessStepAction implements t4.a_2 {
+public final class BrightnessStepAction implements Function0 {
     public final int step;
     public final MutableIntState brightnessState;
 
@@ -16,7 +17,7 @@ public final class BrightnessStepAction implements t4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.step;
         MutableIntState brightnessState = this.brightnessState;
         switch (i) {

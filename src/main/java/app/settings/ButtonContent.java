@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import app.service.coroutine.a2_2;
 
@@ -12,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * minus, 3 plus, 4 low-battery start, 6 overlay open settings, 7 overlay open app info. Any other
  * value gives overlay cancel.
  */
-public final class ButtonContent implements t4.f {
+public final class ButtonContent implements Function3 {
     public final int kind;
 
     public ButtonContent(int i) {
@@ -20,14 +23,14 @@ public final class ButtonContent implements t4.f {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Object empty = Composer.Companion.getEmpty();
         kotlin.Unit unit = h4.n_2.a;
         boolean fallback = false;
         switch (i) {
             case 0:
-                s.a1_2 scope = (s.a1_2) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 u4.i_2.f(scope, "$this$TextButton");
@@ -41,7 +44,7 @@ public final class ButtonContent implements t4.f {
                 }
                 return unit;
             case 1:
-                s.a1_2 scope2 = (s.a1_2) obj;
+                RowScope scope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 u4.i_2.f(scope2, "$this$TextButton");
@@ -52,7 +55,7 @@ public final class ButtonContent implements t4.f {
                 }
                 return unit;
             case 2:
-                s.a1_2 scope3 = (s.a1_2) obj;
+                RowScope scope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 u4.i_2.f(scope3, "$this$OutlinedButton");
@@ -69,7 +72,7 @@ public final class ButtonContent implements t4.f {
                         remembered = new d2.w_2(19);
                         composer3.updateRememberedValue(remembered);
                     }
-                    t4.c_2 semantics = (t4.c_2) remembered;
+                    Function1 semantics = (Function1) remembered;
                     AtomicInteger lastId = a2.o_2.a;
                     // This is the Unicode minus sign, not the ASCII hyphen. The trailing constants
                     // 24582 and 262124 belong to this argument list; the text calls use 0 and
@@ -80,7 +83,7 @@ public final class ButtonContent implements t4.f {
                 }
                 return unit;
             case 3:
-                s.a1_2 scope4 = (s.a1_2) obj;
+                RowScope scope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 u4.i_2.f(scope4, "$this$OutlinedButton");
@@ -91,7 +94,7 @@ public final class ButtonContent implements t4.f {
                         remembered2 = new d2.w_2(18);
                         composer4.updateRememberedValue(remembered2);
                     }
-                    t4.c_2 semantics2 = (t4.c_2) remembered2;
+                    Function1 semantics2 = (Function1) remembered2;
                     AtomicInteger lastId2 = a2.o_2.a;
                     a2_2.b("+", new a2.c_2(semantics2), 0L, textSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24582, 0, 262124);
                 } else {
@@ -99,7 +102,7 @@ public final class ButtonContent implements t4.f {
                 }
                 return unit;
             case 4:
-                s.a1_2 scope5 = (s.a1_2) obj;
+                RowScope scope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 u4.i_2.f(scope5, "$this$TextButton");
@@ -110,7 +113,7 @@ public final class ButtonContent implements t4.f {
                 }
                 return unit;
             case 5:
-                s.a1_2 scope6 = (s.a1_2) obj;
+                RowScope scope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 u4.i_2.f(scope6, "$this$TextButton");
@@ -121,7 +124,7 @@ public final class ButtonContent implements t4.f {
                 }
                 return unit;
             case 6:
-                s.a1_2 scope7 = (s.a1_2) obj;
+                RowScope scope7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 u4.i_2.f(scope7, "$this$Button");
@@ -132,7 +135,7 @@ public final class ButtonContent implements t4.f {
                 }
                 return unit;
             case 7:
-                s.a1_2 scope8 = (s.a1_2) obj;
+                RowScope scope8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 u4.i_2.f(scope8, "$this$OutlinedButton");
@@ -144,7 +147,7 @@ public final class ButtonContent implements t4.f {
                 return unit;
             // Every kind outside 0 to 7, including negative values, lands here.
             default:
-                s.a1_2 scope9 = (s.a1_2) obj;
+                RowScope scope9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 u4.i_2.f(scope9, "$this$TextButton");

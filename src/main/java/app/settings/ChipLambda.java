@@ -1,20 +1,22 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class ChipLambda implements t4.e_2 {
+public final class ChipLambda implements Function2 {
   public final String label;
   public final String iconName;
   public final String description;
   public final boolean enabled;
   public final boolean selected;
-  public final t4.a_2 onClick;
-  public final t4.a_2 onLongClick;
+  public final Function0 onClick;
+  public final Function0 onLongClick;
 
   /**
    * flags is accepted but never stored.
    */
-  public ChipLambda(final String label, final String iconName, final String description, final boolean enabled, final boolean selected, final t4.a_2 onClick, final t4.a_2 onLongClick, final int flags) {
+  public ChipLambda(final String label, final String iconName, final String description, final boolean enabled, final boolean selected, final Function0 onClick, final Function0 onLongClick, final int flags) {
     this.label = label;
     this.iconName = iconName;
     this.description = description;
@@ -25,7 +27,7 @@ public final class ChipLambda implements t4.e_2 {
   }
 
   @Override
-  public final Object f(final Object composerArg, final Object changedArg) {
+  public final Object invoke(final Object composerArg, final Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // The original change bits are lost: only y(1) is passed, whatever changedArg holds.

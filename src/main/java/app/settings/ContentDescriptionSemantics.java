@@ -1,7 +1,7 @@
 package app.settings;
 
 import core.SliderSource;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import ranges.ClosedFloatRange;
 import reflect.PropertyRef;
@@ -17,13 +17,13 @@ import semantics.SemanticsScope;
  * Semantics block for the slider. It exposes a content description, a label, the current progress
  * and a set-progress action to accessibility services.
  */
-public final class ContentDescriptionSemantics implements ValueAction {
+public final class ContentDescriptionSemantics implements Function1 {
     public final String description;
     public final String label;
     public final float progress;
-    public final ValueAction onValueChange;
+    public final Function1 onValueChange;
 
-    public ContentDescriptionSemantics(String str, String str2, float f10, ValueAction valueAction) {
+    public ContentDescriptionSemantics(String str, String str2, float f10, Function1 valueAction) {
         this.description = str;
         this.label = str2;
         this.progress = f10;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
 import java.io.Serializable;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class DragHandler implements Function2 {
 
     // first form — kind = 0
     public DragHandler(TabKind target,
-                        t4.c_2 content,
+                        Function1 content,
                         o0.e_2 modifier,
                         int flags) {
         this.kind = 0;
@@ -32,7 +33,7 @@ public final class DragHandler implements Function2 {
         switch (kind) {
             case 0:
                 final TabKind target = (TabKind) this.target;
-                final t4.c_2 content = (t4.c_2) this.content;
+                final Function1 content = (Function1) this.content;
                 final o0.e_2 modifier = (o0.e_2) this.modifier;
                 final Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();

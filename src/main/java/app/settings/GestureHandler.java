@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -26,7 +27,7 @@ public final class GestureHandler implements PointerInputEventHandler {
         switch (this.variant) {
             case 0:
                 {
-                    t4.c_2 onValue = (t4.c_2) this.target;
+                    Function1 onValue = (Function1) this.target;
                     MutableIntState intState = (MutableIntState) this.state;
                     e0.w0_2 handler = new e0.w0_2(onValue, 7, intState);
                     Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, (press, offset, c) -> h4.n_2.a, handler, continuation);

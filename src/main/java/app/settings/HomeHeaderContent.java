@@ -1,9 +1,9 @@
 package app.settings;
 
 import core.SliderSource;
-import functions.Action2;
-import functions.ValueAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeSupport;
 import androidx.compose.runtime.Composer;
 import screen.brightness.SliderConfig;
@@ -13,23 +13,23 @@ import ui.Modifier;
  * Restart block that re-runs LightSliderSection with the captured arguments when its scope
  * recomposes.
  */
-public final class HomeHeaderContent implements Action2 {
+public final class HomeHeaderContent implements Function2 {
     public final boolean demoMode;
     public final SliderConfig sunColors;
     public final boolean enabled;
-    public final ValueAction onSliderChange;
-    public final ValueAction onSliderSettle;
-    public final ValueAction onSliderReset;
-    public final VoidAction onToggleDemoMode;
-    public final VoidAction onOpenSettings;
-    public final VoidAction onOpenAbout;
-    public final VoidAction onDismiss;
+    public final Function1 onSliderChange;
+    public final Function1 onSliderSettle;
+    public final Function1 onSliderReset;
+    public final Function0 onToggleDemoMode;
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenAbout;
+    public final Function0 onDismiss;
     public final Modifier modifier;
     public final boolean animated;
-    public final VoidAction onClick;
+    public final Function0 onClick;
     public final int flags;
 
-    public HomeHeaderContent(boolean z, SliderConfig sliderConfig, boolean z10, ValueAction valueAction, ValueAction valueAction2, ValueAction valueAction3, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, VoidAction voidAction4, Modifier modifier, boolean z11, VoidAction voidAction5, int i10, int i11) {
+    public HomeHeaderContent(boolean z, SliderConfig sliderConfig, boolean z10, Function1 valueAction, Function1 valueAction2, Function1 valueAction3, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, Function0 voidAction4, Modifier modifier, boolean z11, Function0 voidAction5, int i10, int i11) {
         this.demoMode = z;
         this.sunColors = sliderConfig;
         this.enabled = z10;

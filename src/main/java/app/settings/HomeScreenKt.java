@@ -29,8 +29,8 @@ import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 import draw.ClipKt;
 import foundation.BackgroundKt;
-import functions.ValueAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import gestures.ClickableKt;
 import graphics.ColorValue;
 import graphics.GraphicsKt;
@@ -92,7 +92,7 @@ public abstract class HomeScreenKt {
      * Overflow button with a dropdown holding the settings and about entries. The open state is
      * remembered here and starts closed.
      */
-    public static final void MoreMenu(long j2, VoidAction voidAction, VoidAction voidAction2, Composer composer, int i10) {
+    public static final void MoreMenu(long j2, Function0 voidAction, Function0 voidAction2, Composer composer, int i10) {
         int i11;
         int i12;
         int i13;
@@ -143,14 +143,14 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // The 48 box is the tap target. The icon inside is drawn at 26.
-            Modifier clickable = ClickableKt.clickable(size, false, false, interactionSourceHolder, (VoidAction) rememberedValue2, 10);
+            Modifier clickable = ClickableKt.clickable(size, false, false, interactionSourceHolder, (Function0) rememberedValue2, 10);
             boolean changed = composer.changed(stringResource);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed || rememberedValue3 == emptyKey) {
                 rememberedValue3 = new ContentDescriptionLabel(stringResource, 6);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Modifier semantics = SemanticsModifierKt.semantics(clickable, (ValueAction) rememberedValue3);
+            Modifier semantics = SemanticsModifierKt.semantics(clickable, (Function1) rememberedValue3);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public abstract class HomeScreenKt {
                 rememberedValue4 = new MenuStateSetter(mutableState, 3);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            VoidAction onDismiss = (VoidAction) rememberedValue4;
+            Function0 onDismiss = (Function0) rememberedValue4;
             // The menu items receive the same open-state holder as the button.
             ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(62740711, new SettingsMenuContent(voidAction, voidAction2, mutableState), composer);
             MenuItemKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, GraphicsKt.rectangle, j10, 0.0f, 0.0f, composableLambda, composer, 14155824);
@@ -205,7 +205,7 @@ public abstract class HomeScreenKt {
      * line, app title, overflow menu, tagline, and a big number whose description is exposed as
      * semantics.
      */
-    public static final void HomeHeader(SizeInfo sizeInfo, String str, String str2, String str3, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, Composer composer, int i10) {
+    public static final void HomeHeader(SizeInfo sizeInfo, String str, String str2, String str3, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, Composer composer, int i10) {
         int i11;
         long j2 = sizeInfo.textColor;
         // These null checks run before the restart group is opened, so a null string or action
@@ -360,7 +360,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // The shift by 6 moves the big number's slot-2 bits into slot 0.
-            TextDisplay.showText(str2, SemanticsModifierKt.semantics(numberOffset, (ValueAction) rememberedValue2), j12, sp5, medium, descFont, 0L, null, 0L, 0, false, 0, 0, null, composer, ((i11 >> 6) & 14) | 14180352, 0, 261928);
+            TextDisplay.showText(str2, SemanticsModifierKt.semantics(numberOffset, (Function1) rememberedValue2), j12, sp5, medium, descFont, 0L, null, 0L, 0, false, 0, 0, null, composer, ((i11 >> 6) & 14) | 14180352, 0, 261928);
             // Closes the outer hero box node.
             composer.endNode();
         } else {

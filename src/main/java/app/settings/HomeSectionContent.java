@@ -1,8 +1,8 @@
 package app.settings;
 
 import core.SliderSource;
-import functions.Action2;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeSupport;
 import androidx.compose.runtime.Composer;
 import screen.brightness.SliderMode;
@@ -11,17 +11,17 @@ import app.lanleno.RunningMode;
 /**
  * Restart block that re-runs BlockStatus with the captured arguments.
  */
-public final class HomeSectionContent implements Action2 {
+public final class HomeSectionContent implements Function2 {
     public final RunningMode sunState;
     public final SliderMode colorScheme;
     public final int sunSize;
     public final SizeInfo onProgress;
-    public final VoidAction onToggleDemoMode;
-    public final VoidAction onOpenSettings;
-    public final VoidAction onOpenAbout;
+    public final Function0 onToggleDemoMode;
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenAbout;
     public final int flags;
 
-    public HomeSectionContent(RunningMode runningMode, SliderMode sliderMode, int i10, SizeInfo sizeInfo, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, int i11) {
+    public HomeSectionContent(RunningMode runningMode, SliderMode sliderMode, int i10, SizeInfo sizeInfo, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, int i11) {
         this.sunState = runningMode;
         this.colorScheme = sliderMode;
         this.sunSize = i10;

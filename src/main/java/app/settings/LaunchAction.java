@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import screen.brightness.SliderMode;
  * Kind 0 clears a holder and applies keep-screen-on. Kind 1, rememberSaveable's holder update
  * merged in here, is gone: it needs SaveableHolder's private members.
  */
-public final class LaunchAction implements t4.a_2 {
+public final class LaunchAction implements Function0 {
     public final Object source;
     public final Object target;
     public final Object context;
@@ -35,7 +36,7 @@ public final class LaunchAction implements t4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 final SliderMode brightnessSource = (SliderMode) source;

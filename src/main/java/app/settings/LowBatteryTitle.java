@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.service.coroutine.a2_2;
 
@@ -9,7 +10,7 @@ import com.bravarel.hemera.R;
  * The percent is first formatted with slider_percent, and that text is substituted into
  * low_battery_title.
  */
-public final class LowBatteryTitle implements t4.e_2 {
+public final class LowBatteryTitle implements Function2 {
 
     public final int percent;
 
@@ -18,7 +19,7 @@ public final class LowBatteryTitle implements t4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // This mask is 3, not 17. The test is false only when (flags & 3) == 2.

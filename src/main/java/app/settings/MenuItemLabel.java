@@ -1,9 +1,10 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /** The title of a menu item. */
-public final class MenuItemLabel implements functions.BiAction {
+public final class MenuItemLabel implements Function2 {
     public final String text;
 
     public MenuItemLabel(String text) { this.text = text; }

@@ -1,14 +1,14 @@
 package app.settings;
 
 import core.SliderSource;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a fixed value chosen by kind: 2 writes TRUE, 1 writes null, and 0 or any other kind
  * writes FALSE.
  */
-public final class MenuStateSetter implements VoidAction {
+public final class MenuStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.util.Log;
@@ -14,6 +15,11 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import screen.brightness.TabKind;
 
 /**
@@ -21,7 +27,7 @@ import screen.brightness.TabKind;
  * navigation-compose's NavHost transition effect merged in here. Body 2, foundation's
  * bringIntoView, is gone: it needs private library members.
  */
-public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
+public final class NavHomeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int stateIndex;
   public Object payload;
   public final Object callback;
@@ -33,7 +39,7 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
    * Variant 0 pops to "home" and saves the chosen tab. A null tab makes the body do nothing at
    * all, not even onDone.
    */
-  public NavHomeLambda(TabKind tab, t4.a_2 onDone, n3.b0_2 navController, Context context, MutableState tabState, l4.c_2 completion) {
+  public NavHomeLambda(TabKind tab, Function0 onDone, n3.b0_2 navController, Context context, MutableState tabState, Continuation completion) {
     super(2, completion);
     this.stateIndex = 0;
     this.payload = tab;
@@ -47,7 +53,7 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
    * Variant 1: callback holds the entries Map and context holds the visible-entries holder, not a
    * Context.
    */
-  public NavHomeLambda(m.e1_2 transition, n3.b0_2 navController, Map entries, State visibleEntries, o3.i_2 navigator, l4.c_2 completion) {
+  public NavHomeLambda(m.e1_2 transition, n3.b0_2 navController, Map entries, State visibleEntries, o3.i_2 navigator, Continuation completion) {
     super(2, completion);
     this.stateIndex = 1;
     this.payload = transition;
@@ -58,31 +64,31 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
   }
 
   @Override
-  public final Object f(final Object scope, final Object continuation) {
+  public final Object invoke(final Object scope, final Object continuation) {
     int i = this.stateIndex;
     return switch (i) {
       case 0 ->
-          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
+          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(h4.n_2.a);
       case 1 ->
-          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
+          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(h4.n_2.a);
       default ->
-          ((NavHomeLambda) k((d5.u_2) scope, (l4.c_2) continuation)).n(h4.n_2.a);
+          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(h4.n_2.a);
     };
   }
 
   @Override
-  public final l4.c_2 k(final Object value, final l4.c_2 completion) {
+  public final Continuation create(final Object value, final Continuation completion) {
     int i = this.stateIndex;
     return switch (i) {
       case 0 ->
-          new NavHomeLambda((TabKind) this.payload, (t4.a_2) this.callback, (n3.b0_2) this.controller, (Context) this.context, (MutableState) this.state, completion);
+          new NavHomeLambda((TabKind) this.payload, (Function0) this.callback, (n3.b0_2) this.controller, (Context) this.context, (MutableState) this.state, completion);
       default ->
           new NavHomeLambda((m.e1_2) this.payload, (n3.b0_2) this.controller, (Map) this.callback, (State) this.context, (o3.i_2) this.state, completion);
     };
   }
 
   @Override
-  public final Object n(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     int i = this.stateIndex;
     kotlin.Unit unit = h4.n_2.a;
     switch (i) {
@@ -90,13 +96,13 @@ public final class NavHomeLambda extends n4.i_2 implements t4.e_2 {
         w4.a_2.T(result);
         TabKind tab = (TabKind) this.payload;
         if (tab != null) {
-          t4.a_2 onDone = (t4.a_2) this.callback;
+          Function0 onDone = (Function0) this.callback;
           n3.b0_2 navController = (n3.b0_2) this.controller;
           Context appContext = (Context) this.context;
           MutableState tabState = (MutableState) this.state;
           // onDone runs before any navigation, so it fires even when "home" is not on the back
           // stack.
-          onDone.a();
+          onDone.invoke();
           navController.getClass();
           i4.k_2 backStack = navController.g;
           boolean popped = false;

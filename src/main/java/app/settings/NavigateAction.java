@@ -1,17 +1,19 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 opens "about", variant 1 opens "settings" and any other value opens
  * "writeSettingsPermission". Each route gets its own d2.w_2 built from 22, 23 or 24.
  */
-public final class NavigateAction implements t4.a_2 {
+public final class NavigateAction implements Function0 {
 
     public final int variant;
 
     public final n3.b0_2 navController;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {

@@ -1,18 +1,20 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one OverlayDialog call and replays them each time f runs.
  */
-public final class OverlayContent implements t4.e_2 {
-    public final t4.a_2 $next;
-    public final t4.a_2 $onOpen;
+public final class OverlayContent implements Function2 {
+    public final Function0 $next;
+    public final Function0 $onOpen;
     public final int iconRes;
     public final int messageRes;
     public final String title;
 
-    public OverlayContent(String title, int messageRes, int iconRes, t4.a_2 onOpen, t4.a_2 next, int i) {
+    public OverlayContent(String title, int messageRes, int iconRes, Function0 onOpen, Function0 next, int i) {
         this.title = title;
         this.messageRes = messageRes;
         this.iconRes = iconRes;
@@ -21,7 +23,7 @@ public final class OverlayContent implements t4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // As in PickerContent, the passed int is ignored and y(1) is sent every time.

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 
 /** Back from a permission screen (variant 1 overlay, 0 write settings): the pending choice is dropped. */
 @Suppress("UNCHECKED_CAST")
-class OverlayNavAction(val navController: NavHostController, val overlayMode: MutableState<*>, val variant: Int) : t4.a_2 {
+class OverlayNavAction(val navController: NavHostController, val overlayMode: MutableState<*>, val variant: Int) : () -> Any {
     override fun invoke(): Any {
         (overlayMode as MutableState<Any?>).value = null
         navController.popBackStack()

@@ -1,5 +1,9 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import com.bravarel.hemera.R;
@@ -8,7 +12,7 @@ import com.bravarel.hemera.R;
  * Content for the overlay permission screens. Variant 0 shows OverlayPermission with text chosen
  * by mode, and any other variant shows PermissionScreen.
  */
-public final class OverlayTextContent implements t4.g_2 {
+public final class OverlayTextContent implements Function4 {
 
     public final int variant;
 
@@ -26,10 +30,10 @@ public final class OverlayTextContent implements t4.g_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        l.l_2 scope = (l.l_2) scopeArg;
-        n3.h_2 entry = (n3.h_2) entryArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
         u4.i_2.f(scope, "$this$composable");
@@ -56,7 +60,7 @@ public final class OverlayTextContent implements t4.g_2 {
                         remembered = new OverlayNavAction(navController, overlayMode, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsScreenKt.OverlayPermission(textRes, onGranted, (t4.a_2) remembered, composer, 0);
+                    SettingsScreenKt.OverlayPermission(textRes, onGranted, (Function0) remembered, composer, 0);
                     break;
                 }
             default:
@@ -70,7 +74,7 @@ public final class OverlayTextContent implements t4.g_2 {
                         remembered = new OverlayNavAction(navController, overlayMode, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsScreenKt.PermissionScreen(onGranted, (t4.a_2) remembered, composer, 0);
+                    SettingsScreenKt.PermissionScreen(onGranted, (Function0) remembered, composer, 0);
                     break;
                 }
         }

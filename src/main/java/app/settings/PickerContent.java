@@ -1,23 +1,25 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import screen.brightness.SliderMode;
 import screen.brightness.TabKind;
 
-public final class PickerContent implements t4.e_2 {
+public final class PickerContent implements Function2 {
     /**
      * Field names do not match contents: $onBack holds the TabKind and $onAction the enabled flag.
      * PickerDialog receives them in constructor order.
      */
     public final TabKind $onBack;
     public final boolean $onAction;
-    public final t4.a_2 $onCancel;
-    public final t4.a_2 $onConfirm;
-    public final t4.a_2 $onDismiss;
+    public final Function0 $onCancel;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
     public final SliderMode scope;
-    public final t4.a_2 $next;
+    public final Function0 $next;
 
-    public PickerContent(SliderMode source, t4.a_2 onDismiss, TabKind tab, t4.a_2 onConfirm, boolean enabled, t4.a_2 onCancel, t4.a_2 next, int i) {
+    public PickerContent(SliderMode source, Function0 onDismiss, TabKind tab, Function0 onConfirm, boolean enabled, Function0 onCancel, Function0 next, int i) {
         this.scope = source;
         this.$onDismiss = onDismiss;
         this.$onBack = tab;
@@ -28,7 +30,7 @@ public final class PickerContent implements t4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read and discarded. PickerDialog always gets e0.i_2.y(1) instead.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -13,13 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
 
-    public final t4.c_2 setDragging;
+    public final Function1 setDragging;
 
-    public final t4.c_2 onValueChange;
+    public final Function1 onValueChange;
 
     public final MutableIntState valueState;
 
-    public PointerGestureHandler(t4.c_2 setDragging, t4.c_2 onValueChange, MutableIntState valueState) {
+    public PointerGestureHandler(Function1 setDragging, Function1 onValueChange, MutableIntState valueState) {
         this.setDragging = setDragging;
         this.onValueChange = onValueChange;
         this.valueState = valueState;
@@ -27,13 +28,13 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        t4.c_2 setDragging = this.setDragging;
-        t4.c_2 onValueChange = this.onValueChange;
+        Function1 setDragging = this.setDragging;
+        Function1 onValueChange = this.onValueChange;
         MutableIntState valueState = this.valueState;
         ScopedEffectFunction onStart = new ScopedEffectFunction(setDragging, onValueChange, valueState, 2);
         StateAction onEnd = new StateAction(setDragging, 0);
         StateAction onCancel = new StateAction(setDragging, 1);
-        SliderInteraction onDrag = new SliderInteraction((functions.ValueAction) onValueChange, valueState, 1);
+        SliderInteraction onDrag = new SliderInteraction((Function1) onValueChange, valueState, 1);
         float ignored = p.b0_2.a;
         Object result = r2.z_2.g(scope, new p.z_2(onStart, onDrag, onEnd, onCancel, null), continuation);
         kotlin.Unit unit = h4.n_2.a;

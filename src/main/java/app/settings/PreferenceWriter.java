@@ -10,7 +10,7 @@ import com.bravarel.hemera.service.BrightnessSliderService;
 import common.Helpers;
 import core.UnitValue;
 import app.lanleno.DimmingKt;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import screen.brightness.SliderConfig;
 import screen.brightness.TabKind;
@@ -19,7 +19,7 @@ import screen.brightness.TabKind;
  * kind picks which preference or system setting is written. Most kinds also mirror the new value
  * into state for the UI.
  */
-public final class PreferenceWriter implements ValueAction {
+public final class PreferenceWriter implements Function1 {
     public final int kind;
     public final Context context;
     public final MutableState state;

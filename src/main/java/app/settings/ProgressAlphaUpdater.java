@@ -5,7 +5,7 @@ import android.content.Context;
 import util.SliderMathKt;
 import common.MathUtil;
 import core.SliderSource;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import screen.brightness.BrightnessSplit;
@@ -14,7 +14,7 @@ import screen.brightness.BrightnessSplit;
  * Slider callback that turns the raw position into a brightness value and refreshes the hint size
  * state.
  */
-public final class ProgressAlphaUpdater implements ValueAction {
+public final class ProgressAlphaUpdater implements Function1 {
     public final boolean demoMode;
     public final Context context;
     public final MutableFloatState alphaState;

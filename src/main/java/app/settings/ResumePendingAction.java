@@ -1,9 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls navController.m() and then runs the stored pending action. Both variants behave the same.
  */
-public final class ResumePendingAction implements t4.a_2 {
+public final class ResumePendingAction implements Function0 {
 
     public final int variant;
 
@@ -12,7 +14,7 @@ public final class ResumePendingAction implements t4.a_2 {
     public final u4.r_2 pendingAction;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
@@ -25,7 +27,7 @@ public final class ResumePendingAction implements t4.a_2 {
                         u4.i_2.k("resumePendingAction");
                         throw null;
                     }
-                    ((t4.a_2) action).a();
+                    ((Function0) action).invoke();
                     break;
                 }
             default:
@@ -36,7 +38,7 @@ public final class ResumePendingAction implements t4.a_2 {
                         u4.i_2.k("resumePendingAction");
                         throw null;
                     }
-                    ((t4.a_2) action).a();
+                    ((Function0) action).invoke();
                     break;
                 }
         }

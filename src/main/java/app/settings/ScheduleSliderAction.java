@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -10,7 +11,7 @@ import screen.brightness.BrightnessCalibration;
  * Stores the current level as min, mid or max (variant 0, 1 or other). Once all three are set, it
  * tries to build a calibration. A value of -1 marks a slot as unset.
  */
-public final class ScheduleSliderAction implements t4.a_2 {
+public final class ScheduleSliderAction implements Function0 {
 
     public final int variant;
 
@@ -26,14 +27,14 @@ public final class ScheduleSliderAction implements t4.a_2 {
 
     public final Context context;
 
-    public final t4.a_2 onSaved;
+    public final Function0 onSaved;
 
     public final MutableState calibrationState;
 
     public final MutableState dialogState;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int variant = this.variant;
         MutableIntState currentLevel = this.currentLevel;
         MutableIntState minLevel = this.minLevel;
@@ -82,7 +83,7 @@ public final class ScheduleSliderAction implements t4.a_2 {
         return h4.n_2.a;
     }
 
-    public ScheduleSliderAction(int variant, MutableIntState currentLevel, MutableIntState minLevel, MutableIntState midLevel, MutableIntState maxLevel, MutableState errorState, Context context, t4.a_2 onSaved, MutableState calibrationState, MutableState dialogState) {
+    public ScheduleSliderAction(int variant, MutableIntState currentLevel, MutableIntState minLevel, MutableIntState midLevel, MutableIntState maxLevel, MutableState errorState, Context context, Function0 onSaved, MutableState calibrationState, MutableState dialogState) {
         this.variant = variant;
         this.currentLevel = currentLevel;
         this.minLevel = minLevel;

@@ -27,7 +27,7 @@ import androidx.compose.runtime.State;
  * block, ContentInViewNode's scroll step, SaveableStateProvider's registration); they need private
  * library members and are gone.
  */
-public final class ScopedEffectFunction implements functions.ValueAction {
+public final class ScopedEffectFunction implements Function1 {
     public final Object first;
     public final int second;
     public final Object third;

@@ -1,12 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that calls SkipInEditMode again with the captured flags. Both variant branches
  * make the same call.
  */
-public final class ScreenContentAction implements t4.e_2 {
+public final class ScreenContentAction implements Function2 {
 
     public final int variant;
 
@@ -19,7 +20,7 @@ public final class ScreenContentAction implements t4.e_2 {
     public final int defaultFlags;
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();

@@ -1,12 +1,15 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 shows AboutScreen and any other kind shows SettingsScreen. Both need a non-null receiver
  * and entry.
  */
-public final class ScreenEntry implements t4.g_2 {
+public final class ScreenEntry implements Function4 {
 
     public final int kind;
 
@@ -15,17 +18,17 @@ public final class ScreenEntry implements t4.g_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         switch (i) {
             case 0:
-                u4.i_2.f((l.l_2) obj, "$this$composable");
-                u4.i_2.f((n3.h_2) obj2, "it");
+                u4.i_2.f((AnimatedContentScope) obj, "$this$composable");
+                u4.i_2.f((NavBackStackEntry) obj2, "it");
                 SettingsScreenKt.AboutScreen((Composer) obj3, 0);
                 break;
             default:
-                u4.i_2.f((l.l_2) obj, "$this$composable");
-                u4.i_2.f((n3.h_2) obj2, "it");
+                u4.i_2.f((AnimatedContentScope) obj, "$this$composable");
+                u4.i_2.f((NavBackStackEntry) obj2, "it");
                 SettingsScreenKt.SettingsScreen((Composer) obj3, 0);
                 break;
         }

@@ -16,7 +16,7 @@ import screen.brightness.TabKind;
  * kind 0 opens a fixed web address, 1 opens this app's notification settings, 2 reads the saved
  * tab, and any other value opens this app's details screen.
  */
-public final class SettingsActions implements t4.a_2 {
+public final class SettingsActions implements Function0 {
     public final Context context;
     public final int kind;
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import screen.brightness.SliderMode
 
 @Suppress("UNCHECKED_CAST")
-class SettingsCallback(val captured1: Any?, val captured2: Any?, val captured3: Any?, val captured4: Any?, val captured5: Any?, val captured6: Any?, val mode: Int) : t4.c_2 {
+class SettingsCallback(val captured1: Any?, val captured2: Any?, val captured3: Any?, val captured4: Any?, val captured5: Any?, val captured6: Any?, val mode: Int) : (Any?) -> Any {
     override fun invoke(argument: Any?): Any {
         val context = captured1 as Context
         val customMinutes = captured2 as MutableIntState

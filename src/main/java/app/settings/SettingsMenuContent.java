@@ -11,10 +11,10 @@ import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 import core.SliderSource;
 import core.TitledAction;
-import functions.Action3;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;
-import layout.MenuScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import runtime.KindAction;
 import androidx.compose.runtime.MutableState;
@@ -26,12 +26,12 @@ import java.util.List;
  * Content of the overflow dropdown. It emits one item per titled action, settings first and about
  * second.
  */
-public final class SettingsMenuContent implements Action3 {
-    public final VoidAction onOpenSettings;
-    public final VoidAction onOpenAbout;
+public final class SettingsMenuContent implements Function3 {
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenAbout;
     public final MutableState menuState;
 
-    public SettingsMenuContent(VoidAction voidAction, VoidAction voidAction2, MutableState mutableState) {
+    public SettingsMenuContent(Function0 voidAction, Function0 voidAction2, MutableState mutableState) {
         this.onOpenSettings = voidAction;
         this.onOpenAbout = voidAction2;
         this.menuState = mutableState;
@@ -39,7 +39,7 @@ public final class SettingsMenuContent implements Action3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MenuScope menuScope = (MenuScope) obj;
+        ColumnScope menuScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
@@ -52,7 +52,7 @@ public final class SettingsMenuContent implements Action3 {
             while (it.hasNext()) {
                 TitledAction titledAction = (TitledAction) it.next();
                 String str = (String) titledAction.title;
-                VoidAction voidAction = (VoidAction) titledAction.action;
+                Function0 voidAction = (Function0) titledAction.action;
                 ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(1553246398, new MenuItemLabel(str), composer);
                 // Remembered slots are read in order, one per loop pass, so the item count and
                 // order must stay fixed between runs. The click wrapper is rebuilt only when its
@@ -63,7 +63,7 @@ public final class SettingsMenuContent implements Action3 {
                     rememberedValue = new KindAction(voidAction, 8, this.menuState);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                MenuItemKt.DropdownMenuItem(composableLambda, (VoidAction) rememberedValue, null, false, null, null, composer, 6);
+                MenuItemKt.DropdownMenuItem(composableLambda, (Function0) rememberedValue, null, false, null, null, composer, 6);
             }
         } else {
             composer.skipToGroupEnd();

@@ -10,9 +10,9 @@ import common.Helpers;
 import core.UnitValue;
 import foundation.BasicModifiers;
 import foundation.ScrollPosition;
-import functions.BiAction;
-import functions.ValueAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import graphics.ColorValue;
 import graphics.Shapes;
 import layout.Arrangements;
@@ -56,7 +56,7 @@ import ui.ViewModifier;
  * Composes the settings screen. An outer box filling the size holds a scrolling column, then a
  * Surface. The column holds the header and a padded column of sections that depend on the states.
  */
-public final class SettingsScreen implements BiAction {
+public final class SettingsScreen implements Function2 {
     public final ViewModifier modifier;
     public final SizeInfo palette;
     public final ScrollPosition safetyGateLite;
@@ -64,21 +64,21 @@ public final class SettingsScreen implements BiAction {
     public final String title;
     public final String subtitle;
     public final String summary;
-    public final VoidAction icon;
-    public final VoidAction onIconClick;
-    public final VoidAction onActionClick;
-    public final VoidAction onSecondaryClick;
+    public final Function0 icon;
+    public final Function0 onIconClick;
+    public final Function0 onActionClick;
+    public final Function0 onSecondaryClick;
     public final float normalYFraction;
     public final boolean showAccessibilityHint;
     public final int hintArg;
     public final String accessibilityText;
     public final boolean autoHideEnabled;
     public final Context context;
-    public final ValueAction onToggleChanged;
+    public final Function1 onToggleChanged;
     public final boolean sliderEnabled;
-    public final ValueAction onSliderEnabledChanged;
+    public final Function1 onSliderEnabledChanged;
     public final SliderConfig sliderConfig;
-    public final ValueAction onConfigChanged;
+    public final Function1 onConfigChanged;
     public final MutableState autoBrightnessState;
     public final MutableState lowBatteryState;
     public final MutableState unpluggedState;
@@ -86,7 +86,7 @@ public final class SettingsScreen implements BiAction {
     public final MutableIntState sliderConfigState;
     public final MutableFloatState sliderEnabledState;
 
-    public SettingsScreen(ViewModifier modifier, SizeInfo palette, ScrollPosition safetyGateLite, MutableFloatState brightnessLevel, String title, String subtitle, String summary, VoidAction icon, VoidAction onIconClick, VoidAction onActionClick, VoidAction onSecondaryClick, float normalYFraction, boolean showAccessibilityHint, int hintArg, String accessibilityText, boolean autoHideEnabled, Context context, ValueAction onToggleChanged, boolean sliderEnabled, ValueAction onSliderEnabledChanged, SliderConfig sliderConfig, ValueAction onConfigChanged, MutableState autoBrightnessState, MutableState lowBatteryState, MutableState unpluggedState, MutableFloatState brightnessModeState, MutableIntState sliderConfigState, MutableFloatState sliderEnabledState) {
+    public SettingsScreen(ViewModifier modifier, SizeInfo palette, ScrollPosition safetyGateLite, MutableFloatState brightnessLevel, String title, String subtitle, String summary, Function0 icon, Function0 onIconClick, Function0 onActionClick, Function0 onSecondaryClick, float normalYFraction, boolean showAccessibilityHint, int hintArg, String accessibilityText, boolean autoHideEnabled, Context context, Function1 onToggleChanged, boolean sliderEnabled, Function1 onSliderEnabledChanged, SliderConfig sliderConfig, Function1 onConfigChanged, MutableState autoBrightnessState, MutableState lowBatteryState, MutableState unpluggedState, MutableFloatState brightnessModeState, MutableIntState sliderConfigState, MutableFloatState sliderEnabledState) {
         this.modifier = modifier;
         this.palette = palette;
         this.safetyGateLite = safetyGateLite;
@@ -169,7 +169,7 @@ public final class SettingsScreen implements BiAction {
                 remembered = new StateUpdater(4, brightnessLevel);
                 composer.updateRememberedValue(remembered);
             }
-            ViewModifier placedModifier = PlacementModifiers.onPlaced(backgroundModifier, (ValueAction) remembered);
+            ViewModifier placedModifier = PlacementModifiers.onPlaced(backgroundModifier, (Function1) remembered);
             ScrollPosition scrollPosition = this.safetyGateLite;
             // Scrolling is driven by safetyGateLite, which also keys the anchor updater below.
             ViewModifier scrollModifier = BasicModifiers.verticalScroll(placedModifier, scrollPosition);
@@ -251,7 +251,7 @@ public final class SettingsScreen implements BiAction {
                     changeRemembered = new StateUpdater(5, unpluggedState);
                     composer.updateRememberedValue(changeRemembered);
                 }
-                ValueAction onChange = (ValueAction) changeRemembered;
+                Function1 onChange = (Function1) changeRemembered;
                 // The handler is rebuilt only when autoHide or context changes. modeLevel and
                 // sliderConfigState are captured whenever it is built.
                 boolean handlerChanged = composer.changed(autoHide) | composer.changedInstance(context);
@@ -260,7 +260,7 @@ public final class SettingsScreen implements BiAction {
                     handlerRemembered = new ProgressAlphaUpdater(autoHide, context, modeLevel, sliderConfigState);
                     composer.updateRememberedValue(handlerRemembered);
                 }
-                ValueAction onBrightnessChange = (ValueAction) handlerRemembered;
+                Function1 onBrightnessChange = (Function1) handlerRemembered;
                 SettingsScreenKt.BrightnessCard(this.normalYFraction, hintText, lowBatteryOn, dimAmount, onChange, onBrightnessChange, composer, 24576);
                 Spacing.spacer(composer, Sizing.height(base, 14));
                 String autoLabel = MathUtil.stringResource(R.string.light_auto, composer);
@@ -278,7 +278,7 @@ public final class SettingsScreen implements BiAction {
                     writerRemembered = new PreferenceWriter(context, autoState = lowBattery, 4);
                     composer.updateRememberedValue(writerRemembered);
                 }
-                SettingsScreenKt.ToggleRow(autoLabel, autoOn, (ValueAction) writerRemembered, null, composer, 0, 8);
+                SettingsScreenKt.ToggleRow(autoLabel, autoOn, (Function1) writerRemembered, null, composer, 0, 8);
                 // The note appears only while that state is true.
                 if ((Boolean) autoState.getValue()) {
                     composer.startReplaceGroup(-1312958326);
@@ -310,7 +310,7 @@ public final class SettingsScreen implements BiAction {
                 anchorRemembered = new ScopedEffectFunction(scrollPosition, brightnessLevel, sliderEnabledState, 1);
                 composer.updateRememberedValue(anchorRemembered);
             }
-            ViewModifier titleModifier = PlacementModifiers.onPlaced(base, (ValueAction) anchorRemembered);
+            ViewModifier titleModifier = PlacementModifiers.onPlaced(base, (Function1) anchorRemembered);
             LayoutPolicy titlePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
             // section title box node
             int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -340,7 +340,7 @@ public final class SettingsScreen implements BiAction {
             boolean sliderEnabled = this.sliderEnabled;
             SettingsScreenKt.ToggleRow(enableLabel, sliderEnabled, onSliderEnabledChanged, null, composer, 0, 8);
             SliderConfig sliderConfig = this.sliderConfig;
-            ValueAction onConfigChanged = this.onConfigChanged;
+            Function1 onConfigChanged = this.onConfigChanged;
             if (sliderEnabled) {
                 composer.startReplaceGroup(-1311163705);
                 SettingsScreenKt.SubsectionTitle(MathUtil.stringResource(R.string.slider_position_title, composer), composer, 0);
@@ -353,7 +353,7 @@ public final class SettingsScreen implements BiAction {
                     selectorRemembered = new UiStateUpdateLambda(onConfigChanged, sliderConfig, 1);
                     composer.updateRememberedValue(selectorRemembered);
                 }
-                SettingsScreenKt.SliderPositionPicker(position, (ValueAction) selectorRemembered, composer, 0);
+                SettingsScreenKt.SliderPositionPicker(position, (Function1) selectorRemembered, composer, 0);
                 Spacing.spacer(composer, Sizing.height(base, sectionGap));
                 SettingsScreenKt.SectionText(MathUtil.stringResource(R.string.slider_long_press_hint, composer), composer, 0);
                 composer.endReplaceGroup();
@@ -385,7 +385,7 @@ public final class SettingsScreen implements BiAction {
                     footerRemembered = new DeferredCall(context, 4, modeLevel);
                     composer.updateRememberedValue(footerRemembered);
                 }
-                SettingsScreenKt.FooterAction((VoidAction) footerRemembered, composer, 0);
+                SettingsScreenKt.FooterAction((Function0) footerRemembered, composer, 0);
             } else {
                 composer.startReplaceGroup(-1323033481);
             }

@@ -107,8 +107,8 @@ private fun prefs(context: Context) = context.getSharedPreferences("hemera_prefs
 @JvmField val LambdaCheckIcon = o0.e_2(1874937974, false, ScreenEntry(1))
 
 /** An icon-button label: a glyph, in the app's Java content-lambda form. */
-private class Glyph(val text: String) : t4.f {
-    override fun c(a: Any?, b: Any?, c: Any?): Any {
+private class Glyph(val text: String) : (Any?, Any?, Any?) -> Any {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any {
         app.service.coroutine.a2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, b as androidx.compose.runtime.Composer, 0, 0, 262142)
         return Unit
     }
@@ -121,15 +121,15 @@ private class Glyph(val text: String) : t4.f {
 @JvmField val LambdaSectionDivider = o0.e_2(-4, false, Glyph("+"))
 
 /** A Kotlin block as the app's Function0 and Function1 (the Java composables take those). */
-private fun act(f: () -> Any?): functions.VoidAction = object : functions.VoidAction {
+private fun act(f: () -> Any?) = object : () -> Any {
     override fun invoke(): Any { f(); return Unit }
 }
 
-private fun <T> act1(f: (T) -> Any?): functions.ValueAction = object : functions.ValueAction {
+private fun <T> act1(f: (T) -> Any?) = object : (Any?) -> Any {
     override fun invoke(a: Any?): Any { f(a as T); return Unit }
 }
 
-/** A Java composable lambda (t4.e_2 / t4.f) in a Compose content slot. */
+/** A Java composable lambda (a Function2 or Function3) in a Compose content slot. */
 private fun slot(block: Any) = block as @Composable () -> Unit
 private fun rowSlot(block: Any) = block as @Composable RowScope.() -> Unit
 

@@ -1,5 +1,10 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -12,7 +17,7 @@ import androidx.compose.runtime.State;
  * Content for this navigation destination. Builds the navigation and tab-selection callbacks and
  * hands them to TabBar with the TabContent body.
  */
-public final class SettingsScreenContent implements t4.g_2 {
+public final class SettingsScreenContent implements Function4 {
 
     public final n3.b0_2 navController;
 
@@ -26,11 +31,11 @@ public final class SettingsScreenContent implements t4.g_2 {
 
     public final MutableState scheduleState;
 
-    public final t4.a_2 extraAction;
+    public final Function0 extraAction;
 
     public final boolean extraEnabled;
 
-    public final t4.a_2 secondaryAction;
+    public final Function0 secondaryAction;
 
     public final State modeState;
 
@@ -46,7 +51,7 @@ public final class SettingsScreenContent implements t4.g_2 {
 
     public final MutableState thirdToggle;
 
-    public SettingsScreenContent(n3.b0_2 navController, MutableState tabState, Context context, MutableState requestState, c.i_2 launcher, MutableState scheduleState, t4.a_2 extraAction, boolean extraEnabled, t4.a_2 secondaryAction, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
+    public SettingsScreenContent(n3.b0_2 navController, MutableState tabState, Context context, MutableState requestState, c.i_2 launcher, MutableState scheduleState, Function0 extraAction, boolean extraEnabled, Function0 secondaryAction, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
         this.navController = navController;
         this.tabState = tabState;
         this.context = context;
@@ -66,9 +71,9 @@ public final class SettingsScreenContent implements t4.g_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        l.l_2 scope = (l.l_2) scopeArg;
-        n3.h_2 entry = (n3.h_2) entryArg;
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
         u4.i_2.f(scope, "$this$composable");
@@ -86,14 +91,14 @@ public final class SettingsScreenContent implements t4.g_2 {
             rememberedAbout = new NavigateAction(navController, 0);
             composer.updateRememberedValue(rememberedAbout);
         }
-        t4.a_2 openAbout = (t4.a_2) rememberedAbout;
+        Function0 openAbout = (Function0) rememberedAbout;
         boolean settingsChanged = composer.changedInstance(navController);
         Object rememberedSettings = composer.rememberedValue();
         if (settingsChanged || rememberedSettings == empty) {
             rememberedSettings = new NavigateAction(navController, 1);
             composer.updateRememberedValue(rememberedSettings);
         }
-        t4.a_2 openSettings = (t4.a_2) rememberedSettings;
+        Function0 openSettings = (Function0) rememberedSettings;
         MutableState tabState = this.tabState;
         TabKind tabKind = (TabKind) tabState.getValue();
         // The tab writer captures both tabState and context, so a change in either one rebuilds
@@ -106,7 +111,7 @@ public final class SettingsScreenContent implements t4.g_2 {
             rememberedSelect = new PreferenceWriter(context, tabState, 2);
             composer.updateRememberedValue(rememberedSelect);
         }
-        t4.c_2 onTabSelected = (t4.c_2) rememberedSelect;
+        Function1 onTabSelected = (Function1) rememberedSelect;
         // TabContent is created anew on every call and is not stored like the callbacks above.
         TabContent content = new TabContent(context, this.requestState, navController, this.launcher, this.scheduleState, openSettings, openAbout, this.extraAction, this.extraEnabled, this.secondaryAction, tabState, this.modeState, this.lowLevel, this.highLevel, this.firstToggle, this.secondToggle, this.sliderConfigState, this.thirdToggle);
         TabBarKt.TabBar(tabKind, onTabSelected, o0.k_2.d(-1443055701, content, composer), composer, 384);

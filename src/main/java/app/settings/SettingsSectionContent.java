@@ -1,8 +1,8 @@
 package app.settings;
 
 import core.UnitValue;
-import functions.BiAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
@@ -10,17 +10,17 @@ import androidx.compose.runtime.Composer;
  * Recomposition entry for the header with the stored values. The incoming flags are ignored in
  * favour of changedFlags.
  */
-public final class SettingsSectionContent implements BiAction {
+public final class SettingsSectionContent implements Function2 {
     public final int changedFlags;
-    public final VoidAction onActionClick;
-    public final VoidAction onIconClick;
-    public final VoidAction onSecondaryClick;
+    public final Function0 onActionClick;
+    public final Function0 onIconClick;
+    public final Function0 onSecondaryClick;
     public final SizeInfo palette;
     public final String subtitleText;
     public final String summaryText;
     public final String titleText;
 
-    public SettingsSectionContent(SizeInfo sizeInfo, String str, String str2, String str3, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, int i) {
+    public SettingsSectionContent(SizeInfo sizeInfo, String str, String str2, String str3, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, int i) {
         this.palette = sizeInfo;
         this.titleText = str;
         this.subtitleText = str2;

@@ -1,7 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import screen.brightness.SliderMode;
 import screen.brightness.TabKind;
@@ -9,9 +15,9 @@ import screen.brightness.TabKind;
 /**
  * A block of arity 2, as given to super. It does nothing at all when the source is null.
  */
-public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
+public final class SettingsSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SliderMode scope;
-    public final t4.a_2 onRefresh;
+    public final Function0 onRefresh;
     public final Context context;
     public final MutableState brightnessState;
     public final n3.b0_2 navController;
@@ -19,7 +25,7 @@ public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
     public final MutableState brightnessValue;
     public final MutableState brightnessMode;
 
-    public SettingsSyncTask(SliderMode source, t4.a_2 onRefresh, Context context, MutableState brightnessState, n3.b0_2 navController, c.i_2 settingsCallback, MutableState brightnessValue, MutableState brightnessMode, l4.c_2 continuation) {
+    public SettingsSyncTask(SliderMode source, Function0 onRefresh, Context context, MutableState brightnessState, n3.b0_2 navController, c.i_2 settingsCallback, MutableState brightnessValue, MutableState brightnessMode, Continuation continuation) {
         super(2, continuation);
         this.scope = source;
         this.onRefresh = onRefresh;
@@ -32,29 +38,29 @@ public final class SettingsSyncTask extends n4.i_2 implements t4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        // Builds a fresh copy through k and runs it at once with unit as the result.
-        SettingsSyncTask task = (SettingsSyncTask) k((d5.u_2) obj, (l4.c_2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy through create and runs it at once with unit as the result.
+        SettingsSyncTask task = (SettingsSyncTask) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = h4.n_2.a;
-        task.n(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final l4.c_2 k(Object obj, l4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies every captured value into a new instance bound to the given continuation. The
         // first argument is ignored.
         return new SettingsSyncTask(this.scope, this.onRefresh, this.context, this.brightnessState, this.navController, this.settingsCallback, this.brightnessValue, this.brightnessMode, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         w4.a_2.T(obj);
         SliderMode source = this.scope;
         if (source != null) {
             // Order matters: refresh first, then switch to the TIME tab, then apply keep-screen-on
             // with false, unlike LaunchAction's true.
-            this.onRefresh.a();
+            this.onRefresh.invoke();
             TabKind kind = TabKind.TIME;
             Context context = this.context;
             SettingsScreenKt.selectTab(context, this.brightnessState, kind);

@@ -2,9 +2,9 @@ package app.settings;
 
 import checks.Preconditions;
 import core.UnitValue;
-import functions.BiAction;
-import functions.ValueAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import material.Buttons;
 import pointer.PointerChange;
 import runtime.DeferredCall;
@@ -14,12 +14,12 @@ import androidx.compose.runtime.Composer;
 /**
  * kind 0 composes an icon button. Any other kind handles pointer drag input.
  */
-public final class SliderInteraction implements BiAction {
+public final class SliderInteraction implements Function2 {
     public final int kind;
-    public final ValueAction callback;
+    public final Function1 callback;
     public final MutableIntState state;
 
-    public SliderInteraction(ValueAction valueAction, MutableIntState intState, int i) {
+    public SliderInteraction(Function1 valueAction, MutableIntState intState, int i) {
         this.kind = i;
         this.callback = valueAction;
         this.state = intState;
@@ -34,7 +34,7 @@ public final class SliderInteraction implements BiAction {
                 // Bit 0 forces execution. When the two low bits equal 2, no argument changed, and
                 // the body may be skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ValueAction valueAction = this.callback;
+                    Function1 valueAction = this.callback;
                     boolean changed = composer.changed(valueAction);
                     MutableIntState intState = this.state;
                     boolean anyChanged = changed | composer.changed(intState);
@@ -46,7 +46,7 @@ public final class SliderInteraction implements BiAction {
                         remembered = new DeferredCall(valueAction, 2, intState);
                         composer.updateRememberedValue(remembered);
                     }
-                    Buttons.iconButton((VoidAction) remembered, null, false, null, null, null, SettingsScreenKt.LambdaSliderHint, composer, 805306368, 510);
+                    Buttons.iconButton((Function0) remembered, null, false, null, null, null, SettingsScreenKt.LambdaSliderHint, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

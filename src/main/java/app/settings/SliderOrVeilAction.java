@@ -14,7 +14,7 @@ import screen.brightness.SliderMode;
 /**
  * Acts on a pending choice held in valueState: slider, veil, or a SliderMode to apply.
  */
-public final class SliderOrVeilAction implements t4.a_2 {
+public final class SliderOrVeilAction implements Function0 {
     public final Context context;
     public final MutableState sliderEnabledState;
     public final c.i_2 sliderState;

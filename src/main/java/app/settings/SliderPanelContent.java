@@ -1,7 +1,7 @@
 package app.settings;
 
 import core.UnitValue;
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import ui.ViewModifier;
@@ -9,7 +9,7 @@ import ui.ViewModifier;
 /**
  * Re-invokes Surface with the stored color and modifier; the incoming flags value is ignored.
  */
-public final class SliderPanelContent implements BiAction {
+public final class SliderPanelContent implements Function2 {
     public final long colorValue;
     public final ViewModifier modifier;
 

@@ -1,39 +1,41 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import screen.brightness.TabKind;
 
 /**
  * Variants 0 and 1 both set false and variant 2 selects TabKind.TIME. Every other value, including
  * unexpected ones, selects TabKind.LIGHT.
  */
-public final class StateAction implements t4.a_2 {
+public final class StateAction implements Function0 {
 
     public final int variant;
 
-    public final t4.c_2 setter;
+    public final Function1 setter;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int variant = this.variant;
-        t4.c_2 setter = this.setter;
+        Function1 setter = this.setter;
         switch (variant) {
             case 0:
-                setter.g(Boolean.FALSE);
+                setter.invoke(Boolean.FALSE);
                 break;
             case 1:
-                setter.g(Boolean.FALSE);
+                setter.invoke(Boolean.FALSE);
                 break;
             case 2:
-                setter.g(TabKind.TIME);
+                setter.invoke(TabKind.TIME);
                 break;
             default:
-                setter.g(TabKind.LIGHT);
+                setter.invoke(TabKind.LIGHT);
                 break;
         }
         return h4.n_2.a;
     }
 
-    public StateAction(t4.c_2 setter, int variant) {
+    public StateAction(Function1 setter, int variant) {
         this.variant = variant;
         this.setter = setter;
     }

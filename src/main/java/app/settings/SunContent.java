@@ -1,9 +1,9 @@
 package app.settings;
 
 import core.SliderSource;
-import functions.Action2;
-import functions.ValueAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeSupport;
 import androidx.compose.runtime.Composer;
 import app.lanleno.RunningMode;
@@ -12,21 +12,21 @@ import ui.Modifier;
 /**
  * Restart block that re-runs ModeBlock with the captured state, sizes, callbacks and modifier.
  */
-public final class SunContent implements Action2 {
+public final class SunContent implements Function2 {
     public final RunningMode sunState;
     public final int sunSize;
     public final int flags;
     public final boolean animated;
-    public final ValueAction onProgress;
-    public final ValueAction onSettle;
-    public final VoidAction onToggleDemoMode;
-    public final VoidAction onOpenSettings;
-    public final VoidAction onOpenAbout;
-    public final VoidAction onDismiss;
+    public final Function1 onProgress;
+    public final Function1 onSettle;
+    public final Function0 onToggleDemoMode;
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenAbout;
+    public final Function0 onDismiss;
     public final Modifier modifier;
     public final int flags2;
 
-    public SunContent(RunningMode runningMode, int i10, int i11, boolean z, ValueAction valueAction, ValueAction valueAction2, VoidAction voidAction, VoidAction voidAction2, VoidAction voidAction3, VoidAction voidAction4, Modifier modifier2, int i12, int i13) {
+    public SunContent(RunningMode runningMode, int i10, int i11, boolean z, Function1 valueAction, Function1 valueAction2, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, Function0 voidAction4, Modifier modifier2, int i12, int i13) {
         this.sunState = runningMode;
         this.sunSize = i10;
         // flags is handed to ModeBlock as an ordinary argument, not converted as change flags.

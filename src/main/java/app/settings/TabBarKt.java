@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.service.coroutine.a2_2;
 
 import com.bravarel.hemera.R;
@@ -21,7 +23,7 @@ public abstract class TabBarKt {
   public static final long selectedTint = b1.x_2.c(4294955583L);
   public static final long unselectedTint = b1.x_2.c(3019898879L);
 
-  public static final void TabBar(final TabKind selected, final t4.c_2 onSelect, final o0.e_2 content, Composer composer, final int changed) {
+  public static final void TabBar(final TabKind selected, final Function1 onSelect, final o0.e_2 content, Composer composer, final int changed) {
     u4.i_2.f(selected, "selected");
     u4.i_2.f(onSelect, "onSelect");
     composer.startRestartGroup(-245855309);
@@ -115,7 +117,7 @@ public abstract class TabBarKt {
         timeClick = new StateAction(onSelect, 2);
         composer.updateRememberedValue(timeClick);
       }
-      TabItem(timeLabel, R.drawable.ic_tab_time, timeSelected, (t4.a_2) timeClick, s.a1_2.a(), composer, 0);
+      TabItem(timeLabel, R.drawable.ic_tab_time, timeSelected, (Function0) timeClick, s.a1_2.a(), composer, 0);
       String lightLabel = p.s_2.D(R.string.tab_light, composer);
       boolean lightSelected = selected == TabKind.LIGHT;
       // unchanged is always 0, so this is the same test as timeChanged.
@@ -125,7 +127,7 @@ public abstract class TabBarKt {
         lightClick = new StateAction(onSelect, 3);
         composer.updateRememberedValue(lightClick);
       }
-      TabItem(lightLabel, R.drawable.ic_tab_light, lightSelected, (t4.a_2) lightClick, s.a1_2.a(), composer, 0);
+      TabItem(lightLabel, R.drawable.ic_tab_light, lightSelected, (Function0) lightClick, s.a1_2.a(), composer, 0);
       // The two closes end the row and then the outer column. The box was closed after content.
       composer.endNode();
       composer.endNode();
@@ -141,7 +143,7 @@ public abstract class TabBarKt {
     }
   }
 
-  public static final void TabItem(final String label, final int iconRes, final boolean selected, final t4.a_2 onClick, final u0.o_2 modifier, Composer composer, final int changed) {
+  public static final void TabItem(final String label, final int iconRes, final boolean selected, final Function0 onClick, final u0.o_2 modifier, Composer composer, final int changed) {
     composer.startRestartGroup(-892623392);
     // Change bits per parameter: label 4/2, iconRes 32/16, selected 256/128, onClick 2048/1024,
     // modifier 16384/8192. The skip test needs every "unchanged" bit set and bit 0 clear: (dirty &

@@ -1,14 +1,17 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class TabBarLambda implements t4.e_2 {
+public final class TabBarLambda implements Function2 {
   public final int tabIndex;
-  public final t4.c_2 onSelect;
-  public final t4.a_2 onClick;
+  public final Function1 onSelect;
+  public final Function0 onClick;
   public final int changed;
 
-  public TabBarLambda(final int tabIndex, final t4.c_2 onSelect, final t4.a_2 onClick, int changed) {
+  public TabBarLambda(final int tabIndex, final Function1 onSelect, final Function0 onClick, int changed) {
     this.tabIndex = tabIndex;
     this.onSelect = onSelect;
     this.onClick = onClick;
@@ -16,7 +19,7 @@ public final class TabBarLambda implements t4.e_2 {
   }
 
   @Override
-  public final Object f(final Object composerArg, final Object changedArg) {
+  public final Object invoke(final Object composerArg, final Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // changedArg is ignored. The stored changed bits are reused with bit 0 forced on.

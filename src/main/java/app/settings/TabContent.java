@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -14,7 +17,7 @@ import androidx.compose.runtime.State;
  * Body of the tab bar. Chooses ModeSettings or SliderSettings by the ordinal of the selected tab
  * and builds the callbacks each one needs.
  */
-public final class TabContent implements t4.f {
+public final class TabContent implements Function3 {
 
     public final Context context;
 
@@ -26,15 +29,15 @@ public final class TabContent implements t4.f {
 
     public final MutableState scheduleState;
 
-    public final t4.a_2 openSettings;
+    public final Function0 openSettings;
 
-    public final t4.a_2 openAbout;
+    public final Function0 openAbout;
 
-    public final t4.a_2 extraAction;
+    public final Function0 extraAction;
 
     public final boolean extraEnabled;
 
-    public final t4.a_2 secondaryAction;
+    public final Function0 secondaryAction;
 
     public final MutableState tabState;
 
@@ -52,7 +55,7 @@ public final class TabContent implements t4.f {
 
     public final MutableState thirdToggle;
 
-    public TabContent(Context context, MutableState requestState, n3.b0_2 navController, c.i_2 launcher, MutableState scheduleState, t4.a_2 openSettings, t4.a_2 openAbout, t4.a_2 extraAction, boolean extraEnabled, t4.a_2 secondaryAction, MutableState tabState, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
+    public TabContent(Context context, MutableState requestState, n3.b0_2 navController, c.i_2 launcher, MutableState scheduleState, Function0 openSettings, Function0 openAbout, Function0 extraAction, boolean extraEnabled, Function0 secondaryAction, MutableState tabState, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
         this.context = context;
         this.requestState = requestState;
         this.navController = navController;
@@ -74,7 +77,7 @@ public final class TabContent implements t4.f {
     }
 
     @Override
-    public final Object c(Object modifierArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         u0.o_2 tabModifier = (u0.o_2) modifierArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
@@ -96,9 +99,9 @@ public final class TabContent implements t4.f {
             MutableState requestState = this.requestState;
             n3.b0_2 navController = this.navController;
             c.i_2 launcher = this.launcher;
-            t4.a_2 openSettings = this.openSettings;
-            t4.a_2 openAbout = this.openAbout;
-            t4.a_2 extraAction = this.extraAction;
+            Function0 openSettings = this.openSettings;
+            Function0 openAbout = this.openAbout;
+            Function0 extraAction = this.extraAction;
             Object empty = Composer.Companion.getEmpty();
             // Content of the selected tab
             if (ordinal != 0) {
@@ -129,7 +132,7 @@ public final class TabContent implements t4.f {
                     thirdAction = new ToggleSettingAction(context, navController, launcher, requestState, thirdToggle, 1);
                     composer.updateRememberedValue(thirdAction);
                 }
-                t4.c_2 onThirdChange = (t4.c_2) thirdAction;
+                Function1 onThirdChange = (Function1) thirdAction;
                 boolean secondChanged = composer.changedInstance(context) | composer.changed(requestState) | composer.changedInstance(navController) | composer.changedInstance(launcher);
                 Object rememberedSecond = composer.rememberedValue();
                 if (secondChanged || rememberedSecond == empty) {
@@ -139,7 +142,7 @@ public final class TabContent implements t4.f {
                     composer.updateRememberedValue(secondAction);
                     rememberedSecond = secondAction;
                 }
-                t4.c_2 onSecondChange = (t4.c_2) rememberedSecond;
+                Function1 onSecondChange = (Function1) rememberedSecond;
                 boolean contextChanged = composer.changedInstance(context);
                 Object rememberedConfig = composer.rememberedValue();
                 if (contextChanged || rememberedConfig == empty) {
@@ -148,7 +151,7 @@ public final class TabContent implements t4.f {
                     rememberedConfig = new PreferenceWriter(context, sliderConfigState, 3);
                     composer.updateRememberedValue(rememberedConfig);
                 }
-                t4.c_2 onConfigChange = (t4.c_2) rememberedConfig;
+                Function1 onConfigChange = (Function1) rememberedConfig;
                 boolean navChanged = composer.changedInstance(navController);
                 Object rememberedNav = composer.rememberedValue();
                 if (navChanged || rememberedNav == empty) {
@@ -158,7 +161,7 @@ public final class TabContent implements t4.f {
                 }
                 // intValue & 14 forwards only bits 1–3, which hold the tabModifier bits set above.
                 // For example, 23 & 14 = 6.
-                SettingsScreenKt.SliderSettings(secondEnabled, sliderConfig, thirdEnabled, onThirdChange, onSecondChange, onConfigChange, (t4.a_2) rememberedNav, openSettings, openAbout, extraAction, tabModifier, this.extraEnabled, this.secondaryAction, composer, 0,
+                SettingsScreenKt.SliderSettings(secondEnabled, sliderConfig, thirdEnabled, onThirdChange, onSecondChange, onConfigChange, (Function0) rememberedNav, openSettings, openAbout, extraAction, tabModifier, this.extraEnabled, this.secondaryAction, composer, 0,
                         intValue & 14);
                 composer.endReplaceGroup();
             } else {
@@ -178,7 +181,7 @@ public final class TabContent implements t4.f {
                     remembered = new ToggleSettingAction(context, navController, launcher, requestState, scheduleState, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                t4.c_2 onScheduleChange = (t4.c_2) remembered;
+                Function1 onScheduleChange = (Function1) remembered;
                 boolean levelChanged = composer.changedInstance(context) | composer.changed(requestState) | composer.changedInstance(navController) | composer.changedInstance(launcher) | composer.changed(scheduleState);
                 Object rememberedLevel = composer.rememberedValue();
                 if (levelChanged || rememberedLevel == empty) {
@@ -188,7 +191,7 @@ public final class TabContent implements t4.f {
                     composer.updateRememberedValue(levelAction);
                     rememberedLevel = levelAction;
                 }
-                t4.c_2 onLevelChange = (t4.c_2) rememberedLevel;
+                Function1 onLevelChange = (Function1) rememberedLevel;
                 boolean contextChanged = composer.changedInstance(context);
                 Object rememberedContext = composer.rememberedValue();
                 if (contextChanged || rememberedContext == empty) {
@@ -197,7 +200,7 @@ public final class TabContent implements t4.f {
                 }
                 // high is read from highLevel only for display, and no callback here captures
                 // highLevel.
-                SettingsScreenKt.ModeSettings(mode, low, high, firstEnabled, onScheduleChange, onLevelChange, (t4.a_2) rememberedContext, openSettings, openAbout, extraAction, tabModifier, composer, 0, intValue & 14);
+                SettingsScreenKt.ModeSettings(mode, low, high, firstEnabled, onScheduleChange, onLevelChange, (Function0) rememberedContext, openSettings, openAbout, extraAction, tabModifier, composer, 0, intValue & 14);
                 composer.endReplaceGroup();
             }
         } else {

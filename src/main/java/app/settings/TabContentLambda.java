@@ -1,30 +1,32 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
  * variant picks what is drawn: 0, 4 and default draw b0.k1_2.d with different icons, and 1–3
  * delegate to SettingsScreenKt with content.
  */
-public final class TabContentLambda implements t4.e_2 {
+public final class TabContentLambda implements Function2 {
   public final int variant;
-  public final t4.a_2 content;
+  public final Function0 content;
 
   /**
    * The middle int is never stored; this behaves exactly like the two-argument constructor.
    */
-  public TabContentLambda(final t4.a_2 content, int ignored, int variant) {
+  public TabContentLambda(final Function0 content, int ignored, int variant) {
     this.variant = variant;
     this.content = content;
   }
 
-  public TabContentLambda(final t4.a_2 content, int variant) {
+  public TabContentLambda(final Function0 content, int variant) {
     this.variant = variant;
     this.content = content;
   }
 
   @Override
-  public final Object f(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     switch (variant) {
       case 0: {
         Composer composer = (Composer) composerArg;

@@ -1,10 +1,10 @@
 package app.settings;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import util.MathUtil;
 
-public final class ThicknessProvider implements VoidAction {
+public final class ThicknessProvider implements Function0 {
     public final int length;
 
     public ThicknessProvider(int i) {

@@ -1,27 +1,29 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
  * Calls NotifBlockedWarning again with the captured value and action. The incoming changed
  * argument is ignored, and bit 0 is forced on, so 4 becomes 5.
  */
-public final class TimedAction implements t4.e_2 {
+public final class TimedAction implements Function2 {
 
     public final long value;
 
-    public final t4.a_2 action;
+    public final Function0 action;
 
     public final int changedFlags;
 
-    public TimedAction(long value, t4.a_2 action, int changedFlags) {
+    public TimedAction(long value, Function0 action, int changedFlags) {
         this.value = value;
         this.action = action;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int flags = e0.i_2.y(this.changedFlags | 1);

@@ -15,7 +15,7 @@ import screen.brightness.SliderMode
  * (state is the toggle's own state).
  */
 @Suppress("UNCHECKED_CAST")
-class ToggleSettingAction(val context: Context, val navController: NavHostController, val launcher: ActivityResultLauncher<String>, val pendingChoice: MutableState<*>, val state: MutableState<*>, val variant: Int) : t4.c_2 {
+class ToggleSettingAction(val context: Context, val navController: NavHostController, val launcher: ActivityResultLauncher<String>, val pendingChoice: MutableState<*>, val state: MutableState<*>, val variant: Int) : (Any?) -> Any {
     override fun invoke(argument: Any?): Any {
         when {
             variant == 0 -> applyKeepScreenOn(context, navController, launcher, pendingChoice, state, argument as SliderMode, false)

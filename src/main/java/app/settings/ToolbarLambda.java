@@ -1,17 +1,20 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class ToolbarLambda implements t4.e_2 {
+public final class ToolbarLambda implements Function2 {
   public final String title;
   public final String subtitle;
   public final String hint;
-  public final t4.c_2 onClick;
-  public final t4.a_2 onPrimaryClick;
-  public final t4.a_2 onSecondaryClick;
+  public final Function1 onClick;
+  public final Function0 onPrimaryClick;
+  public final Function0 onSecondaryClick;
   public final int flags;
 
-  public ToolbarLambda(final String title, final String subtitle, final String hint, t4.c_2 onClick, t4.a_2 onPrimaryClick, t4.a_2 onSecondaryClick, final int flags) {
+  public ToolbarLambda(final String title, final String subtitle, final String hint, Function1 onClick, Function0 onPrimaryClick, Function0 onSecondaryClick, final int flags) {
     this.title = title;
     this.subtitle = subtitle;
     this.hint = hint;
@@ -22,7 +25,7 @@ public final class ToolbarLambda implements t4.e_2 {
   }
 
   @Override
-  public final Object f(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // changedArg is ignored. The stored flags are reused with bit 0 forced on.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
 import screen.brightness.SliderConfig;
 import screen.brightness.SliderPosition;
 import screen.brightness.SliderThickness;
@@ -11,33 +12,33 @@ import screen.brightness.SliderOpacity;
 /**
  * mode picks which SliderConfig field takes value. Every other field is copied from state.
  */
-public final class UiStateUpdateLambda implements functions.ValueAction {
+public final class UiStateUpdateLambda implements Function1 {
   public final int mode;
-  public final t4.c_2 onUpdate;
+  public final Function1 onUpdate;
   public final SliderConfig state;
 
-  public UiStateUpdateLambda(t4.c_2 onUpdate, SliderConfig state, int mode) {
+  public UiStateUpdateLambda(Function1 onUpdate, SliderConfig state, int mode) {
     this.mode = mode;
     this.onUpdate = onUpdate;
     this.state = state;
   }
 
   @Override
-  public final Object g(Object value) {
+  public final Object invoke(Object value) {
     switch (mode) {
       case 0: {
         boolean enabled = (Boolean) value;
         // The last int is a mask with one cleared bit per replaced field: 127 clears bit 7, 254
         // bit 0, 253 bit 1, 251 bit 2, 247 bit 3, 239 bit 4, 223 bit 5 and 191 bit 6.
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, null, null, null, false, enabled, 127);
-        onUpdate.g(updated);
+        onUpdate.invoke(updated);
         break;
       }
       case 1: {
         SliderPosition selectedMode = (SliderPosition) value;
         u4.i_2.f(selectedMode, "it");
         SliderConfig updated = SliderConfig.copy$default(state, selectedMode, null, null, null, null, null, false, false, 254);
-        onUpdate.g(updated);
+        onUpdate.invoke(updated);
         break;
       }
       case 2: {
@@ -45,41 +46,41 @@ public final class UiStateUpdateLambda implements functions.ValueAction {
         // An index outside entries throws IndexOutOfBoundsException, and state is left unchanged.
         SliderLength scale = (SliderLength) SliderLength.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, scale, null, null, null, null, false, false, 253);
-        onUpdate.g(updated);
+        onUpdate.invoke(updated);
         break;
       }
       case 3: {
         int index = (Integer) value;
         LandscapeLength step = (LandscapeLength) LandscapeLength.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, step, null, null, null, false, false, 251);
-        onUpdate.g(updated);
+        onUpdate.invoke(updated);
         break;
       }
       case 4: {
         int index = (Integer) value;
         SliderThickness range = (SliderThickness) SliderThickness.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, range, null, null, false, false, 247);
-        onUpdate.g(updated);
+        onUpdate.invoke(updated);
         break;
       }
       case 5: {
         SliderColor style = (SliderColor) value;
         u4.i_2.f(style, "it");
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, null, style, null, false, false, 239);
-        onUpdate.g(updated);
+        onUpdate.invoke(updated);
         break;
       }
       case 6: {
         int index = (Integer) value;
         SliderOpacity unit = (SliderOpacity) SliderOpacity.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, null, null, unit, false, false, 223);
-        onUpdate.g(updated);
+        onUpdate.invoke(updated);
         break;
       }
       default: {
         boolean enabled = (Boolean) value;
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, null, null, null, enabled, false, 191);
-        onUpdate.g(updated);
+        onUpdate.invoke(updated);
         break;
       }
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +11,7 @@ import android.view.Window;
  * Applies both flags inverted to the window of the Activity that hosts the view, so a true flag
  * passes false.
  */
-public final class WindowStyleAction implements t4.a_2 {
+public final class WindowStyleAction implements Function0 {
 
     public final View view;
 
@@ -19,7 +20,7 @@ public final class WindowStyleAction implements t4.a_2 {
     public final boolean secondFlag;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context;
         // Unwrap the view's context down to its hosting Activity
         for (context = this.view.getContext(); context instanceof ContextWrapper && !(context instanceof Activity); context = ((ContextWrapper) context)

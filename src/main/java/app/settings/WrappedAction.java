@@ -1,17 +1,17 @@
 package app.settings;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 import util.MathUtil;
 
 /**
  * Adapts one argument before handing it to the delegate. kind picks the adaptation; any value
  * other than 0, 1 or 2 takes the snapshot branch.
  */
-public final class WrappedAction implements ValueAction {
+public final class WrappedAction implements Function1 {
     public final int kind;
-    public final ValueAction delegate;
+    public final Function1 delegate;
 
-    public WrappedAction(ValueAction valueAction, int i) {
+    public WrappedAction(Function1 valueAction, int i) {
         this.kind = i;
         this.delegate = valueAction;
     }

@@ -39,7 +39,7 @@ class HomeHeaderTest {
 
     private val calls = mutableListOf<String>()
     private lateinit var view: View
-    private fun action(name: String) = object : functions.VoidAction { override fun invoke(): Any { calls += name; return Unit } }
+    private fun action(name: String) = object : () -> Any { override fun invoke(): Any { calls += name; return Unit } }
 
     private fun header() {
         val haptics = object : HapticFeedback { override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) { calls += "haptic" } }
@@ -105,8 +105,8 @@ class HomeHeaderTest {
     fun tabBarReportsTheChosenTab() {
         val chosen = mutableListOf<Any?>()
         compose.setContent {
-            TabBarKt.TabBar(TabKind.TIME, object : t4.c_2 { override fun invoke(p0: Any?): Any? { chosen += p0; return Unit } },
-                o0.e_2(1, true, object : t4.f { override fun c(a: Any?, b: Any?, c: Any?): Any? = Unit }), currentComposer, 0)
+            TabBarKt.TabBar(TabKind.TIME, object : (Any?) -> Any? { override fun invoke(p0: Any?): Any? { chosen += p0; return Unit } },
+                o0.e_2(1, true, object : (Any?, Any?, Any?) -> Any? { override fun invoke(a: Any?, b: Any?, c: Any?): Any? = Unit }), currentComposer, 0)
         }
         compose.onNodeWithText("LIGHT").performClick()
         compose.onNodeWithText("TIME").performClick()

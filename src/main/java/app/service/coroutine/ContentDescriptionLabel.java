@@ -1,9 +1,10 @@
 package app.service.coroutine;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /** Semantics blocks that set the content description (kind 5: the big number, kind 6: the "more" button). */
-public final class ContentDescriptionLabel implements functions.ValueAction {
+public final class ContentDescriptionLabel implements Function1 {
     public final String text;
     public final int kind;
 

@@ -1,19 +1,20 @@
 package app.service.coroutine;
 
+import kotlin.jvm.functions.Function2;
 import app.settings.HomeScreenKt;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeSupport;
 import androidx.compose.runtime.Composer;
 
 /** Restart blocks of the home screen (kind 2: MoreMenu). */
-public final class HomeScreenMoreMenuBlock implements functions.BiAction {
+public final class HomeScreenMoreMenuBlock implements Function2 {
     public final long tint;
-    public final VoidAction onOpenSettings;
-    public final VoidAction onOpenAbout;
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenAbout;
     public final int changed;
     public final int kind;
 
-    public HomeScreenMoreMenuBlock(long tint, VoidAction onOpenSettings, VoidAction onOpenAbout, int changed, int kind) {
+    public HomeScreenMoreMenuBlock(long tint, Function0 onOpenSettings, Function0 onOpenAbout, int changed, int kind) {
         this.tint = tint;
         this.onOpenSettings = onOpenSettings;
         this.onOpenAbout = onOpenAbout;

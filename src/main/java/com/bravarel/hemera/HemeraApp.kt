@@ -97,7 +97,7 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     val graph = remember(scroll, launcher) {
         n3.z_2(nav.navigatorProvider, "home", null).also {
             AppNavGraph(nav, tab, context, pending, launcher, lowBattery, toggleDemoMode, scroll, onScrolled,
-                session, customMinutes, screenTimeout, notifRequest, veil, config, slider, resume).g(it)
+                session, customMinutes, screenTimeout, notifRequest, veil, config, slider, resume).invoke(it)
         }.build()
     }
     MaterialTheme(colorScheme = darkColorScheme()) {
@@ -109,8 +109,8 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     }
 }
 
-/** A Kotlin block as the app's Function0 (t4.a_2). */
-private fun action(body: () -> Unit) = object : t4.a_2 {
+/** A Kotlin block as the app's Function0. */
+private fun action(body: () -> Unit) = object : () -> Any {
     override fun invoke(): Any {
         body()
         return Unit

@@ -1,4 +1,0 @@
-package functions;
-
-public interface Action3 extends t4.f {
-}

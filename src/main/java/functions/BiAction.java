@@ -1,4 +1,0 @@
-package functions;
-
-public interface BiAction extends kotlin.jvm.functions.Function2 {
-}

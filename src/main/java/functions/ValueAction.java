@@ -1,4 +1,0 @@
-package functions;
-
-public interface ValueAction extends t4.c_2 {
-}

@@ -1,4 +1,0 @@
-package functions;
-
-public interface VoidAction extends t4.a_2 {
-}
