@@ -1,5 +1,6 @@
 package runtime;
 
+import util.SliderMathKt;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.provider.Settings;
@@ -25,7 +26,7 @@ public final class DeferredCall implements Function0 {
             ((kotlin.jvm.functions.Function1) target).invoke(((androidx.compose.runtime.MutableIntState) state).getIntValue());
         } else {
             Context context = (Context) target;
-            ((androidx.compose.runtime.MutableFloatState) state).setFloatValue(w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127)));
+            ((androidx.compose.runtime.MutableFloatState) state).setFloatValue(SliderMathKt.loadBrightnessMapping(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127)));
         }
         return kotlin.Unit.INSTANCE;
     }

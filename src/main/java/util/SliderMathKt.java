@@ -1,30 +1,43 @@
 package util;
 
+import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.provider.Settings;
 
 import java.util.List;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import app.lanleno.DimmingKt;
+import app.lanleno.RunningMode;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.math.MathKt;
+import com.bravarel.hemera.MainActivity;
+import com.bravarel.hemera.R;
+import com.bravarel.hemera.service.KeepScreenOnService;
 
-import p.s_2;
+import kotlin.ranges.RangesKt;
 
+import screen.brightness.BrightnessCalibration;
+import screen.brightness.BrightnessMapping;
 import screen.brightness.BrightnessSplit;
+import screen.brightness.DefaultBrightnessMapping;
+import screen.brightness.LandscapeLength;
+import screen.brightness.SliderColor;
+import screen.brightness.SliderConfig;
+import screen.brightness.SliderLength;
+import screen.brightness.SliderOpacity;
+import screen.brightness.SliderPosition;
+import screen.brightness.SliderPrefKeys;
+import screen.brightness.SliderThickness;
 
 /** The slider's helpers. */
 public final class SliderMathKt {
     private SliderMathKt() {}
-
-    public static int roundToInt(float v) { return MathKt.roundToInt(v); }
-
-    /** The whole view as the one system-gesture exclusion rect. */
-    public static List<Rect> exclusionRects(Rect rect) { return CollectionsKt.listOf(rect); }
 
     /**
      * Applies a track position: with "veil_enabled" the lowest 20 % drives the veil (up to 0.8)
@@ -35,11 +48,11 @@ public final class SliderMathKt {
      */
     public static int writeBrightness(Context context, float position, boolean restoreAuto, int previous) {
         SharedPreferences prefs = context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE);
-        float p = s_2.i(position, 0.0f, 1.0f);
+        float p = RangesKt.coerceIn(position, 0.0f, 1.0f);
         BrightnessSplit split = !prefs.getBoolean("veil_enabled", false) ? new BrightnessSplit(p, 0.0f)
                 : p < 0.2f ? new BrightnessSplit(0.0f, (1.0f - p / 0.2f) * 0.8f)
                 : new BrightnessSplit((p - 0.2f) / 0.8f, 0.0f);
-        int level = w4.a_2.C(context).toLevel(split.brightness);
+        int level = loadBrightnessMapping(context).toLevel(split.brightness);
         if (level != previous) {
             ContentResolver resolver = context.getContentResolver();
             if (Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, 0)
@@ -55,5 +68,58 @@ public final class SliderMathKt {
         // After the write, so the veil is never checked against the old brightness or mode.
         DimmingKt.setLevel(split.veilAlpha);
         return level;
+    }
+
+    // A context whose resources follow the app's own language (per-app locale).
+    public static Context localizedContext(Context context) {
+        return ContextCompat.getContextForLanguage(context);
+    }
+
+    // The base context a service attaches, with the app's own language.
+    public static Context wrapLocale(Context base) {
+        return ContextCompat.getContextForLanguage(base);
+    }
+
+    // The ongoing "keep screen on" notification (id 1, channel keep_screen_on): the minutes left,
+    // rounded up, or no time limit; tapping it opens the app.
+    public static Notification buildSessionNotification(KeepScreenOnService service, RunningMode session, Long remainingMillis) {
+        Context context = localizedContext(service);
+        String text = remainingMillis == null ? context.getString(R.string.notif_session_endless)
+                : context.getString(R.string.notif_session_left, (int) ((Math.max(remainingMillis, 0L) + 59999L) / 60000L));
+        Intent intent = new Intent(service, MainActivity.class).addFlags(872415232);
+        return new NotificationCompat.Builder(service, "keep_screen_on")
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(context.getString(R.string.notif_session_title))
+                .setContentText(text)
+                .setContentIntent(PendingIntent.getActivity(service, 1, intent, 201326592))
+                .setOngoing(true)
+                .setSilent(true)
+                .setCategory(Notification.CATEGORY_SERVICE)
+                .build();
+    }
+
+    /** The brightness curve: the 3-point calibration when all its keys are saved, else the default. */
+    public static BrightnessMapping loadBrightnessMapping(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE);
+        List keys = SliderPrefKeys.sliderKeys;
+        if (!prefs.contains((String) keys.get(0)) || !prefs.contains((String) keys.get(1)) || !prefs.contains((String) keys.get(2))) {
+            return DefaultBrightnessMapping.INSTANCE;
+        }
+        return new BrightnessCalibration(prefs.getInt((String) keys.get(0), 0),
+                prefs.getInt((String) keys.get(1), 0), prefs.getInt((String) keys.get(2), 0));
+    }
+
+    /** The slider's look, from the keys PreferenceWriter stores (enum names). */
+    public static SliderConfig loadSliderConfig(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE);
+        return new SliderConfig(
+                SliderPosition.valueOf(prefs.getString("slider_position", SliderPosition.RIGHT.name())),
+                SliderLength.valueOf(prefs.getString("slider_length", SliderLength.MEDIUM.name())),
+                LandscapeLength.valueOf(prefs.getString("slider_landscape_length", LandscapeLength.MEDIUM.name())),
+                SliderThickness.valueOf(prefs.getString("slider_thickness", SliderThickness.MEDIUM.name())),
+                SliderColor.valueOf(prefs.getString("slider_color", SliderColor.WHITE.name())),
+                SliderOpacity.valueOf(prefs.getString("slider_opacity", SliderOpacity.MEDIUM.name())),
+                prefs.getBoolean("slider_auto_hide", false),
+                prefs.getBoolean("slider_show_percent", true));
     }
 }

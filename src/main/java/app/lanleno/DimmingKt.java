@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import p.s_2;
+import kotlin.ranges.RangesKt;
 
 // Dimming level shared across the app; 0 means no dimming.
 public abstract class DimmingKt {
@@ -20,7 +20,7 @@ public abstract class DimmingKt {
 
     // Sets the dimming level, kept within 0..0.8.
     public static void setLevel(float level) {
-        dimLevel.setValue(s_2.i(level, 0.0f, 0.8f));
+        dimLevel.setValue(RangesKt.coerceIn(level, 0.0f, 0.8f));
     }
 
     /**

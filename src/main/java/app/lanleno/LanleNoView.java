@@ -1,5 +1,6 @@
 package app.lanleno;
 
+import kotlin.collections.CollectionsKt;
 import app.dispatch.SliderListener;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -25,7 +26,7 @@ import com.bravarel.hemera.service.BrightnessSliderService;
 
 import navigation.IntentsKt;
 
-import p.s_2;
+import kotlin.ranges.RangesKt;
 
 import util.SliderMathKt;
 
@@ -185,7 +186,7 @@ public final class LanleNoView extends View {
 					pos = touch - this.touchStartRaw;
 				}
 				float delta = pos / extent;
-				float newPos = s_2.i(this.startPosition + delta, 0.0f, 1.0f);
+				float newPos = RangesKt.coerceIn(this.startPosition + delta, 0.0f, 1.0f);
 				// Brightness is written only on a real change; lastBrightness is passed back in so
 				// each write sees the previous one.
 				if (newPos != this.position) {
@@ -337,7 +338,7 @@ public final class LanleNoView extends View {
 	@Override
 	public final void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		this.setSystemGestureExclusionRects(SliderMathKt.exclusionRects(new Rect(0, 0, w, h)));
+		this.setSystemGestureExclusionRects(CollectionsKt.listOf(new Rect(0, 0, w, h)));
 	}
 
 	/** Toggles auto-brightness mode and redraws if the mode changed. */
@@ -363,7 +364,7 @@ public final class LanleNoView extends View {
 
 	/** Sets the thumb position directly (no animation). For real-time drag feedback. */
 	public final void setPosition(final float value) {
-		position = s_2.i(value, 0.0f, 1.0f);
+		position = RangesKt.coerceIn(value, 0.0f, 1.0f);
 		invalidate();
 	}
 }

@@ -13,11 +13,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p.s_2;
+import kotlin.ranges.RangesKt;
 
 import screen.brightness.StepSizes;
 
-import util.SliderMathKt;
+import kotlin.math.MathKt;
 
 // Safety rules for the keep-screen-on service: low battery and unplugging
 // (kind 0), screen off (any other kind).
@@ -50,7 +50,7 @@ public final class PowerReceiver extends BroadcastReceiver {
                         // percent stays -1 when level or scale is missing, and scale > 0 also
                         // guards the division. Example: level 37, scale 50 gives 74.
                         if (level >= 0 && scale > 0) {
-                            percent = s_2.j(SliderMathKt.roundToInt(level * 100.0f / scale), 0, 100);
+                            percent = RangesKt.coerceIn(MathKt.roundToInt(level * 100.0f / scale), 0, 100);
                         }
                         // Any nonzero plugged value counts as charging.
                         final var isCharging = receivedIntent.getIntExtra("plugged", 0) != 0;

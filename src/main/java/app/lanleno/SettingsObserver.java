@@ -8,7 +8,7 @@ import com.bravarel.hemera.service.BrightnessSliderService;
 
 import f5.c_2;
 
-import h4.n_2;
+import kotlin.Unit;
 
 /**
  * Content observer shared by two users: kind 0 refreshes the brightness
@@ -48,7 +48,7 @@ public final class SettingsObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         switch (kind) {
             case 1:
-                ((c_2) target).u(n_2.a);
+                ((c_2) target).u(Unit.INSTANCE);
                 break;
             default:
                 super.onChange(selfChange, uri);

@@ -1,5 +1,6 @@
 package app.painter;
 
+import hashing.HashCodes;
 import b1.f;
 
 import b1.l_2;
@@ -85,8 +86,8 @@ public final class BitmapPainter extends Painter {
     @Override
     public final int hashCode() {
         // Hashes the same fields that equals compares, including the constant zero offset.
-        int d = b.b_2.d(0L, this.image.hashCode() * 31, 31);
-        int d2 = b.b_2.d(this.packedSize, d, 31);
+        int d = HashCodes.mixLong(0L, this.image.hashCode() * 31, 31);
+        int d2 = HashCodes.mixLong(this.packedSize, d, 31);
         return Integer.hashCode(this.filterQuality) + d2;
     }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 import anim.AnimSpec;
-import core.SliderSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import runtime.ComposeSupport;
@@ -35,6 +35,6 @@ public final class AnimatedTextContent implements Function2 {
         ((Integer) obj2).intValue();
         int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
         SettingsScreenKt.BlockItem(this.text, this.label, this.animated, this.durationMillis, this.delayMillis, this.animationSpec, this.onFinished, composer, updateChangedFlags);
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

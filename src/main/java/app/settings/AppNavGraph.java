@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
@@ -27,11 +30,11 @@ public final class AppNavGraph implements Function1 {
     public final MutableState $permissionState;
     public final MutableState $onBack;
     public final State $brightnessModeState;
-    public final u4.r_2 $permissionLauncher;
+    public final Ref.ObjectRef $permissionLauncher;
     public final MutableIntState $brightnessValue;
     public final MutableIntState $brightnessMax;
 
-    public AppNavGraph(n3.b0_2 navController, MutableState brightnessState, Context context, MutableState settingsState, c.i_2 pickerCallback, MutableState lowBatteryState, Function0 onDismiss, boolean overlayEnabled, Function0 onConfirm, State brightnessModeState, MutableIntState brightnessValue, MutableIntState brightnessMax, MutableState overlayState, MutableState settingsVisible, MutableState permissionState, MutableState onBack, u4.r_2 permissionLauncher) {
+    public AppNavGraph(n3.b0_2 navController, MutableState brightnessState, Context context, MutableState settingsState, c.i_2 pickerCallback, MutableState lowBatteryState, Function0 onDismiss, boolean overlayEnabled, Function0 onConfirm, State brightnessModeState, MutableIntState brightnessValue, MutableIntState brightnessMax, MutableState overlayState, MutableState settingsVisible, MutableState permissionState, MutableState onBack, Ref.ObjectRef permissionLauncher) {
         this.$navController = navController;
         this.$brightnessState = brightnessState;
         this.$context = context;
@@ -55,7 +58,7 @@ public final class AppNavGraph implements Function1 {
     public final Object invoke(Object obj) {
         n3.z_2 builder = (n3.z_2) obj;
         // The builder must be non-null. It is checked under the receiver name "$this$NavHost".
-        u4.i_2.f(builder, "$this$NavHost");
+        Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
         n3.b0_2 navHostController = this.$navController;
         // Home gets every captured value except the permission launcher. The permission routes get
         // only the settings state, the controller and the launcher.
@@ -71,6 +74,6 @@ public final class AppNavGraph implements Function1 {
         w2.c_2.i(builder, "overlayPermission", new o0.e_2(1260998401, true, overlayRoute));
         OverlayTextContent writeSettingsRoute = new OverlayTextContent(this.$settingsState, navHostController, this.$permissionLauncher, 1);
         w2.c_2.i(builder, "writeSettingsPermission", new o0.e_2(223881824, true, writeSettingsRoute));
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.SliderSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import runtime.ComposeSupport;
@@ -34,6 +34,6 @@ public final class BackgroundContent implements Function2 {
         // every re-run, whatever was captured.
         int updateChangedFlags = ComposeSupport.updateChangedFlags(24577);
         SettingsScreenKt.BrightnessCard(this.width, this.label, this.animated, this.alpha, this.onClick, this.onLongClick, composer, updateChangedFlags);
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

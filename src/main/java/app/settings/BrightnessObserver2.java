@@ -1,5 +1,7 @@
 package app.settings;
 
+import util.SliderMathKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.database.ContentObserver;
@@ -28,13 +30,13 @@ public final class BrightnessObserver2 extends ContentObserver {
         Context context = this.context;
         // Only follow the system value while the user is not dragging
         if (!dragging) {
-            u4.i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // If screen_brightness is missing, 127 is used, then converted to a fraction of the
             // device brightness range.
-            float brightness = w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
+            float brightness = SliderMathKt.loadBrightnessMapping(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
             this.brightnessState.setFloatValue(brightness);
         }
-        u4.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Auto mode is true only when screen_brightness_mode equals 1, and a missing value counts
         // as 0. This is updated even while dragging.
         Boolean automatic = Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1;

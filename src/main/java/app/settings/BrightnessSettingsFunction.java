@@ -1,5 +1,6 @@
 package app.settings;
 
+import launch.ServiceStarter;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -56,11 +57,11 @@ public final class BrightnessSettingsFunction implements Function1 {
                 MutableState sliderEnabled = (MutableState) this.sliderEnabledState;
                 // The preference is false when it was never stored.
                 sliderEnabled.setValue(Boolean.valueOf(((Context) this.context).getSharedPreferences("hemera_prefs", 0).getBoolean("slider_enabled", false)));
-                // a.a_2.E runs only when the slider is enabled and both the overlay and
+                // ServiceStarter.start runs only when the slider is enabled and both the overlay and
                 // write-settings permissions are held.
                 if (((Boolean) sliderEnabled.getValue()).booleanValue() && Settings.canDrawOverlays((Context) this.context) && Settings.System.canWrite((Context) this.context)) {
                     boolean running = BrightnessSliderService.isRunning;
-                    a.a_2.E((Context) this.context);
+                    ServiceStarter.start((Context) this.context);
                 }
                 return new ResumeEffectResult();
             }

@@ -8,11 +8,12 @@ import android.provider.Settings;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
+import util.SliderMathKt;
 
 /**
  * kind 0 re-reads the system brightness settings on every resume. Any other kind watches them for
@@ -38,22 +39,22 @@ public final class BrightnessSettingsSync implements Function1 {
         switch (this.kind) {
             case 0:
                 LifecycleResumePauseEffectScope resumeScope = (LifecycleResumePauseEffectScope) obj;
-                Preconditions.checkNotNull(resumeScope, "$this$LifecycleResumeEffect");
+                Intrinsics.checkNotNullParameter(resumeScope, "$this$LifecycleResumeEffect");
                 Context context = this.context;
-                Preconditions.checkNotNull(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Records whether the app may write system settings. Brightness is still read into
                 // the states even when this is false.
                 this.brightnessState.setValue(Boolean.valueOf(Settings.System.canWrite(context)));
                 // 127 is used when the setting is absent. The raw value is turned into a fraction
                 // by the curve chosen for this context.
-                float b = w4.a_2.C(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
+                float b = SliderMathKt.loadBrightnessMapping(context).toFraction(Settings.System.getInt(context.getContentResolver(), "screen_brightness", 127));
                 this.brightnessLevel.setFloatValue(b);
                 // Mode 1 means automatic brightness; the default of 0 reads as manual.
                 this.modeState.setValue(Boolean.valueOf(Settings.System.getInt(context.getContentResolver(), "screen_brightness_mode", 0) == 1));
                 return new ResumeEffectResult();
             default:
                 DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
-                Preconditions.checkNotNull(disposableScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
                 // observes system brightness changes until disposed
                 BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, (MutableState) this.brightnessState, (MutableFloatState) this.brightnessLevel, (MutableState) this.modeState, new Handler(Looper.getMainLooper()));
                 ContentResolver contentResolver = this.context.getContentResolver();

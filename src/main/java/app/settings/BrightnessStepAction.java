@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 
@@ -34,6 +35,6 @@ public final class BrightnessStepAction implements Function0 {
                 brightnessState.setIntValue(brightnessState.getIntValue() + 5);
                 break;
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

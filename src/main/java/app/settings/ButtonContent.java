@@ -1,5 +1,9 @@
 package app.settings;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import common.StringResources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
@@ -26,19 +30,19 @@ public final class ButtonContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Object empty = Composer.Companion.getEmpty();
-        kotlin.Unit unit = h4.n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (i) {
             case 0:
                 RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                u4.i_2.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The test is false only when bit 16 is set and bit 1 is clear. For example, 16
                 // gives false, while 17 and 0 give true. When false, no label is emitted and S is
                 // called instead.
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : fallback, intValue & 1)) {
-                    a2_2.b(p.s_2.D(R.string.picker_start, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    a2_2.b(StringResources.stringResource(R.string.picker_start, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,9 +51,9 @@ public final class ButtonContent implements Function3 {
                 RowScope scope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                u4.i_2.f(scope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : fallback, intValue2 & 1)) {
-                    a2_2.b(p.s_2.D(R.string.picker_cancel, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    a2_2.b(StringResources.stringResource(R.string.picker_cancel, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -58,11 +62,11 @@ public final class ButtonContent implements Function3 {
                 RowScope scope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                u4.i_2.f(scope3, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope3, "$this$OutlinedButton");
                 if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : fallback, intValue3 & 1)) {
-                    // Only the minus and plus glyphs get an explicit size, from a.a_2.s(20). The
+                    // Only the minus and plus glyphs get an explicit size, from TextUnitKt.getSp(20). The
                     // text labels use the defaults.
-                    long textSize = a.a_2.s(20);
+                    long textSize = TextUnitKt.getSp(20);
                     Object remembered = composer3.rememberedValue();
                     // The object is created only when M returns the empty marker, then stored with
                     // h0. Later passes reuse that same instance.
@@ -86,9 +90,9 @@ public final class ButtonContent implements Function3 {
                 RowScope scope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
-                u4.i_2.f(scope4, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope4, "$this$OutlinedButton");
                 if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : fallback, intValue4 & 1)) {
-                    long textSize2 = a.a_2.s(20);
+                    long textSize2 = TextUnitKt.getSp(20);
                     Object remembered2 = composer4.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new d2.w_2(18);
@@ -105,9 +109,9 @@ public final class ButtonContent implements Function3 {
                 RowScope scope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
-                u4.i_2.f(scope5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope5, "$this$TextButton");
                 if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : fallback, intValue5 & 1)) {
-                    a2_2.b(p.s_2.D(R.string.low_battery_start, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    a2_2.b(StringResources.stringResource(R.string.low_battery_start, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -116,9 +120,9 @@ public final class ButtonContent implements Function3 {
                 RowScope scope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
-                u4.i_2.f(scope6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope6, "$this$TextButton");
                 if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : fallback, intValue6 & 1)) {
-                    a2_2.b(p.s_2.D(R.string.picker_cancel, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    a2_2.b(StringResources.stringResource(R.string.picker_cancel, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -127,9 +131,9 @@ public final class ButtonContent implements Function3 {
                 RowScope scope7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
-                u4.i_2.f(scope7, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope7, "$this$Button");
                 if (composer7.shouldExecute((intValue7 & 17) != 16 ? true : fallback, intValue7 & 1)) {
-                    a2_2.b(p.s_2.D(R.string.overlay_open_settings, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    a2_2.b(StringResources.stringResource(R.string.overlay_open_settings, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -138,9 +142,9 @@ public final class ButtonContent implements Function3 {
                 RowScope scope8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
-                u4.i_2.f(scope8, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope8, "$this$OutlinedButton");
                 if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : fallback, intValue8 & 1)) {
-                    a2_2.b(p.s_2.D(R.string.overlay_open_app_info, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    a2_2.b(StringResources.stringResource(R.string.overlay_open_app_info, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -150,9 +154,9 @@ public final class ButtonContent implements Function3 {
                 RowScope scope9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
-                u4.i_2.f(scope9, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope9, "$this$TextButton");
                 if (composer9.shouldExecute((intValue9 & 17) != 16 ? true : fallback, intValue9 & 1)) {
-                    a2_2.b(p.s_2.D(R.string.overlay_cancel, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    a2_2.b(StringResources.stringResource(R.string.overlay_cancel, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -34,6 +35,6 @@ public final class ChipLambda implements Function2 {
     int updated = e0.i_2.y(1);
     // Recomposes SettingsScreen with the captured arguments.
     SettingsScreenKt.SettingsScreen(label, iconName, description, enabled, selected, onClick, onLongClick, composer, updated);
-    return h4.n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import core.SliderSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.ClosedFloatRange;
 import reflect.PropertyRef;
 import semantics.AccessibilityAction;
@@ -45,6 +45,6 @@ public final class ContentDescriptionSemantics implements Function1 {
         // Set-progress requests from accessibility services are forwarded to onValueChange through
         // WrappedAction kind 0. The action carries no label.
         semanticsScope.set(SemanticsActions.setProgress, new AccessibilityAction(null, wrappedAction));
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.io.Serializable;
 import androidx.compose.runtime.Composer;
@@ -44,6 +45,6 @@ public final class DragHandler implements Function2 {
                 break;
 
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.SliderSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -57,6 +57,6 @@ public final class HomeHeaderContent implements Function2 {
         int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.flags);
         SettingsScreenKt.SliderSettings(this.demoMode, this.sunColors, this.enabled, this.onSliderChange, this.onSliderSettle, this.onSliderReset, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, this.animated, this.onClick, composer, updateChangedFlags, updateChangedFlags2);
         // The shared unit instance is returned, and callers treat it as "no value".
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import coloranim.AnimateColorKt;
 
 import com.bravarel.hemera.R;
 
-import common.MathUtil;
+import common.StringResources;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 import draw.ClipKt;
@@ -35,7 +35,7 @@ import gestures.ClickableKt;
 import graphics.ColorValue;
 import graphics.GraphicsKt;
 import graphics.ShapeValue;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
 import layout.BoxScopeInstance;
 import layout.InsetsHolder;
@@ -47,7 +47,7 @@ import node.ComposeNodeStatics;
 import node.Functions2;
 import node.NodeSetter;
 import node.NodeUpdate;
-import painter.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import platform.CompositionLocals;
 import pointer.PointerInputModifierKt;
 import androidx.compose.runtime.State;
@@ -70,7 +70,7 @@ import ui.Alignments;
 import ui.BaseModifier;
 import ui.ComposedModifierKt;
 import ui.Modifier;
-import units.Dimens;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.WeakHashMap;
 
@@ -132,7 +132,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            String stringResource = MathUtil.stringResource(R.string.menu_more, composer);
+            String stringResource = StringResources.stringResource(R.string.menu_more, composer);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             Modifier size = SizeKt.size(baseModifier, 48);
             InteractionSourceHolder interactionSourceHolder = new InteractionSourceHolder(0);
@@ -173,7 +173,7 @@ public abstract class HomeScreenKt {
             ComposeSupport.setNodeValue(composer, materialize, ComposeNodeStatics.SetModifier);
             // 440 plus the tint's change bits, moved from slot 0 to slot 3 by the shift of 9. For
             // example, a changed tint (4) becomes 2048.
-            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_more_vert, composer, 0), SizeKt.size(baseModifier, 26), j2, composer, 440 | ((i11 << 9) & 7168));
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_more_vert, composer, 0), SizeKt.size(baseModifier, 26), j2, composer, 440 | ((i11 << 9) & 7168));
             // Closes the node opened at startNode above.
             composer.endNode();
             boolean booleanValue = (Boolean) mutableState.getValue();
@@ -300,13 +300,13 @@ public abstract class HomeScreenKt {
             // The 3-high horizon line shares the ground's 276 offset. It is drawn after the ground
             // so it paints over the ground's top edge.
             BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.offset(SizeKt.fillMaxWidth(baseModifier, 1.0f), f2, f12), 3), j2, rectangle), composer, 0);
-            String stringResource = MathUtil.stringResource(R.string.app_name, composer);
+            String stringResource = StringResources.stringResource(R.string.app_name, composer);
             long j11 = sizeInfo.textColor;
             TextFont titleFont = TextStyles.titleFont;
-            long sp = Dimens.sp(44);
+            long sp = TextUnitKt.getSp(44);
             TextWeight bold = TextWeight.bold;
-            long em = Dimens.sp(-1.5d);
-            long sp2 = Dimens.sp(44);
+            long em = TextUnitKt.getSp(-1.5d);
+            long sp2 = TextUnitKt.getSp(44);
             float f13 = 24;
             Modifier titleOffset = PaddingKt.offset(baseModifier, f13, f13);
             // The handler is rebuilt only when the haptic feedback or the state holder changes.
@@ -341,14 +341,14 @@ public abstract class HomeScreenKt {
             composer.endNode();
             // The tagline uses the text colour at 85% alpha.
             long copyAlpha = ColorValue.copyAlpha(j2, 0.85f);
-            long sp3 = Dimens.sp(15);
-            long sp4 = Dimens.sp(20);
+            long sp3 = TextUnitKt.getSp(15);
+            long sp4 = TextUnitKt.getSp(20);
             // The shift by 3 moves the tagline's slot-1 bits into slot 0, the first argument of
             // showText.
             TextDisplay.showText(str, PaddingKt.padding(PaddingKt.offset(baseModifier, f2, 76), f13, 0.0f, 2), copyAlpha, sp3, null, titleFont, 0L, null, sp4, 0, false, 0, 0, null, composer, ((i11 >> 3) & 14) | 12607536, 48, 259944);
             long j12 = sizeInfo.textColor;
             TextFont descFont = TextStyles.descFont;
-            long sp5 = Dimens.sp(34);
+            long sp5 = TextUnitKt.getSp(34);
             TextWeight medium = TextWeight.medium;
             Modifier numberOffset = PaddingKt.offset(boxScope.align(bottomStart), -24, 230);
             // Reads the description slot set at 547 directly: 2048 means it changed, so the

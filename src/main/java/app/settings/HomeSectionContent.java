@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.SliderSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import runtime.ComposeSupport;
@@ -40,6 +40,6 @@ public final class HomeSectionContent implements Function2 {
         // from the original call are kept.
         int updateChangedFlags = ComposeSupport.updateChangedFlags(this.flags | 1);
         SettingsScreenKt.BlockStatus(this.sunState, this.colorScheme, this.sunSize, this.onProgress, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, composer, updateChangedFlags);
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -54,6 +55,6 @@ public final class LaunchAction implements Function0 {
                 break;
         }
 
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

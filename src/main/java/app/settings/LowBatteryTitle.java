@@ -1,5 +1,7 @@
 package app.settings;
 
+import common.StringResources;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.service.coroutine.a2_2;
@@ -24,12 +26,12 @@ public final class LowBatteryTitle implements Function2 {
         int intValue = (Integer) obj2;
         // This mask is 3, not 17. The test is false only when (flags & 3) == 2.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            a2_2.b(p.s_2.E(R.string.low_battery_title,
-                    new Object[]{p.s_2.E(R.string.slider_percent, new Object[]{this.percent}, composer)}, composer), null, 0L, 0L, null,
+            a2_2.b(StringResources.formattedStringResource(R.string.low_battery_title,
+                    new Object[]{StringResources.formattedStringResource(R.string.slider_percent, new Object[]{this.percent}, composer)}, composer), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import hashing.HashCodes;
+
 /**
  * Equality is checked field by field with o2.f.b. toString prints every field through o2.f.c.
  */
@@ -35,8 +37,8 @@ public final class MarkerBounds {
     // Combines the fields in the order x, y, width, height with multiplier 31. Changing this order
     // changes every hash.
     int hash = Float.hashCode(posX) * 31;
-    hash = b.b_2.a(posY, hash, 31);
-    hash = b.b_2.a(width, hash, 31);
+    hash = HashCodes.mixFloat(posY, hash, 31);
+    hash = HashCodes.mixFloat(width, hash, 31);
     return Float.hashCode(height) + hash;
   }
 

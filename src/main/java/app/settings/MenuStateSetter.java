@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.SliderSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
@@ -33,6 +33,6 @@ public final class MenuStateSetter implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

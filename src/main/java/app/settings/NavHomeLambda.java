@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -68,11 +71,11 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
     int i = this.stateIndex;
     return switch (i) {
       case 0 ->
-          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(h4.n_2.a);
+          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 1 ->
-          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(h4.n_2.a);
+          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       default ->
-          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(h4.n_2.a);
+          ((NavHomeLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     };
   }
 
@@ -90,10 +93,10 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
   @Override
   public final Object invokeSuspend(final Object result) {
     int i = this.stateIndex;
-    kotlin.Unit unit = h4.n_2.a;
+    kotlin.Unit unit = Unit.INSTANCE;
     switch (i) {
       case 0: {
-        w4.a_2.T(result);
+        ResultKt.throwOnFailure(result);
         TabKind tab = (TabKind) this.payload;
         if (tab != null) {
           Function0 onDone = (Function0) this.callback;
@@ -124,12 +127,12 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
               n3.v_2 destination = entry.e;
               BaseBundle arguments = entry.f();
               destination.getClass();
-              u4.i_2.f("home", "route");
+              Intrinsics.checkNotNullParameter("home", "route");
               matched: {
                 // An entry matches when its destination's route is "home", or when
                 // destination.c("home") returns a match for this same destination whose argument
                 // keys are all in the entry's arguments.
-                if (!u4.i_2.a(destination.j, "home")) {
+                if (!Intrinsics.areEqual(destination.j, "home")) {
                   n3.t_2 match = destination.c("home");
                   mismatch: {
                     if (destination.equals(match != null ? match.d : null)) {
@@ -137,7 +140,7 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
                         BaseBundle matchingArgs = match.e;
                         if (matchingArgs != null) {
                           Set<String> keys = matchingArgs.keySet();
-                          u4.i_2.e(keys, "matchingArgs.keySet()");
+                          Intrinsics.checkNotNullExpressionValue(keys, "matchingArgs.keySet()");
                           for (String key : keys) {
                             if (!arguments.containsKey(key)) {
                               break mismatch;
@@ -191,14 +194,14 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
       case 1: {
         Map entries = (Map) this.callback;
         n3.b0_2 navController = (n3.b0_2) this.controller;
-        w4.a_2.T(result);
+        ResultKt.throwOnFailure(result);
         m.e1_2 transition = (m.e1_2) this.payload;
         Object currentState = transition.a.f();
         e0.m1_2 targetState = transition.d;
         // Acts only once the transition has settled, meaning current equals target, and the target
         // is the back stack's last entry or the back stack is empty.
-        if (u4.i_2.a(currentState, targetState.getValue())
-            && ((n3.h_2) navController.g.f() == null || u4.i_2.a(targetState.getValue(), (n3.h_2) navController.g.f()))) {
+        if (Intrinsics.areEqual(currentState, targetState.getValue())
+            && ((n3.h_2) navController.g.f() == null || Intrinsics.areEqual(targetState.getValue(), (n3.h_2) navController.g.f()))) {
           Iterable visible = (List) ((State) this.context).getValue();
           n3.h0_2 navigator = (o3.i_2) this.state;
           for (n3.h_2 visibleEntry : (Iterable<n3.h_2>) visible) {
@@ -209,7 +212,7 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
           // keyed by the target's i survives.
           LinkedHashMap stale = new LinkedHashMap<>();
           for (Map.Entry mapEntry : (Set<Map.Entry>) entries.entrySet()) {
-            if (!u4.i_2.a(mapEntry.getKey(), ((n3.h_2) targetState.getValue()).i)) {
+            if (!Intrinsics.areEqual(mapEntry.getKey(), ((n3.h_2) targetState.getValue()).i)) {
               stale.put(mapEntry.getKey(), mapEntry.getValue());
             }
           }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,7 +35,7 @@ public final class NavigateAction implements Function0 {
                     break;
                 }
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateAction(n3.b0_2 navController, int variant) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -29,6 +30,6 @@ public final class OverlayContent implements Function2 {
         // As in PickerContent, the passed int is ignored and y(1) is sent every time.
         int y = e0.i_2.y(1);
         SettingsScreenKt.OverlayDialog(this.title, this.messageRes, this.iconRes, this.$onOpen, this.$next, composer, y);
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

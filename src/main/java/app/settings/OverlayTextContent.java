@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavBackStackEntry;
@@ -20,9 +23,9 @@ public final class OverlayTextContent implements Function4 {
 
     public final n3.b0_2 navController;
 
-    public final u4.r_2 pendingAction;
+    public final Ref.ObjectRef pendingAction;
 
-    public OverlayTextContent(MutableState overlayMode, n3.b0_2 navController, u4.r_2 pendingAction, int variant) {
+    public OverlayTextContent(MutableState overlayMode, n3.b0_2 navController, Ref.ObjectRef pendingAction, int variant) {
         this.variant = variant;
         this.overlayMode = overlayMode;
         this.navController = navController;
@@ -36,8 +39,8 @@ public final class OverlayTextContent implements Function4 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
-        u4.i_2.f(scope, "$this$composable");
-        u4.i_2.f(entry, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
         switch (variant) {
             case 0:
                 {
@@ -45,8 +48,8 @@ public final class OverlayTextContent implements Function4 {
                     String mode = (String) overlayMode.getValue();
                     // Only "SLIDER" and "VEIL" get their own text. Any other mode value falls back
                     // to R.string.overlay_text.
-                    int textRes = u4.i_2.a(mode, "SLIDER") ? R.string.overlay_text_slider
-                            : u4.i_2.a(mode, "VEIL") ? R.string.overlay_text_veil : R.string.overlay_text;
+                    int textRes = Intrinsics.areEqual(mode, "SLIDER") ? R.string.overlay_text_slider
+                            : Intrinsics.areEqual(mode, "VEIL") ? R.string.overlay_text_veil : R.string.overlay_text;
                     n3.b0_2 navController = this.navController;
                     // onGranted is built fresh on every call, unlike the stored navigation action.
                     // Its variant (1 here, 0 below) makes no difference, because both
@@ -78,6 +81,6 @@ public final class OverlayTextContent implements Function4 {
                     break;
                 }
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -36,6 +37,6 @@ public final class PickerContent implements Function2 {
         // The incoming int is read and discarded. PickerDialog always gets e0.i_2.y(1) instead.
         int y = e0.i_2.y(1);
         SettingsScreenKt.PickerDialog(this.scope, this.$onDismiss, this.$onBack, this.$onConfirm, this.$onAction, this.$onCancel, this.$next, composer, y);
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

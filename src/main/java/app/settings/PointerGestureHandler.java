@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -37,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         SliderInteraction onDrag = new SliderInteraction((Function1) onValueChange, valueState, 1);
         float ignored = p.b0_2.a;
         Object result = r2.z_2.g(scope, new p.z_2(onStart, onDrag, onEnd, onCancel, null), continuation);
-        kotlin.Unit unit = h4.n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result collapses to unit, so the value from r2.z_2.g is never returned
         // directly.

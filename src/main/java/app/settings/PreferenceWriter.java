@@ -3,12 +3,12 @@ package app.settings;
 import android.content.Context;
 import android.provider.Settings;
 
-import checks.Preconditions;
+import launch.ServiceStarter;
 
 import com.bravarel.hemera.service.BrightnessSliderService;
 
-import common.Helpers;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.lanleno.DimmingKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -32,12 +32,12 @@ public final class PreferenceWriter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanValue));
-                Preconditions.checkNotNull(this.context, "context");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 // Mode 0 is a private preferences file. apply() updates the in-memory values at
                 // once and writes to disk later.
                 context.getSharedPreferences("hemera_prefs", 0).edit().putBoolean("safety_low_battery", booleanValue).apply();
@@ -45,19 +45,19 @@ public final class PreferenceWriter implements Function1 {
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanValue2));
-                Preconditions.checkNotNull(this.context, "context");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 context.getSharedPreferences("hemera_prefs", 0).edit().putBoolean("safety_unplugged", booleanValue2).apply();
                 break;
             case 2:
                 TabKind tabKind = (TabKind) obj;
-                Preconditions.checkNotNull(tabKind, "it");
+                Intrinsics.checkNotNullParameter(tabKind, "it");
                 // Tab selection is handed off entirely.
                 SettingsScreenKt.selectTab(this.context, this.state, tabKind);
                 break;
             case 3:
                 SliderConfig sliderConfig = (SliderConfig) obj;
-                Preconditions.checkNotNull(sliderConfig, "config");
-                Preconditions.checkNotNull(this.context, "context");
+                Intrinsics.checkNotNullParameter(sliderConfig, "config");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 // Each option is stored by its enum name, so renaming a constant changes what is
                 // stored.
                 context.getSharedPreferences("hemera_prefs", 0).edit().putString("slider_position", sliderConfig.position.name()).putString("slider_length", sliderConfig.length.name()).putString("slider_landscape_length", sliderConfig.landscapeLength.name()).putString("slider_thickness", sliderConfig.thickness.name()).putString("slider_color", sliderConfig.color.name()).putString("slider_opacity", sliderConfig.opacity.name()).putBoolean("slider_auto_hide", sliderConfig.autoHide).putBoolean("slider_show_percent", sliderConfig.showPercent).apply();
@@ -65,12 +65,12 @@ public final class PreferenceWriter implements Function1 {
                 boolean active = BrightnessSliderService.isRunning;
                 // The refresh runs after apply(), whose in-memory update means a reader in the
                 // same process already sees the new config.
-                Helpers.refreshSliderService(this.context);
+                ServiceStarter.start(this.context);
                 break;
             case 4:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 Context context2 = this.context;
-                Preconditions.checkNotNull(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 // 1 selects automatic brightness and 0 selects manual.
                 int i = booleanValue3 ? 1 : 0;
                 // Without write permission the system setting is left alone, but state is still
@@ -92,7 +92,7 @@ public final class PreferenceWriter implements Function1 {
             default:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanValue4));
-                Preconditions.checkNotNull(this.context, "context");
+                Intrinsics.checkNotNullParameter(this.context, "context");
                 // Any kind above 4 writes system_backup_enabled.
                 context.getSharedPreferences("hemera_prefs", 0).edit().putBoolean("system_backup_enabled", booleanValue4).apply();
                 break;

@@ -3,8 +3,8 @@ package app.settings;
 import android.content.Context;
 
 import util.SliderMathKt;
-import common.MathUtil;
-import core.SliderSource;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -30,7 +30,7 @@ public final class ProgressAlphaUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         float floatValue = ((Float) obj).floatValue();
-        float clamp = MathUtil.clamp(floatValue, 0.0f, 1.0f);
+        float clamp = RangesKt.coerceIn(floatValue, 0.0f, 1.0f);
         // Outside demo mode the brightness is just the clamped value. In demo mode the bottom
         // fifth gives 0 and the rest is rescaled: 0.1 gives 0, and 0.6 gives (0.6 - 0.2) / 0.8 =
         // 0.5.
@@ -39,6 +39,6 @@ public final class ProgressAlphaUpdater implements Function1 {
         int intValue = intHolder.getValue();
         // sliderHint gets the unclamped value together with the previous hint.
         intHolder.setValue(SliderMathKt.writeBrightness(this.context, floatValue, false, intValue));
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

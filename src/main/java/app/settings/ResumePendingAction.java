@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,7 +14,7 @@ public final class ResumePendingAction implements Function0 {
 
     public final n3.b0_2 navController;
 
-    public final u4.r_2 pendingAction;
+    public final Ref.ObjectRef pendingAction;
 
     @Override
     public final Object invoke() {
@@ -19,12 +22,12 @@ public final class ResumePendingAction implements Function0 {
             case 0:
                 {
                     this.navController.m();
-                    Object action = this.pendingAction.d;
-                    // If no pending action was stored, this fails through u4.i_2.k. By then
+                    Object action = this.pendingAction.element;
+                    // If no pending action was stored, this fails through Intrinsics.throwUninitializedPropertyAccessException. By then
                     // navController.m() has already run, and the order is the same in both
                     // branches.
                     if (action == null) {
-                        u4.i_2.k("resumePendingAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("resumePendingAction");
                         throw null;
                     }
                     ((Function0) action).invoke();
@@ -33,19 +36,19 @@ public final class ResumePendingAction implements Function0 {
             default:
                 {
                     this.navController.m();
-                    Object action = this.pendingAction.d;
+                    Object action = this.pendingAction.element;
                     if (action == null) {
-                        u4.i_2.k("resumePendingAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("resumePendingAction");
                         throw null;
                     }
                     ((Function0) action).invoke();
                     break;
                 }
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ResumePendingAction(n3.b0_2 navController, u4.r_2 pendingAction, int variant) {
+    public ResumePendingAction(n3.b0_2 navController, Ref.ObjectRef pendingAction, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.pendingAction = pendingAction;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import graphics.ColorValue;
-import hashing.HashUtil;
+import hashing.HashCodes;
 
 public final class SceneColors {
     public final long background;
@@ -44,7 +44,7 @@ public final class SceneColors {
     public final int hashCode() {
         int i = ColorValue.hashSeed;
         // All three colors feed the hash, matching the fields compared in equals.
-        return Long.hashCode(this.sun) + HashUtil.mixLong(this.text, Long.hashCode(this.background) * 31, 31);
+        return Long.hashCode(this.sun) + HashCodes.mixLong(this.text, Long.hashCode(this.background) * 31, 31);
     }
 
     public final String toString() {

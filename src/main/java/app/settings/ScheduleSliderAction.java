@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -80,7 +81,7 @@ public final class ScheduleSliderAction implements Function0 {
             midLevel.setIntValue(-1);
             maxLevel.setIntValue(-1);
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ScheduleSliderAction(int variant, MutableIntState currentLevel, MutableIntState minLevel, MutableIntState midLevel, MutableIntState maxLevel, MutableState errorState, Context context, Function0 onSaved, MutableState calibrationState, MutableState dialogState) {

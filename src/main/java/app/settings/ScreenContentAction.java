@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +41,7 @@ public final class ScreenContentAction implements Function2 {
                     break;
                 }
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ScreenContentAction(boolean firstFlag, boolean secondFlag, int changedFlags, int defaultFlags, int variant) {

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
@@ -22,17 +24,17 @@ public final class ScreenEntry implements Function4 {
         int i = this.kind;
         switch (i) {
             case 0:
-                u4.i_2.f((AnimatedContentScope) obj, "$this$composable");
-                u4.i_2.f((NavBackStackEntry) obj2, "it");
+                Intrinsics.checkNotNullParameter((AnimatedContentScope) obj, "$this$composable");
+                Intrinsics.checkNotNullParameter((NavBackStackEntry) obj2, "it");
                 SettingsScreenKt.AboutScreen((Composer) obj3, 0);
                 break;
             default:
-                u4.i_2.f((AnimatedContentScope) obj, "$this$composable");
-                u4.i_2.f((NavBackStackEntry) obj2, "it");
+                Intrinsics.checkNotNullParameter((AnimatedContentScope) obj, "$this$composable");
+                Intrinsics.checkNotNullParameter((NavBackStackEntry) obj2, "it");
                 SettingsScreenKt.SettingsScreen((Composer) obj3, 0);
                 break;
         }
 
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.settings;
 
 import app.service.coroutine.MenuItemKt;
 
-import collections.SliderMathKt;
+import kotlin.Unit;
 
 import com.bravarel.hemera.R;
 
-import common.MathUtil;
+import common.StringResources;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
-import core.SliderSource;
+import kotlin.collections.CollectionsKt;
 import core.TitledAction;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import runtime.KindAction;
@@ -48,7 +48,7 @@ public final class SettingsMenuContent implements Function3 {
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // Titles are resolved from string resources on every run, so a locale change re-labels
             // both items.
-            Iterator it = ((List<TitledAction>) SliderMathKt.listOf(new TitledAction[]{new TitledAction(MathUtil.stringResource(R.string.settings_title, composer), this.onOpenSettings), new TitledAction(MathUtil.stringResource(R.string.about_link, composer), this.onOpenAbout)})).iterator();
+            Iterator it = ((List<TitledAction>) CollectionsKt.listOf(new TitledAction[]{new TitledAction(StringResources.stringResource(R.string.settings_title, composer), this.onOpenSettings), new TitledAction(StringResources.stringResource(R.string.about_link, composer), this.onOpenAbout)})).iterator();
             while (it.hasNext()) {
                 TitledAction titledAction = (TitledAction) it.next();
                 String str = (String) titledAction.title;
@@ -68,6 +68,6 @@ public final class SettingsMenuContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Applier;
 
 import com.bravarel.hemera.R;
 
-import common.Helpers;
-import core.UnitValue;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
 import foundation.BasicModifiers;
 import foundation.ScrollPosition;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import common.MathUtil;
+import common.StringResources;
 import runtime.StateUpdater;
 import screen.brightness.SliderConfig;
 import screen.brightness.SliderPosition;
@@ -232,7 +232,7 @@ public final class SettingsScreen implements Function2 {
                 // accessibilityText is shown as given.
                 if (showAccessibilityHint) {
                     composer.startReplaceGroup(-1704949382);
-                    hintText = MathUtil.formattedStringResource(R.string.veil_a11y, new Object[]{hintArg}, composer);
+                    hintText = StringResources.formattedStringResource(R.string.veil_a11y, new Object[]{hintArg}, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1704947726);
@@ -263,7 +263,7 @@ public final class SettingsScreen implements Function2 {
                 Function1 onBrightnessChange = (Function1) handlerRemembered;
                 SettingsScreenKt.BrightnessCard(this.normalYFraction, hintText, lowBatteryOn, dimAmount, onChange, onBrightnessChange, composer, 24576);
                 Spacing.spacer(composer, Sizing.height(base, 14));
-                String autoLabel = MathUtil.stringResource(R.string.light_auto, composer);
+                String autoLabel = StringResources.stringResource(R.string.light_auto, composer);
                 // This toggle reads and writes lowBatteryState. PreferenceWriter kind 4 also
                 // switches the system brightness mode.
                 boolean autoOn = (Boolean) lowBattery.getValue();
@@ -283,10 +283,10 @@ public final class SettingsScreen implements Function2 {
                 if ((Boolean) autoState.getValue()) {
                     composer.startReplaceGroup(-1312958326);
                     Spacing.spacer(composer, Sizing.height(base, 10));
-                    String noteText = MathUtil.stringResource(R.string.light_auto_note, composer);
+                    String noteText = StringResources.stringResource(R.string.light_auto_note, composer);
                     long noteColor = ColorValue.withAlpha(textColor, 0.75F);
                     FontFamilyRef noteFont = AppFonts.MAIN;
-                    TextViews.text(noteText, null, noteColor, Helpers.sp(13), null, noteFont, 0L, null, Helpers.sp(19), 0, false, 0, 0, null, composer,
+                    TextViews.text(noteText, null, noteColor, TextUnitKt.getSp(13), null, noteFont, 0L, null, TextUnitKt.getSp(19), 0, false, 0, 0, null, composer,
                             12607488, 48, 259946);
                     composer.endReplaceGroup();
                 } else {
@@ -296,8 +296,8 @@ public final class SettingsScreen implements Function2 {
                     composer.endReplaceGroup();
                 }
                 Spacing.spacer(composer, Sizing.height(base, 10));
-                String veilLabel = MathUtil.stringResource(R.string.veil_toggle, composer);
-                String veilSubtitle = MathUtil.stringResource(R.string.veil_toggle_sub, composer);
+                String veilLabel = StringResources.stringResource(R.string.veil_toggle, composer);
+                String veilSubtitle = StringResources.stringResource(R.string.veil_toggle_sub, composer);
                 SettingsScreenKt.ToggleRow(veilLabel, autoHide, onToggleChanged, veilSubtitle, composer, 0, 0);
                 composer.endReplaceGroup();
             }
@@ -327,14 +327,14 @@ public final class SettingsScreen implements Function2 {
             ComposeHelpers.setNodeValue(composer, titleHash, setHash);
             ComposeHelpers.updateHash(composer, updateHash);
             ComposeHelpers.setNodeValue(composer, titleMaterialized, setModifier);
-            SettingsScreenKt.SectionTitle(MathUtil.stringResource(R.string.light_edge_title, composer), composer, 0);
+            SettingsScreenKt.SectionTitle(StringResources.stringResource(R.string.light_edge_title, composer), composer, 0);
             // Node groups close with true; replace groups close with false.
             composer.endNode();
             Spacing.spacer(composer, Sizing.height(base, 10));
-            SettingsScreenKt.SectionText(MathUtil.stringResource(R.string.slider_section_text, composer), composer, 0);
+            SettingsScreenKt.SectionText(StringResources.stringResource(R.string.slider_section_text, composer), composer, 0);
             float sectionGap = 16;
             Spacing.spacer(composer, Sizing.height(base, sectionGap));
-            String enableLabel = MathUtil.stringResource(R.string.slider_enable, composer);
+            String enableLabel = StringResources.stringResource(R.string.slider_enable, composer);
             // The constructor value is used here, not sliderEnabledState, to show the toggle and
             // gate the slider sections.
             boolean sliderEnabled = this.sliderEnabled;
@@ -343,7 +343,7 @@ public final class SettingsScreen implements Function2 {
             Function1 onConfigChanged = this.onConfigChanged;
             if (sliderEnabled) {
                 composer.startReplaceGroup(-1311163705);
-                SettingsScreenKt.SubsectionTitle(MathUtil.stringResource(R.string.slider_position_title, composer), composer, 0);
+                SettingsScreenKt.SubsectionTitle(StringResources.stringResource(R.string.slider_position_title, composer), composer, 0);
                 SliderPosition position = sliderConfig.position;
                 // The selector is rebuilt when the callback or config changes, so a pick starts
                 // from the current config.
@@ -355,17 +355,17 @@ public final class SettingsScreen implements Function2 {
                 }
                 SettingsScreenKt.SliderPositionPicker(position, (Function1) selectorRemembered, composer, 0);
                 Spacing.spacer(composer, Sizing.height(base, sectionGap));
-                SettingsScreenKt.SectionText(MathUtil.stringResource(R.string.slider_long_press_hint, composer), composer, 0);
+                SettingsScreenKt.SectionText(StringResources.stringResource(R.string.slider_long_press_hint, composer), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1323033481);
                 composer.endReplaceGroup();
             }
             Spacing.spacer(composer, Sizing.height(base, 12));
-            String runningNote = MathUtil.stringResource(R.string.slider_running_note, composer);
+            String runningNote = StringResources.stringResource(R.string.slider_running_note, composer);
             long runningColor = ColorValue.withAlpha(textColor, 0.75F);
             FontFamilyRef runningFont = AppFonts.MAIN;
-            TextViews.text(runningNote, null, runningColor, Helpers.sp(13), null, runningFont, 0L, null, Helpers.sp(19), 0, false, 0, 0, null, composer, 12607488, 48,
+            TextViews.text(runningNote, null, runningColor, TextUnitKt.getSp(13), null, runningFont, 0L, null, TextUnitKt.getSp(19), 0, false, 0, 0, null, composer, 12607488, 48,
                     259946);
             // Both branches open a group that the shared endReplaceGroup after them closes.
             if (sliderEnabled) {
@@ -401,6 +401,6 @@ public final class SettingsScreen implements Function2 {
             // Nothing changed and composition was not forced, so the stored output is kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

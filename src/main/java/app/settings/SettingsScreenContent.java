@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -76,8 +78,8 @@ public final class SettingsScreenContent implements Function4 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
-        u4.i_2.f(scope, "$this$composable");
-        u4.i_2.f(entry, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
         n3.b0_2 navController = this.navController;
         // Each callback is rebuilt only when one of its tracked inputs changed or the stored value
         // is still the empty marker. Otherwise the stored instance is reused, so callback identity
@@ -115,6 +117,6 @@ public final class SettingsScreenContent implements Function4 {
         // TabContent is created anew on every call and is not stored like the callbacks above.
         TabContent content = new TabContent(context, this.requestState, navController, this.launcher, this.scheduleState, openSettings, openAbout, this.extraAction, this.extraEnabled, this.secondaryAction, tabState, this.modeState, this.lowLevel, this.highLevel, this.firstToggle, this.secondToggle, this.sliderConfigState, this.thirdToggle);
         TabBarKt.TabBar(tabKind, onTabSelected, o0.k_2.d(-1443055701, content, composer), composer, 384);
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

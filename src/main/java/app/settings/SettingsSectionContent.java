@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import runtime.ComposeHelpers;
@@ -38,6 +38,6 @@ public final class SettingsSectionContent implements Function2 {
         // Bit 0 is set on the stored flags so the header is forced to run. The three actions fill
         // the header's icon, action and secondary slots in that order.
         HomeScreenKt.HomeHeader(this.palette, this.titleText, this.subtitleText, this.summaryText, this.onIconClick, this.onActionClick, this.onSecondaryClick, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -41,7 +43,7 @@ public final class SettingsSyncTask extends SuspendLambda implements Function2<O
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy through create and runs it at once with unit as the result.
         SettingsSyncTask task = (SettingsSyncTask) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = h4.n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -55,7 +57,7 @@ public final class SettingsSyncTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w4.a_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         SliderMode source = this.scope;
         if (source != null) {
             // Order matters: refresh first, then switch to the TIME tab, then apply keep-screen-on
@@ -66,6 +68,6 @@ public final class SettingsSyncTask extends SuspendLambda implements Function2<O
             SettingsScreenKt.selectTab(context, this.brightnessState, kind);
             SettingsScreenKt.applyKeepScreenOn(context, this.navController, this.settingsCallback, this.brightnessValue, this.brightnessMode, source, false);
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

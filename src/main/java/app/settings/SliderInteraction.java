@@ -1,7 +1,7 @@
 package app.settings;
 
-import checks.Preconditions;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -50,15 +50,15 @@ public final class SliderInteraction implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PointerChange change = (PointerChange) obj;
                 ((Float) obj2).floatValue();
-                Preconditions.checkNotNull(change, "change");
+                Intrinsics.checkNotNullParameter(change, "change");
                 // the upper 32 bits of the packed position hold x
                 Float fraction = SettingsScreenKt.calcSliderFraction(this.state, Float.intBitsToFloat((int) (change.position >> 32)));
                 this.callback.invoke(fraction);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
@@ -25,6 +25,6 @@ public final class SliderPanelContent implements Function2 {
         // Bit 0 is the force flag that shouldExecute checks, so Surface runs rather than skipping.
         int flags = ComposeHelpers.updateChangedFlags(1);
         HomeScreenKt.Surface(this.colorValue, this.modifier, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import screen.brightness.TabKind;
@@ -32,7 +33,7 @@ public final class StateAction implements Function0 {
                 setter.invoke(TabKind.LIGHT);
                 break;
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public StateAction(Function1 setter, int variant) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.SliderSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -51,6 +51,6 @@ public final class SunContent implements Function2 {
         int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
         int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.flags2);
         SettingsScreenKt.ModeSettings(this.sunState, this.sunSize, this.flags, this.animated, this.onProgress, this.onSettle, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, composer, updateChangedFlags, updateChangedFlags2);
-        return SliderSource.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

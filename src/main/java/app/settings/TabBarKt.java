@@ -1,5 +1,9 @@
 package app.settings;
 
+import common.StringResources;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.service.coroutine.a2_2;
@@ -24,8 +28,8 @@ public abstract class TabBarKt {
   public static final long unselectedTint = b1.x_2.c(3019898879L);
 
   public static final void TabBar(final TabKind selected, final Function1 onSelect, final o0.e_2 content, Composer composer, final int changed) {
-    u4.i_2.f(selected, "selected");
-    u4.i_2.f(onSelect, "onSelect");
+    Intrinsics.checkNotNullParameter(selected, "selected");
+    Intrinsics.checkNotNullParameter(onSelect, "onSelect");
     composer.startRestartGroup(-245855309);
     // Change bits per parameter: selected gives 4 if changed, else 2; onSelect gives 32 if
     // changed, else 16. With changed = 0x80 and neither changed, dirty = 0x80|2|16 = 146, so
@@ -58,7 +62,7 @@ public abstract class TabBarKt {
       t1.d_2 setModifier = t1.e_2.c;
       e0.i_2.x(composer, columnModifier, setModifier);
       if (!(1.0F > 0.0)) {
-        t.a_2.a("invalid weight; must be greater than zero");
+        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
 
       // Content area, weighted to take the remaining height
@@ -105,7 +109,7 @@ public abstract class TabBarKt {
       e0.i_2.x(composer, rowKeyHash, setKeyHash);
       e0.i_2.u(composer, applyKeyHash);
       e0.i_2.x(composer, rowModifier, setModifier);
-      String timeLabel = p.s_2.D(R.string.tab_time, composer);
+      String timeLabel = StringResources.stringResource(R.string.tab_time, composer);
       boolean timeSelected = selected == TabKind.TIME;
       int onSelectBits = dirty & 0x70;
       // A new click action is built only when onSelect changed or the slot is empty. Otherwise the
@@ -118,7 +122,7 @@ public abstract class TabBarKt {
         composer.updateRememberedValue(timeClick);
       }
       TabItem(timeLabel, R.drawable.ic_tab_time, timeSelected, (Function0) timeClick, s.a1_2.a(), composer, 0);
-      String lightLabel = p.s_2.D(R.string.tab_light, composer);
+      String lightLabel = StringResources.stringResource(R.string.tab_light, composer);
       boolean lightSelected = selected == TabKind.LIGHT;
       // unchanged is always 0, so this is the same test as timeChanged.
       int lightChanged = onSelectBits == 32 ? 1 : unchanged;
@@ -179,7 +183,7 @@ public abstract class TabBarKt {
       s.j0_2.b(composer, s.c1_2.c(base, 4));
       g2.m_2 fontFamily = AppFonts.fontFamily;
       // The label is size 13 and uses a different weight when selected.
-      a2_2.b(label, null, tint, a.a_2.s(13), selected ? g2.t_2.l : g2.t_2.h, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
+      a2_2.b(label, null, tint, TextUnitKt.getSp(13), selected ? g2.t_2.l : g2.t_2.h, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
           dirty & 0xe | 0xc06000, 0, 261930);
       composer.endNode();
     } else {

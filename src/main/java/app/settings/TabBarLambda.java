@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -25,6 +26,6 @@ public final class TabBarLambda implements Function2 {
     // changedArg is ignored. The stored changed bits are reused with bit 0 forced on.
     int updated = e0.i_2.y(changed | 1);
     SettingsScreenKt.ConfirmDialog(tabIndex, onSelect, onClick, composer, updated);
-    return h4.n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -81,7 +84,7 @@ public final class TabContent implements Function3 {
         u0.o_2 tabModifier = (u0.o_2) modifierArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        u4.i_2.f(tabModifier, "tabModifier");
+        Intrinsics.checkNotNullParameter(tabModifier, "tabModifier");
         // When bits 1–2 (mask 6) are both clear, one of them is set: 4 if composer.changed(tabModifier)
         // returns true, 2 otherwise.
         if ((intValue & 6) == 0) {
@@ -106,13 +109,13 @@ public final class TabContent implements Function3 {
             // Content of the selected tab
             if (ordinal != 0) {
                 // Only ordinals 0 and 1 are handled. Any other TabKind opens and closes a replace
-                // group and then throws d5.o_2, so a new tab kind needs its own branch here.
+                // group and then throws NoWhenBranchMatchedException, so a new tab kind needs its own branch here.
                 if (ordinal != 1) {
                     // Every branch, including this throwing one, follows startReplaceGroup with its
                     // own constant by endReplaceGroup, so each group is closed.
                     composer.startReplaceGroup(497911827);
                     composer.endReplaceGroup();
-                    throw new d5.o_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(497955891);
                 MutableState secondToggle = (MutableState) this.secondToggle;
@@ -206,6 +209,6 @@ public final class TabContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

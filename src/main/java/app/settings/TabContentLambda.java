@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -37,7 +38,7 @@ public final class TabContentLambda implements Function2 {
         } else {
           composer.skipToGroupEnd();
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         Composer composer = (Composer) composerArg;
@@ -71,7 +72,7 @@ public final class TabContentLambda implements Function2 {
         } else {
           composer.skipToGroupEnd();
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer) composerArg;
@@ -82,11 +83,11 @@ public final class TabContentLambda implements Function2 {
         } else {
           composer.skipToGroupEnd();
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
       }
     }
 
     // Reached only by variants 1–3, through break.
-    return h4.n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotIntStateKt;
-import util.MathUtil;
+import kotlin.ranges.RangesKt;
 
 public final class ThicknessProvider implements Function0 {
     public final int length;
@@ -17,6 +17,6 @@ public final class ThicknessProvider implements Function0 {
     @Override
     public final Object invoke() {
         // rounds to a multiple of 5 within 5..720
-        return SnapshotIntStateKt.mutableIntStateOf(MathUtil.clampInt(Math.round(((float) this.length) / 5.0f) * 5, 5, 720));
+        return SnapshotIntStateKt.mutableIntStateOf(RangesKt.coerceIn(Math.round(((float) this.length) / 5.0f) * 5, 5, 720));
     }
 }

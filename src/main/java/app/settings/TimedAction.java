@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -28,6 +29,6 @@ public final class TimedAction implements Function2 {
         ((Integer) changedArg).intValue();
         int flags = e0.i_2.y(this.changedFlags | 1);
         SettingsScreenKt.NotifBlockedWarning(this.value, this.action, composer, flags);
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

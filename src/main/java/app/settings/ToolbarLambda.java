@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -32,6 +33,6 @@ public final class ToolbarLambda implements Function2 {
     int updated = e0.i_2.y(flags | 1);
     // Recomposes PermissionScreen with the captured arguments.
     SettingsScreenKt.PermissionScreen(title, subtitle, hint, onClick, onPrimaryClick, onSecondaryClick, composer, updated);
-    return h4.n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import screen.brightness.SliderConfig;
 import screen.brightness.SliderPosition;
@@ -36,7 +38,7 @@ public final class UiStateUpdateLambda implements Function1 {
       }
       case 1: {
         SliderPosition selectedMode = (SliderPosition) value;
-        u4.i_2.f(selectedMode, "it");
+        Intrinsics.checkNotNullParameter(selectedMode, "it");
         SliderConfig updated = SliderConfig.copy$default(state, selectedMode, null, null, null, null, null, false, false, 254);
         onUpdate.invoke(updated);
         break;
@@ -65,7 +67,7 @@ public final class UiStateUpdateLambda implements Function1 {
       }
       case 5: {
         SliderColor style = (SliderColor) value;
-        u4.i_2.f(style, "it");
+        Intrinsics.checkNotNullParameter(style, "it");
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, null, style, null, false, false, 239);
         onUpdate.invoke(updated);
         break;
@@ -84,6 +86,6 @@ public final class UiStateUpdateLambda implements Function1 {
         break;
       }
     }
-    return h4.n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +42,7 @@ public final class WindowStyleAction implements Function0 {
                 controller.y(!this.secondFlag);
             }
         }
-        return h4.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public WindowStyleAction(View view, boolean firstFlag, boolean secondFlag) {

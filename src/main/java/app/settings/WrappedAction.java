@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function1;
-import util.MathUtil;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adapts one argument before handing it to the delegate. kind picks the adaptation; any value
@@ -22,7 +22,7 @@ public final class WrappedAction implements Function1 {
             case 0:
                 // The value is clamped to 0..1 first, so 1.3 is passed on as 1.0. The delegate's
                 // result is dropped and TRUE is always returned.
-                this.delegate.invoke(MathUtil.clampFloat((Float) obj, 0.0f, 1.0f));
+                this.delegate.invoke(RangesKt.coerceIn((float) obj, 0.0f, 1.0f));
                 return Boolean.TRUE;
             case 1:
                 Long number = (Long) obj;

@@ -1,5 +1,6 @@
 package app.text;
 
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
@@ -26,8 +27,8 @@ public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
         // Only the last line, when it is ellipsized, gets shifted.
         if (lineForOffset == layout.getLineCount() - 1) {
             if (layout.getEllipsisCount(lineForOffset) > 0) {
-                float x1 = w4.a_2.x(layout, lineForOffset, paint);
-                float y = w4.a_2.y(layout, lineForOffset, paint) + x1;
+                float x1 = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, lineForOffset, paint);
+                float y = IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, lineForOffset, paint) + x1;
                 // A zero shift returns early, so canvas is only checked for null when a shift is
                 // applied.
                 if (y == 0.0f) {

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import i2.a_2;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,16 +31,16 @@ public final class PlaceholderSpan extends ReplacementSpan {
     }
 
     public final int getWidth() {
-        // laidOut is set only by getSize. Reading earlier goes to a_2.b.
+        // laidOut is set only by getSize. Reading earlier goes to InlineClassHelperKt.throwIllegalStateException.
         if (!this.laidOut) {
-            a_2.b("PlaceholderSpan is not laid out yet.");
+            InlineClassHelperKt.throwIllegalStateException("PlaceholderSpan is not laid out yet.");
         }
         return this.width;
     }
 
     public final int getHeight() {
         if (!this.laidOut) {
-            a_2.b("PlaceholderSpan is not laid out yet.");
+            InlineClassHelperKt.throwIllegalStateException("PlaceholderSpan is not laid out yet.");
         }
         return this.height;
     }
@@ -53,7 +53,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         // Descent must be greater than ascent, because ascent lies above the baseline and is
         // negative.
         if (getFontMetrics().descent <= getFontMetrics().ascent) {
-            a_2.a("Invalid fontMetrics: line height can not be negative.");
+            InlineClassHelperKt.throwIllegalArgumentException("Invalid fontMetrics: line height can not be negative.");
         }
         // Both sizes come out as 0 here, since ceil(0) is 0.
         this.height = (int) ((float) Math.ceil((double) 0.0f));

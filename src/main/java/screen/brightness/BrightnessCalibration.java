@@ -1,5 +1,8 @@
 package screen.brightness;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Étalonnage en trois paliers (min, half, max) : chaque moitié du curseur
  * suit une interpolation log-linéaire entre deux paliers.
@@ -22,25 +25,25 @@ public final class BrightnessCalibration implements BrightnessMapping {
 
     @Override
     public final int toLevel(float fraction) {
-        double t = p.s_2.i(fraction, 0.0f, 1.0f);
+        double t = RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         // Each half interpolates in log space. With 10/40/160, t = 0.25 gives sqrt(10·40) = 20 and
         // t = 0.75 gives sqrt(40·160) = 80.
         double log = t <= 0.5d ? Math.log(this.min) + ((t / 0.5d) * (Math.log(this.half) - Math.log(this.min))) : Math.log(this.half) + (((t - 0.5d) / 0.5d) * (Math.log(this.max) - Math.log(this.half)));
-        return p.s_2.j(w4.a_2.M(Math.exp(log)), this.min, this.max);
+        return RangesKt.coerceIn(MathKt.roundToInt(Math.exp(log)), this.min, this.max);
     }
 
     @Override
     public final float toFraction(int level) {
-        int clamped = p.s_2.j(level, this.min, this.max);
+        int clamped = RangesKt.coerceIn(level, this.min, this.max);
         double log = Math.log(clamped);
         double log2 = Math.log(this.min);
         double log3 = Math.log(this.half);
         double log4 = Math.log(this.max);
         // Both branches give 0.5 at level == half, so the inverse is continuous there.
         if (log <= log3) {
-            return p.s_2.i((float) (((log - log2) * 0.5d) / (log3 - log2)), 0.0f, 1.0f);
+            return RangesKt.coerceIn((float) (((log - log2) * 0.5d) / (log3 - log2)), 0.0f, 1.0f);
         }
-        return p.s_2.i((float) (((log - log3) * 0.5d) / (log4 - log3) + 0.5d), 0.0f, 1.0f);
+        return RangesKt.coerceIn((float) (((log - log3) * 0.5d) / (log4 - log3) + 0.5d), 0.0f, 1.0f);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package screen.brightness;
 
+import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,9 +23,9 @@ public abstract class DawnScenePalette {
         DawnScene orangeScene = new DawnScene(170.0f, -38091, -11713, -15070718);
         darkScene = new DawnScene(290.0f, -15002554, -12899190, -1);
         dimScene = new DawnScene(110.0f, -11713, -1, -15070718);
-        sunTopByDelay = w4.a_2.F(new h4.f(5, Float.valueOf(245.0f)), new h4.f(30, Float.valueOf(200.0f)), new h4.f(60, Float.valueOf(170.0f)), new h4.f(720, Float.valueOf(125.0f)));
-        sceneByDelay = w4.a_2.F(new h4.f(30, purpleScene), new h4.f(60, orangeScene), new h4.f(720, dimScene));
-        backgroundByProgress = w4.a_2.F(new h4.f(Float.valueOf(0.0f), darkScene), new h4.f(Float.valueOf(0.33333334f), purpleScene), new h4.f(Float.valueOf(0.6666667f), orangeScene), new h4.f(Float.valueOf(1.0f), dimScene));
+        sunTopByDelay = CollectionsKt.listOf(new h4.f(5, Float.valueOf(245.0f)), new h4.f(30, Float.valueOf(200.0f)), new h4.f(60, Float.valueOf(170.0f)), new h4.f(720, Float.valueOf(125.0f)));
+        sceneByDelay = CollectionsKt.listOf(new h4.f(30, purpleScene), new h4.f(60, orangeScene), new h4.f(720, dimScene));
+        backgroundByProgress = CollectionsKt.listOf(new h4.f(Float.valueOf(0.0f), darkScene), new h4.f(Float.valueOf(0.33333334f), purpleScene), new h4.f(Float.valueOf(0.6666667f), orangeScene), new h4.f(Float.valueOf(1.0f), dimScene));
     }
 
     /**
@@ -65,11 +68,11 @@ public abstract class DawnScenePalette {
      */
     public static final int mixChannel(float fraction, int from, int to, int shift) {
         int fromChannel = (from >> shift) & 255;
-        return w4.a_2.N((((to >> shift) & 255) - fromChannel) * fraction + fromChannel) & 255;
+        return MathKt.roundToInt((((to >> shift) & 255) - fromChannel) * fraction + fromChannel) & 255;
     }
 
     public static int mixColor(float fraction, int from, int to) {
-        float t = p.s_2.i(fraction, 0.0f, 1.0f);
+        float t = RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         return (mixChannel(t, from, to, 24) << 24) | (mixChannel(t, from, to, 16) << 16) | (mixChannel(t, from, to, 8) << 8) | mixChannel(t, from, to, 0);
     }
 
@@ -124,11 +127,11 @@ public abstract class DawnScenePalette {
      */
     public static h4.l_2 interpolateStops(int delay, List stops) {
         // Delays outside the covered span return one stop's value twice, with fraction 0.
-        if (delay <= ((Number) ((h4.f) i4.m_2.a0(stops)).d).intValue()) {
-            return new h4.l_2(((h4.f) i4.m_2.a0(stops)).e, ((h4.f) i4.m_2.a0(stops)).e, Float.valueOf(0.0f));
+        if (delay <= ((Number) ((h4.f) CollectionsKt.first(stops)).d).intValue()) {
+            return new h4.l_2(((h4.f) CollectionsKt.first(stops)).e, ((h4.f) CollectionsKt.first(stops)).e, Float.valueOf(0.0f));
         }
-        if (delay >= ((Number) ((h4.f) i4.m_2.f0(stops)).d).intValue()) {
-            return new h4.l_2(((h4.f) i4.m_2.f0(stops)).e, ((h4.f) i4.m_2.f0(stops)).e, Float.valueOf(0.0f));
+        if (delay >= ((Number) ((h4.f) CollectionsKt.last(stops)).d).intValue()) {
+            return new h4.l_2(((h4.f) CollectionsKt.last(stops)).e, ((h4.f) CollectionsKt.last(stops)).e, Float.valueOf(0.0f));
         }
         Iterator iterator = stops.iterator();
         int index = 0;

@@ -1,6 +1,6 @@
 package screen.brightness;
 
-import u4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final. copy$default returns a new instance rather than changing this one.
@@ -16,12 +16,12 @@ public final class SliderConfig {
     public final boolean showPercent;
 
     public SliderConfig(SliderPosition position, SliderLength length, LandscapeLength landscapeLength, SliderThickness thickness, SliderColor color, SliderOpacity opacity, boolean autoHide, boolean showPercent) {
-        Intrinsics.f(position, "position");
-        Intrinsics.f(length, "length");
-        Intrinsics.f(landscapeLength, "landscapeLength");
-        Intrinsics.f(thickness, "thickness");
-        Intrinsics.f(color, "color");
-        Intrinsics.f(opacity, "opacity");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(length, "length");
+        Intrinsics.checkNotNullParameter(landscapeLength, "landscapeLength");
+        Intrinsics.checkNotNullParameter(thickness, "thickness");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(opacity, "opacity");
         this.position = position;
         this.length = length;
         this.landscapeLength = landscapeLength;
@@ -49,12 +49,12 @@ public final class SliderConfig {
         // Dereferences config so that a null config throws here even when no mask bit read from
         // it.
         config.getClass();
-        Intrinsics.f(newPosition, "position");
-        Intrinsics.f(newLength, "length");
-        Intrinsics.f(newLandscapeLength, "landscapeLength");
-        Intrinsics.f(newThickness, "thickness");
-        Intrinsics.f(newColor, "color");
-        Intrinsics.f(newOpacity, "opacity");
+        Intrinsics.checkNotNullParameter(newPosition, "position");
+        Intrinsics.checkNotNullParameter(newLength, "length");
+        Intrinsics.checkNotNullParameter(newLandscapeLength, "landscapeLength");
+        Intrinsics.checkNotNullParameter(newThickness, "thickness");
+        Intrinsics.checkNotNullParameter(newColor, "color");
+        Intrinsics.checkNotNullParameter(newOpacity, "opacity");
         return new SliderConfig(newPosition, newLength, newLandscapeLength, newThickness, newColor, newOpacity, newAutoHide, newShowPercent);
     }
 

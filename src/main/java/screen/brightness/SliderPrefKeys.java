@@ -1,5 +1,6 @@
 package screen.brightness;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -9,5 +10,5 @@ public abstract class SliderPrefKeys {
     /**
      * Seven key strings; the first three name the min, half and max calibration levels.
      */
-    public static final List sliderKeys = w4.a_2.F(new String[]{"slider_calibration_min", "slider_calibration_half", "slider_calibration_max", "notif_requested", "slider_enabled", "slider_restore_auto_brightness", "demo_mode_active"});
+    public static final List sliderKeys = CollectionsKt.listOf(new String[]{"slider_calibration_min", "slider_calibration_half", "slider_calibration_max", "notif_requested", "slider_enabled", "slider_restore_auto_brightness", "demo_mode_active"});
 }

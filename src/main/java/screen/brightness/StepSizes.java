@@ -1,5 +1,6 @@
 package screen.brightness;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * ensemble est ramenée à 15.
  */
 public abstract class StepSizes {
-    public static final List allowedSteps = w4.a_2.F(new Integer[]{10, 15, 20, 30});
+    public static final List allowedSteps = CollectionsKt.listOf(new Integer[]{10, 15, 20, 30});
 
     public static int sanitizeStep(int step) {
         // Any value outside the list, including 0 or a negative, becomes 15.

@@ -1,5 +1,6 @@
 package app.settings
 
+import util.SliderMathKt
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -60,10 +61,10 @@ class LightTabTest {
     fun tappingOrDraggingTheCardSetsTheSystemBrightness() {
         val card = rule.onNodeWithContentDescription("Brightness")
         card.performTouchInput { click(Offset(width / 2f, height / 2f)) }
-        assertEquals(w4.a_2.C(app).toLevel(0.5f), system(Settings.System.SCREEN_BRIGHTNESS))
+        assertEquals(SliderMathKt.loadBrightnessMapping(app).toLevel(0.5f), system(Settings.System.SCREEN_BRIGHTNESS))
         rule.onNodeWithText("Brightness 50%").assertExists()
         card.performTouchInput { swipe(Offset(width * 0.5f, height / 2f), Offset(width * 0.9f, height / 2f)) }
-        assertEquals(w4.a_2.C(app).toLevel(0.9f), system(Settings.System.SCREEN_BRIGHTNESS))
+        assertEquals(SliderMathKt.loadBrightnessMapping(app).toLevel(0.9f), system(Settings.System.SCREEN_BRIGHTNESS))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.settings
 
+import util.SliderMathKt
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -112,7 +113,7 @@ class ReadabilityTest {
         rule.onNodeWithText("LIGHT").performClick()
         rule.onNodeWithText("Calibrate the slider").performClick()
         for (level in floatArrayOf(0.2f, 0.5f, 0.9f, 1f)) {
-            Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, w4.a_2.C(app).toLevel(level))
+            Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, SliderMathKt.loadBrightnessMapping(app).toLevel(level))
             resolver.notifyChange(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS), null)
             ShadowLooper.idleMainLooper()
             assertReadable("brightness $level")

@@ -1,5 +1,6 @@
 package screen.brightness;
 
+import util.SliderMathKt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -38,9 +39,9 @@ public class BrightnessMappingTest {
     @Test
     public void savedCalibrationReplacesTheDefaultCurve() {
         Context context = ApplicationProvider.getApplicationContext();
-        assertSame(DefaultBrightnessMapping.INSTANCE, w4.a_2.C(context));
+        assertSame(DefaultBrightnessMapping.INSTANCE, SliderMathKt.loadBrightnessMapping(context));
         context.getSharedPreferences("hemera_prefs", 0).edit().putInt("slider_calibration_min", 10)
                 .putInt("slider_calibration_half", 40).putInt("slider_calibration_max", 160).commit();
-        assertEquals(new BrightnessCalibration(10, 40, 160), w4.a_2.C(context));
+        assertEquals(new BrightnessCalibration(10, 40, 160), SliderMathKt.loadBrightnessMapping(context));
     }
 }

@@ -60,7 +60,7 @@ internal class ServiceLaunchLambda : SuspendLambda, Function2<CoroutineScope, Co
                     1 -> {
                         result.throwOnFailure()
                         // The collected flow never completes normally.
-                        throw d5.o_2()
+                        throw NoWhenBranchMatchedException()
                     }
 
                     else -> throw IllegalStateException(
@@ -85,7 +85,7 @@ internal class ServiceLaunchLambda : SuspendLambda, Function2<CoroutineScope, Co
                     1 -> {
                         result.throwOnFailure()
                         // The collected flow never completes normally.
-                        throw d5.o_2()
+                        throw NoWhenBranchMatchedException()
                     }
 
                     else -> throw IllegalStateException(

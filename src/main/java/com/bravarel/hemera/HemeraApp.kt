@@ -1,5 +1,6 @@
 package com.bravarel.hemera
 
+import util.SliderMathKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.MutableState
@@ -63,19 +64,17 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     val screenTimeout = remember { mutableIntStateOf(Settings.System.getInt(context.contentResolver, "screen_off_timeout", -1)) }
     val veil = remember { e0.i_2.r(prefs.getBoolean("veil_enabled", false)) }
     val slider = remember { e0.i_2.r(prefs.getBoolean("slider_enabled", false)) }
-    val config = remember { e0.i_2.r(w4.a_2.v(context)) }
+    val config = remember { e0.i_2.r(SliderMathKt.loadSliderConfig(context)) }
     val scrollToSlider = remember { e0.i_2.r(false) }
     val session = (ScreenFlows.session as StateFlow<Any?>).collectAsState()
     // what resumes the pending choice after a permission round trip, for the permission screens
-    // (u4.r_2) and the notification-permission result (Ref.ObjectRef)
-    val resume = remember { u4.r_2() }
-    val resumeRef = remember { Ref.ObjectRef<Any?>() }
+    // and the notification-permission result
+    val resume = remember { Ref.ObjectRef<Any?>() }
     val launcher = c.i_2(rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
-        ScopedEffectFunction(context, resumeRef, notifRequest, 0).invoke(it)
+        ScopedEffectFunction(context, resume, notifRequest, 0).invoke(it)
     })
     val resumeAction = remember(launcher) { SliderOrVeilAction(pending, context, nav, launcher, slider, veil, tab) }
-    resume.d = resumeAction
-    resumeRef.element = resumeAction
+    resume.element = resumeAction
     val toggleDemoMode = remember { action { prefs.edit().putBoolean("demo_mode_active", !prefs.getBoolean("demo_mode_active", false)).apply() } }
     val onScrolled = remember { action { scrollToSlider.value = false } }
     val handled = remember(onIntentHandled) { action(onIntentHandled) }

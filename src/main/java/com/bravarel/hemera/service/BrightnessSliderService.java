@@ -1,5 +1,6 @@
 package com.bravarel.hemera.service;
 
+import kotlin.math.MathKt;
 import app.dispatch.SliderListener;
 
 import android.app.Notification;
@@ -53,7 +54,8 @@ import com.bravarel.hemera.MainActivity;
 import com.bravarel.hemera.R;
 
 import kotlin.jvm.functions.Function2;
-import d5.o_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -76,11 +78,11 @@ import app.lanleno.SettingsObserver;
 import app.lanleno.DimmingKt;
 
 import p.h0_2;
-import p.s_2;
+import kotlin.ranges.RangesKt;
 
 import r2.z_2;
 
-import w4.a_2;
+import util.SliderMathKt;
 
 import x2.h_2;
 
@@ -153,7 +155,7 @@ public final class BrightnessSliderService extends Service {
     public static final String levelLabel(BrightnessSliderService service, float level) {
         ShownState spec = service.shellConfig;
         boolean veilEnabled = spec != null && spec.veil;
-        float clamped = s_2.i(level, 0.0F, 1.0F);
+        float clamped = RangesKt.coerceIn(level, 0.0F, 1.0F);
         // Veil on, level 0.1: veil (1 - 0.5) * 0.8 = 0.4, label about 40. Level 0.6: brightness
         // 0.4 / 0.8 = 0.5, label about 50.
         BrightnessSplit split;
@@ -168,14 +170,14 @@ public final class BrightnessSliderService extends Service {
         // The veil is non-zero only below 0.2, so exactly 0.2 shows the brightness label at 0.
         if (split.veilAlpha > 0.0F) {
             return service.getString(R.string.veil_percent,
-                    Integer.valueOf(a_2.N(s_2.i(split.veilAlpha, 0.0F, 0.8F) * 100)));
+                    Integer.valueOf(MathKt.roundToInt(RangesKt.coerceIn(split.veilAlpha, 0.0F, 0.8F) * 100)));
         }
         return service.getString(R.string.slider_percent,
-                Integer.valueOf(a_2.N(s_2.i(split.brightness, 0.0F, 1.0F) * 100)));
+                Integer.valueOf(MathKt.roundToInt(RangesKt.coerceIn(split.brightness, 0.0F, 1.0F) * 100)));
     }
 
     @Override public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(a_2.V(newBase));
+        super.attachBaseContext(SliderMathKt.wrapLocale(newBase));
     }
 
     /** Show the veil at the given level (0 = hidden). */
@@ -224,7 +226,7 @@ public final class BrightnessSliderService extends Service {
         boolean sliderEnabled = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .getBoolean("slider_enabled", false);
         boolean veilActive = DimmingKt.isDimmed();
-        Context localized = a_2.G(this);
+        Context localized = SliderMathKt.localizedContext(this);
         // Request codes 3, 4 and 5 are distinct, so FLAG_UPDATE_CURRENT never overwrites one
         // PendingIntent with another.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 3,
@@ -417,7 +419,7 @@ public final class BrightnessSliderService extends Service {
         views[0] = track;
         views[1] = badge;
         views[2] = veilView;
-        ArrayList<?> list = i4.l_2.T(views);
+        ArrayList<?> list = ArraysKt.filterNotNullTo(views, new ArrayList<>());
         int size = list.size();
         int index = 0;
         while (index < size) {
@@ -519,9 +521,9 @@ public final class BrightnessSliderService extends Service {
         SliderThickness thickness = config.thickness;
 
         // Use whichever axis is currently the long one, so the length follows rotation.
-        int lengthPx = a_2.N((screenW > screenH ? config.landscapeLength.value : config.length.value) * d);
+        int lengthPx = MathKt.roundToInt((screenW > screenH ? config.landscapeLength.value : config.length.value) * d);
         // The window uses the touch thickness; the drawn thickness passed at 518 can be thinner.
-        int thickPx = a_2.N(thickness.touchValue * d);
+        int thickPx = MathKt.roundToInt(thickness.touchValue * d);
 
         // Safe bounds: inside system bars + display cutouts, so the drag strip is always grabbable.
         int safeLeft = ins.left;
@@ -537,20 +539,20 @@ public final class BrightnessSliderService extends Service {
         // the top inset, and any other ordinal throws.
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
             }
             // When the strip is longer than the safe span, room is 0 and the strip starts at the
             // safe edge and overhangs.
             int free = screenW - safeLeft - safeRight - lengthPx;
             int room = free < 0 ? 0 : free;
-            b = new PixelBounds(a_2.N(room * offset) + safeLeft, safeTop, lengthPx, thickPx);
+            b = new PixelBounds(MathKt.roundToInt(room * offset) + safeLeft, safeTop, lengthPx, thickPx);
         } else {
             // Height 2400, insets 100 and 50, length 440 leave free 1810; offset 0.5 gives y = 905
             // + 100 = 1005.
             int free = screenH - safeTop - safeBottom - lengthPx;
             int room = free < 0 ? 0 : free;
             int x = edge != ScreenEdge.LEFT ? screenW - safeRight - thickPx : safeLeft;
-            b = new PixelBounds(x, a_2.N(room * offset) + safeTop, thickPx, lengthPx);
+            b = new PixelBounds(x, MathKt.roundToInt(room * offset) + safeTop, thickPx, lengthPx);
         }
 
         // The 0.2 veil zone must match levelLabel and refreshPosition.
@@ -581,14 +583,14 @@ public final class BrightnessSliderService extends Service {
         tv.setGravity(Gravity.CENTER);
         GradientDrawable badgeBg = new GradientDrawable();
         badgeBg.setColor(0xE61B1446);
-        badgeBg.setStroke(a_2.N(3 * d), Color.WHITE);
+        badgeBg.setStroke(MathKt.roundToInt(3 * d), Color.WHITE);
         tv.setBackground(badgeBg);
         tv.setVisibility(View.GONE);
         tv.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         ScreenEdge badgeEdge = pos.edge;
-        int badgeW = a_2.N(112 * d);
-        int badgeH = a_2.N(56 * d);
-        int marginPx = a_2.N(12 * d);
+        int badgeW = MathKt.roundToInt(112 * d);
+        int badgeH = MathKt.roundToInt(56 * d);
+        int marginPx = MathKt.roundToInt(12 * d);
         int edgeOrdinal = badgeEdge.ordinal();
         int stripW = b.width;
         int stripH = b.height;
@@ -597,7 +599,7 @@ public final class BrightnessSliderService extends Service {
         if (edgeOrdinal != 0) {
             if (edgeOrdinal != 1) {
                 if (edgeOrdinal != 2) {
-                    throw new o_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 badgeXY = new f(Integer.valueOf((stripW - badgeW) / 2 + stripX),
                         Integer.valueOf(stripY + stripH + marginPx));
@@ -613,9 +615,9 @@ public final class BrightnessSliderService extends Service {
         int rawY = ((Number) badgeXY.e).intValue();
         int maxX = screenW - badgeW;
         // Clamped to the screen; a screen smaller than the badge pins it at 0.
-        int badgeX = s_2.j(rawX, 0, maxX < 0 ? 0 : maxX);
+        int badgeX = RangesKt.coerceIn(rawX, 0, maxX < 0 ? 0 : maxX);
         int maxY = screenH - badgeH;
-        int badgeY = s_2.j(rawY, 0, maxY < 0 ? 0 : maxY);
+        int badgeY = RangesKt.coerceIn(rawY, 0, maxY < 0 ? 0 : maxY);
         WindowManager.LayoutParams bLp = new WindowManager.LayoutParams(badgeW, badgeH,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
@@ -672,9 +674,9 @@ public final class BrightnessSliderService extends Service {
         boolean veilEnabled = spec != null && spec.veil;
         // Inverse of levelLabel: veil 0.4 gives (1 - 0.5) * 0.2 = 0.1, fraction 0.5 gives 0.5 *
         // 0.8 + 0.2 = 0.6, and veils of 0.8 or more give 0.
-        view.setPosition(!veilEnabled ? s_2.i(fraction, 0.0F, 1.0F)
+        view.setPosition(!veilEnabled ? RangesKt.coerceIn(fraction, 0.0F, 1.0F)
                 : veilLevel > 0.0F ? (1.0F - (veilLevel > 0.8F ? 0.8F : veilLevel) / 0.8F) * 0.2F
-                : s_2.i(fraction, 0.0F, 1.0F) * 0.8F + 0.2F);
+                : RangesKt.coerceIn(fraction, 0.0F, 1.0F) * 0.8F + 0.2F);
     }
 
     @Override public final IBinder onBind(Intent intent) { return null; }
@@ -724,7 +726,7 @@ public final class BrightnessSliderService extends Service {
     }
 
     @Override public final int onStartCommand(Intent intent, int flags, int startId) {
-        Context localized = a_2.G(this);
+        Context localized = SliderMathKt.localizedContext(this);
         // Recreating an existing channel id only updates its name and description, so this is
         // repeated on every start.
         NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
@@ -765,9 +767,9 @@ public final class BrightnessSliderService extends Service {
             return Service.START_NOT_STICKY;
         }
         // The mapping is reloaded on every start so that new settings take effect.
-        mapping = a_2.C(this);
+        mapping = SliderMathKt.loadBrightnessMapping(this);
         lastPct = -1;
-        ShownState shell = new ShownState(a_2.v(this), sliderOn, veilOn);
+        ShownState shell = new ShownState(SliderMathKt.loadSliderConfig(this), sliderOn, veilOn);
         // Windows are rebuilt only when the spec changes.
         if (!shell.equals(shellConfig)) {
             apply(shell);

@@ -44,11 +44,11 @@ import p.h0_2;
 
 import r2.z_2;
 
-import u4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w2.StopReason;
 
-import w4.SliderMathKt;
+import util.SliderMathKt;
 
 import screen.brightness.SliderMode;
 
@@ -369,7 +369,7 @@ public final class KeepScreenOnService extends Service {
                     break;
                 }
                 sliderMode = (SliderMode) it.next();
-                if (Intrinsics.a(sliderMode.name(), stringExtra)) {
+                if (Intrinsics.areEqual(sliderMode.name(), stringExtra)) {
                     break;
                 }
             }

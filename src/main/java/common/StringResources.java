@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /** stringResource. */
-public final class MathUtil {
-    public static float clamp(float v, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(v, min, max); }
+public final class StringResources {
     public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
     public static String formattedStringResource(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
 }

@@ -1,5 +1,0 @@
-package t;
-
-public final class a_2 {
-    public static void a(String message) { throw new IllegalArgumentException(message); }
-}
