@@ -2,13 +2,17 @@ package node;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** ComposeUiNode.Companion's constructor and setters. */
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class ComposeNodeStatics {
-    public static final t1.w_2 Constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
-    public static final t1.d_2 SetMeasurePolicy = (n, v) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetMeasurePolicy()).invoke(n, v);
-    public static final t1.d_2 SetLocalMap = (n, v) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals()).invoke(n, v);
-    public static final t1.d_2 SetHash = (n, v) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetCompositeKeyHash()).invoke(n, v);
-    public static final t1.d_2 SetModifier = (n, v) -> ((kotlin.jvm.functions.Function2) ComposeUiNode.Companion.getSetModifier()).invoke(n, v);
-    public static final t1.c_2 ApplyInitial = n -> kotlin.Unit.INSTANCE;
+    public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SetLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
+    /** ComposeUiNode.ApplyOnDeactivatedNodeAssertion exists only from Compose UI 1.10: nothing to apply on 1.9. */
+    public static final Function1 ApplyInitial = node -> kotlin.Unit.INSTANCE;
 }

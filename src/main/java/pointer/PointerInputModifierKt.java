@@ -1,10 +1,12 @@
 package pointer;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
+/** Modifier.pointerInput(Unit, handler). */
 public final class PointerInputModifierKt {
-    public static ui.ModifierRef pointerInput(androidx.compose.ui.Modifier m, PointerInputEventHandler handler) {
-        return ui.Modifier.of(SuspendingPointerInputFilterKt.pointerInput(ui.Modifier.real(m), kotlin.Unit.INSTANCE, handler));
+    public static Modifier pointerInput(Modifier m, PointerInputEventHandler handler) {
+        return SuspendingPointerInputFilterKt.pointerInput(m, kotlin.Unit.INSTANCE, handler);
     }
 }

@@ -1,5 +1,6 @@
 package r2;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import android.app.Notification;
 import android.app.Service;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 /** ServiceCompat.startForeground, painterResource and awaitEachGesture under obfuscated names. */
 public final class z_2 {
     public static void x(Service service, int id, Notification notification) { ServiceCompat.startForeground(service, id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE); }
-    public static f1.b_2 q(int id, androidx.compose.runtime.Composer composer, int changed) { return new f1.b_2(PainterResources_androidKt.painterResource(id, composer, changed)); }
     public static Object g(PointerInputScope scope, Function2 block, Continuation continuation) { return ForEachGestureKt.awaitEachGesture(scope, block, continuation); }
     public static Object g(PointerInputScope scope, p.z_2 drag, Continuation continuation) { return drag.detect(scope, continuation); }
 }

@@ -2,18 +2,15 @@ package runtime;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Compose runtime statics (updateChangedFlags, mutableStateOf, Updater.set) under the app's names. */
+/** Compose runtime calls in the forms Java can make: mutableStateOf and rememberUpdatedState with their defaults, Updater.set. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ComposeSupport {
-    public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
-
     public static MutableState mutableStateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
@@ -24,11 +21,9 @@ public class ComposeSupport {
 
     /** Updater.set: writes the value to the node when inserting or when it differs from the stored one. */
     public static void setNodeValue(Composer composer, Object value, Function2 setter) {
-        Composer c = composer;
-        if (value instanceof measure.MeasurePolicy) value = ((measure.MeasurePolicy) value).policy;
-        if (c.getInserting() || !Objects.equals(c.rememberedValue(), value)) {
-            c.updateRememberedValue(value);
-            c.apply(value, setter);
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
         }
     }
 

@@ -1,5 +1,6 @@
 package runtime;
 
+import measure.Coordinates;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,7 +19,7 @@ public final class StateUpdater implements Function1 {
     @Override
     public Object invoke(Object value) {
         if (kind == 4) {
-            ((androidx.compose.runtime.MutableFloatState) state).setFloatValue(Float.intBitsToFloat((int) (((r1.s_2) value).F(0L) & 4294967295L)));
+            ((androidx.compose.runtime.MutableFloatState) state).setFloatValue(Float.intBitsToFloat((int) (((Coordinates) value).localToRoot(0L) & 4294967295L)));
         } else {
             ((androidx.compose.runtime.MutableState) state).setValue(value);
         }

@@ -1,5 +1,6 @@
 package s0;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
@@ -9,5 +10,5 @@ public final class l_2 implements Function1 {
 
     public l_2(int id) { this.id = id; }
 
-    @Override public Object invoke(Object receiver) { SemanticsPropertiesKt.selectableGroup(semantics.SemanticsScope.real(receiver)); return kotlin.Unit.INSTANCE; }
+    @Override public Object invoke(Object receiver) { SemanticsPropertiesKt.selectableGroup((SemanticsPropertyReceiver) receiver); return kotlin.Unit.INSTANCE; }
 }

@@ -1,9 +1,16 @@
 package semantics;
 
+import androidx.compose.ui.Modifier;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 import kotlin.jvm.functions.Function1;
 
+/** Modifier.semantics(mergeDescendants = false), and the identifier counter the inlined library code reads. */
 public class SemanticsModifierKt {
-    public static ui.ModifierRef semantics(androidx.compose.ui.Modifier m, Function1 properties) {
-        return ui.Modifier.of(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(ui.Modifier.real(m), false, r -> { properties.invoke(new SemanticsScope(r)); return kotlin.Unit.INSTANCE; }));
+    public static final AtomicInteger lastIdentifier = new AtomicInteger();
+
+    public static Modifier semantics(Modifier m, Function1 properties) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(m, false, properties);
     }
 }

@@ -2,12 +2,13 @@ package ui;
 
 import androidx.compose.ui.Alignment;
 
-/** Alignment.Companion. */
+/** Alignment.Companion's values as fields. */
 public final class Alignments {
-    public static final BoxAlignment topStart = new BoxAlignment(Alignment.Companion.getTopStart());
-    public static final BoxAlignment center = new BoxAlignment(Alignment.Companion.getCenter());
-    public static final BoxAlignment topCenter = new BoxAlignment(Alignment.Companion.getTopCenter());
-    public static final BoxAlignment topEnd = new BoxAlignment(Alignment.Companion.getTopEnd());
-    public static final BoxAlignment BOX_START = topStart;
-    public static final HorizontalAlignment COLUMN_START = new HorizontalAlignment(Alignment.Companion.getStart());
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment topCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment topEnd = Alignment.Companion.getTopEnd();
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Horizontal COLUMN_START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +31,7 @@ public final class AnimatedFunction implements Function2 {
         this.value = i2;
     }
 
-    public AnimatedFunction(String str, int i, boolean z, Function0 onClick, u0.o_2 haptic, int i2) {
+    public AnimatedFunction(String str, int i, boolean z, Function0 onClick, Modifier haptic, int i2) {
         this.classId = 1;
         this.name = str;
         this.value = i;
@@ -46,16 +48,16 @@ public final class AnimatedFunction implements Function2 {
                 String description = (String) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = e0.i_2.y(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreenKt.ToggleRow(this.name, this.flag, onToggle, description, composer, changed, this.value);
                 break;
             }
             default: {
                 Function0 onClick = (Function0) this.callback;
-                u0.o_2 haptic = (u0.o_2) this.state;
+                Modifier haptic = (Modifier) this.state;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = e0.i_2.y(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 TabBarKt.TabItem(this.name, this.value, this.flag, (Function0) onClick, haptic, composer, changed);
                 break;
             }

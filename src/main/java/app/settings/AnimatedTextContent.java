@@ -4,7 +4,7 @@ import anim.AnimSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import runtime.ComposeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -33,7 +33,7 @@ public final class AnimatedTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsScreenKt.BlockItem(this.text, this.label, this.animated, this.durationMillis, this.delayMillis, this.animationSpec, this.onFinished, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class ApplyValueFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = e0.i_2.y(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsScreenKt.InfoRow(this.key, this.label, this.time, composer, changed);
         return Unit.INSTANCE;
     }

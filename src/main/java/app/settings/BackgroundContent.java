@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import runtime.ComposeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -32,7 +32,7 @@ public final class BackgroundContent implements Function2 {
         ((Integer) obj2).intValue();
         // The flag word is fixed at 24577. The recorded change state is therefore identical on
         // every re-run, whatever was captured.
-        int updateChangedFlags = ComposeSupport.updateChangedFlags(24577);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         SettingsScreenKt.BrightnessCard(this.width, this.label, this.animated, this.alpha, this.onClick, this.onLongClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -8,11 +8,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import app.service.coroutine.a2_2;
+import material.TextViews;
 
 import com.bravarel.hemera.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
+import semantics.SemanticsModifierKt;
 
 /**
  * One class serves nine button bodies, chosen by kind: 0 picker start, 1 and 5 picker cancel, 2
@@ -39,10 +41,10 @@ public final class ButtonContent implements Function3 {
                 int intValue = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The test is false only when bit 16 is set and bit 1 is clear. For example, 16
-                // gives false, while 17 and 0 give true. When false, no label is emitted and S is
+                // gives false, while 17 and 0 give true. When false, no label is emitted and skipToGroupEnd is
                 // called instead.
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : fallback, intValue & 1)) {
-                    a2_2.b(StringResources.stringResource(R.string.picker_start, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(R.string.picker_start, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,7 +55,7 @@ public final class ButtonContent implements Function3 {
                 int intValue2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : fallback, intValue2 & 1)) {
-                    a2_2.b(StringResources.stringResource(R.string.picker_cancel, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(R.string.picker_cancel, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -77,11 +79,11 @@ public final class ButtonContent implements Function3 {
                         composer3.updateRememberedValue(remembered);
                     }
                     Function1 semantics = (Function1) remembered;
-                    AtomicInteger lastId = a2.o_2.a;
+                    AtomicInteger lastId = SemanticsModifierKt.lastIdentifier;
                     // This is the Unicode minus sign, not the ASCII hyphen. The trailing constants
                     // 24582 and 262124 belong to this argument list; the text calls use 0 and
                     // 262142.
-                    a2_2.b("\u2212", new a2.c_2(semantics), 0L, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262124);
+                    TextViews.text("\u2212", new androidx.compose.ui.semantics.ClearAndSetSemanticsElement(semantics), 0L, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262124);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -99,8 +101,8 @@ public final class ButtonContent implements Function3 {
                         composer4.updateRememberedValue(remembered2);
                     }
                     Function1 semantics2 = (Function1) remembered2;
-                    AtomicInteger lastId2 = a2.o_2.a;
-                    a2_2.b("+", new a2.c_2(semantics2), 0L, textSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24582, 0, 262124);
+                    AtomicInteger lastId2 = SemanticsModifierKt.lastIdentifier;
+                    TextViews.text("+", new androidx.compose.ui.semantics.ClearAndSetSemanticsElement(semantics2), 0L, textSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24582, 0, 262124);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -111,7 +113,7 @@ public final class ButtonContent implements Function3 {
                 int intValue5 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope5, "$this$TextButton");
                 if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : fallback, intValue5 & 1)) {
-                    a2_2.b(StringResources.stringResource(R.string.low_battery_start, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(R.string.low_battery_start, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -122,7 +124,7 @@ public final class ButtonContent implements Function3 {
                 int intValue6 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope6, "$this$TextButton");
                 if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : fallback, intValue6 & 1)) {
-                    a2_2.b(StringResources.stringResource(R.string.picker_cancel, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(R.string.picker_cancel, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -133,7 +135,7 @@ public final class ButtonContent implements Function3 {
                 int intValue7 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope7, "$this$Button");
                 if (composer7.shouldExecute((intValue7 & 17) != 16 ? true : fallback, intValue7 & 1)) {
-                    a2_2.b(StringResources.stringResource(R.string.overlay_open_settings, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(R.string.overlay_open_settings, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -144,7 +146,7 @@ public final class ButtonContent implements Function3 {
                 int intValue8 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope8, "$this$OutlinedButton");
                 if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : fallback, intValue8 & 1)) {
-                    a2_2.b(StringResources.stringResource(R.string.overlay_open_app_info, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(R.string.overlay_open_app_info, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -156,7 +158,7 @@ public final class ButtonContent implements Function3 {
                 int intValue9 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(scope9, "$this$TextButton");
                 if (composer9.shouldExecute((intValue9 & 17) != 16 ? true : fallback, intValue9 & 1)) {
-                    a2_2.b(StringResources.stringResource(R.string.overlay_cancel, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(R.string.overlay_cancel, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +32,8 @@ public final class ChipLambda implements Function2 {
   public final Object invoke(final Object composerArg, final Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The original change bits are lost: only y(1) is passed, whatever changedArg holds.
-    int updated = e0.i_2.y(1);
+    // The original change bits are lost: only updateChangedFlags(1) is passed, whatever changedArg holds.
+    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
     // Recomposes SettingsScreen with the captured arguments.
     SettingsScreenKt.SettingsScreen(label, iconName, description, enabled, selected, onClick, onLongClick, composer, updated);
     return Unit.INSTANCE;

@@ -3,15 +3,14 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.ClosedFloatRange;
-import reflect.PropertyRef;
-import semantics.AccessibilityAction;
-import semantics.ProgressRangeInfo;
-import semantics.SemanticsActions;
-import semantics.SemanticsKey;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import semantics.SemanticsKeys;
-import semantics.SemanticsKt;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Semantics block for the slider. It exposes a content description, a label, the current progress
@@ -32,19 +31,19 @@ public final class ContentDescriptionSemantics implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SemanticsScope semanticsScope = (SemanticsScope) obj;
+        SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-        SemanticsKt.setContentDescription(semanticsScope, this.description);
-        SemanticsKey semanticsKey = SemanticsKeys.labelKey;
-        PropertyRef[] propertyRefArr = SemanticsKt.properties;
+        SemanticsPropertiesKt.setContentDescription(semanticsScope, this.description);
+        SemanticsPropertyKey semanticsKey = SemanticsKeys.labelKey;
+        KProperty[] propertyRefArr = SemanticsKeys.properties;
         semanticsScope.set(semanticsKey, this.label);
-        Object obj2 = ProgressRangeInfo.defaultRange;
+        Object obj2 = ProgressBarRangeInfo.Companion;
         // The progress is reported as passed in. Nothing here clamps it to the range.
-        semanticsScope.set(SemanticsKeys.rangeKey, new ProgressRangeInfo(this.progress, new ClosedFloatRange(1.0f), 19));
+        semanticsScope.set(SemanticsKeys.rangeKey, new ProgressBarRangeInfo(this.progress, RangesKt.rangeTo(0.0f, 1.0f), 19));
         WrappedAction wrappedAction = new WrappedAction(this.onValueChange, 0);
         // Set-progress requests from accessibility services are forwarded to onValueChange through
         // WrappedAction kind 0. The action carries no label.
-        semanticsScope.set(SemanticsActions.setProgress, new AccessibilityAction(null, wrappedAction));
+        semanticsScope.set(SemanticsKeys.setProgress, new AccessibilityAction(null, wrappedAction));
         return Unit.INSTANCE;
     }
 }

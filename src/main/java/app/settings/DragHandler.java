@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.io.Serializable;
@@ -39,8 +40,8 @@ public final class DragHandler implements Function2 {
                 final Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
 
-                // Kind 0 always passes e0.i_2.y(385), whatever flags were given.
-                int changed = e0.i_2.y(385);
+                // Kind 0 always passes RecomposeScopeImplKt.updateChangedFlags(385), whatever flags were given.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 TabBarKt.TabBar(target, content, modifier, composer, changed);
                 break;
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import runtime.ComposeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import screen.brightness.SliderConfig;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that re-runs LightSliderSection with the captured arguments when its scope
@@ -53,8 +53,8 @@ public final class HomeHeaderContent implements Function2 {
         ((Integer) obj2).intValue();
         // The first flag word is always 1 on a re-run, whatever the caller passed. Only the second
         // word comes from the stored flags.
-        int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
-        int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.flags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
         SettingsScreenKt.SliderSettings(this.demoMode, this.sunColors, this.enabled, this.onSliderChange, this.onSliderSettle, this.onSliderReset, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, this.animated, this.onClick, composer, updateChangedFlags, updateChangedFlags2);
         // The shared unit instance is returned, and callers treat it as "no value".
         return Unit.INSTANCE;

@@ -16,9 +16,9 @@ import anim.SpringAnim;
 import app.service.coroutine.ContentDescriptionLabel;
 import app.service.coroutine.CornerRadius;
 import app.service.coroutine.HomeScreenMoreMenuBlock;
-import app.service.coroutine.IconKt;
-import app.service.coroutine.MenuItemKt;
-import app.service.coroutine.TextDisplay;
+import material.IconKt;
+import material.MenuItemKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 import coloranim.AnimateColorKt;
 
@@ -27,7 +27,7 @@ import com.bravarel.hemera.R;
 import common.StringResources;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 import foundation.BackgroundKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -36,17 +36,17 @@ import graphics.ColorValue;
 import graphics.GraphicsKt;
 import graphics.ShapeValue;
 import kotlin.jvm.internal.Intrinsics;
-import layout.BoxKt;
-import layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import layout.InsetsHolder;
 import layout.PaddingKt;
 import layout.SizeKt;
-import measure.MeasurePolicy;
-import node.ComposeNodeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import node.ComposeNodeStatics;
-import node.Functions2;
-import node.NodeSetter;
-import node.NodeUpdate;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import material.TextViews;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import platform.CompositionLocals;
 import pointer.PointerInputModifierKt;
@@ -58,18 +58,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import runtime.RoundedShape;
 import screen.brightness.DawnScene;
-import semantics.InteractionSourceHolder;
+import androidx.compose.foundation.layout.BoxKt;
 import semantics.SemanticsModifierKt;
 import shape.CircleShapes;
 import text.TextFont;
 import text.TextWeight;
 import theme.TextColors;
 import theme.TextStyles;
-import ui.AlignmentValue;
+import semantics.RoleRef;
 import ui.Alignments;
-import ui.BaseModifier;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.WeakHashMap;
@@ -133,9 +133,9 @@ public abstract class HomeScreenKt {
             }
             MutableState mutableState = (MutableState) rememberedValue;
             String stringResource = StringResources.stringResource(R.string.menu_more, composer);
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             Modifier size = SizeKt.size(baseModifier, 48);
-            InteractionSourceHolder interactionSourceHolder = new InteractionSourceHolder(0);
+            RoleRef interactionSourceHolder = new RoleRef(0);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == emptyKey) {
                 // Kind 2 writes TRUE, so a tap opens the menu.
@@ -151,12 +151,12 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Modifier semantics = SemanticsModifierKt.semantics(clickable, (Function1) rememberedValue3);
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.materialize(composer, semantics);
-            ComposeNodeKt.Companion.getClass();
-            Functions2 functions2 = ComposeNodeStatics.Constructor;
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, semantics);
+            ComposeUiNode.Companion.getClass();
+            Function0 functions2 = ComposeNodeStatics.Constructor;
             // Emit the box node that hosts the menu icon
             composer.startNode();
             // On first insertion a node is created; afterwards the existing node is reused. In
@@ -250,20 +250,20 @@ public abstract class HomeScreenKt {
             // The pointer handler below reads the newest toggle action through this holder, so it
             // is not rebuilt when only the action changes.
             State toggleState = ComposeSupport.rememberUpdatedState(voidAction, composer);
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             WeakHashMap weakHashMap = InsetsHolder.views;
-            Modifier insetsPadding = PaddingKt.insetsPadding(fillMaxWidth, BoxScopeInstance.insets(composer).statusBars);
+            Modifier insetsPadding = PaddingKt.insetsPadding(fillMaxWidth, InsetsHolder.current(composer).statusBars);
             float f10 = heroHeight;
             // Clipping keeps the sun disc and the ground inside the 336 height.
             Modifier clipped = ClipKt.clipToBounds(SizeKt.height(insetsPadding, f10));
-            AlignmentValue center = Alignments.topStart;
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(center, false);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.materialize(composer, clipped);
-            ComposeNodeKt.Companion.getClass();
-            Functions2 functions2 = ComposeNodeStatics.Constructor;
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, clipped);
+            ComposeUiNode.Companion.getClass();
+            Function0 functions2 = ComposeNodeStatics.Constructor;
             // Emit the outer hero box node
             composer.startNode();
             if (composer.getInserting()) {
@@ -271,20 +271,20 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeStatics.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeStatics.SetMeasurePolicy;
             ComposeSupport.setNodeValue(composer, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeStatics.SetLocalMap;
+            Function2 setLocalMap = ComposeNodeStatics.SetLocalMap;
             ComposeSupport.setNodeValue(composer, localMap, setLocalMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ComposeNodeStatics.SetHash;
+            Function2 setHash = ComposeNodeStatics.SetHash;
             ComposeSupport.setNodeValue(composer, hash, setHash);
-            NodeUpdate applyInitial = ComposeNodeStatics.ApplyInitial;
+            Function1 applyInitial = ComposeNodeStatics.ApplyInitial;
             ComposeSupport.applyNodeUpdate(composer, applyInitial);
-            NodeSetter setModifier = ComposeNodeStatics.SetModifier;
+            Function2 setModifier = ComposeNodeStatics.SetModifier;
             ComposeSupport.setNodeValue(composer, materialize, setModifier);
-            AlignmentValue bottomEnd = Alignments.topCenter;
+            Alignment topCenter = Alignments.topCenter;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier sunAligned = boxScope.align(bottomEnd);
+            Modifier sunAligned = boxScope.align(baseModifier, topCenter);
             float sunTop = sizeInfo.sunTop;
             float f2 = 0;
             // Sun disc
@@ -318,13 +318,13 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             // The app title is the hit area for the pointer handler built above.
-            TextDisplay.showText(stringResource, PointerInputModifierKt.pointerInput(titleOffset, (PointerInputEventHandler) rememberedValue), j11, sp, bold, titleFont, em, null, sp2, 0, false, 0, 0, null, composer, 14180352, 48, 259624);
-            AlignmentValue bottomStart = Alignments.topEnd;
-            Modifier menuOffset = PaddingKt.offset(boxScope.align(bottomStart), -12, 22);
-            MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(center, false);
+            TextViews.text(stringResource, PointerInputModifierKt.pointerInput(titleOffset, (PointerInputEventHandler) rememberedValue), j11, sp, bold, titleFont, em, null, sp2, 0, false, 0, 0, null, composer, 14180352, 48, 259624);
+            Alignment topEnd = Alignments.topEnd;
+            Modifier menuOffset = PaddingKt.offset(boxScope.align(baseModifier, topEnd), -12, 22);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize2 = ComposedModifierKt.materialize(composer, menuOffset);
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, menuOffset);
             // Emit the box node that holds the overflow menu
             composer.startNode();
             if (composer.getInserting()) {
@@ -345,12 +345,12 @@ public abstract class HomeScreenKt {
             long sp4 = TextUnitKt.getSp(20);
             // The shift by 3 moves the tagline's slot-1 bits into slot 0, the first argument of
             // showText.
-            TextDisplay.showText(str, PaddingKt.padding(PaddingKt.offset(baseModifier, f2, 76), f13, 0.0f, 2), copyAlpha, sp3, null, titleFont, 0L, null, sp4, 0, false, 0, 0, null, composer, ((i11 >> 3) & 14) | 12607536, 48, 259944);
+            TextViews.text(str, PaddingKt.padding(PaddingKt.offset(baseModifier, f2, 76), f13, 0.0f, 2), copyAlpha, sp3, null, titleFont, 0L, null, sp4, 0, false, 0, 0, null, composer, ((i11 >> 3) & 14) | 12607536, 48, 259944);
             long j12 = sizeInfo.textColor;
             TextFont descFont = TextStyles.descFont;
             long sp5 = TextUnitKt.getSp(34);
             TextWeight medium = TextWeight.medium;
-            Modifier numberOffset = PaddingKt.offset(boxScope.align(bottomStart), -24, 230);
+            Modifier numberOffset = PaddingKt.offset(boxScope.align(baseModifier, topEnd), -24, 230);
             // Reads the description slot set at 547 directly: 2048 means it changed, so the
             // semantics block is rebuilt.
             boolean descriptionChanged = (i11 & 7168) == 2048;
@@ -360,7 +360,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // The shift by 6 moves the big number's slot-2 bits into slot 0.
-            TextDisplay.showText(str2, SemanticsModifierKt.semantics(numberOffset, (Function1) rememberedValue2), j12, sp5, medium, descFont, 0L, null, 0L, 0, false, 0, 0, null, composer, ((i11 >> 6) & 14) | 14180352, 0, 261928);
+            TextViews.text(str2, SemanticsModifierKt.semantics(numberOffset, (Function1) rememberedValue2), j12, sp5, medium, descFont, 0L, null, 0L, 0, false, 0, 0, null, composer, ((i11 >> 6) & 14) | 14180352, 0, 261928);
             // Closes the outer hero box node.
             composer.endNode();
         } else {
@@ -383,10 +383,10 @@ public abstract class HomeScreenKt {
         // colour is compared: 4 means changed, 2 means unchanged.
         int i12 = (composer.changed(j2) ? 4 : 2) | i10 | 48;
         if (composer.shouldExecute((i12 & 19) != 18, i12 & 1)) {
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             WeakHashMap weakHashMap = InsetsHolder.views;
-            BoxKt.Box(BackgroundKt.background(PaddingKt.insetsHeight(fillMaxWidth, BoxScopeInstance.insets(composer).statusBars), j2, GraphicsKt.rectangle), composer, 0);
+            BoxKt.Box(BackgroundKt.background(PaddingKt.insetsHeight(fillMaxWidth, InsetsHolder.current(composer).statusBars), j2, GraphicsKt.rectangle), composer, 0);
             // The box ignores the modifier argument. After a run, the restart block is given the
             // base modifier.
             modifier = baseModifier;
@@ -395,7 +395,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SliderPanelContent(j2, (ui.ViewModifier) modifier, i10));
+            endRestartGroup.updateScope(new SliderPanelContent(j2, (Modifier) modifier, i10));
         }
     }
 

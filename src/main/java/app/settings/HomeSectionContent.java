@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import runtime.ComposeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import screen.brightness.SliderMode;
 import app.lanleno.RunningMode;
@@ -38,7 +38,7 @@ public final class HomeSectionContent implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing in 1 makes the re-run execute instead of skipping. The other recorded change bits
         // from the original call are kept.
-        int updateChangedFlags = ComposeSupport.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SettingsScreenKt.BlockStatus(this.sunState, this.colorScheme, this.sunSize, this.onProgress, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

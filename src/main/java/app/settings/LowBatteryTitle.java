@@ -4,7 +4,7 @@ import common.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.service.coroutine.a2_2;
+import material.TextViews;
 
 import com.bravarel.hemera.R;
 
@@ -26,7 +26,7 @@ public final class LowBatteryTitle implements Function2 {
         int intValue = (Integer) obj2;
         // This mask is 3, not 17. The test is false only when (flags & 3) == 2.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            a2_2.b(StringResources.formattedStringResource(R.string.low_battery_title,
+            TextViews.text(StringResources.formattedStringResource(R.string.low_battery_title,
                     new Object[]{StringResources.formattedStringResource(R.string.slider_percent, new Object[]{this.percent}, composer)}, composer), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {

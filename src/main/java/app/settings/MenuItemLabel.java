@@ -1,5 +1,6 @@
 package app.settings;
 
+import material.TextViews;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -11,7 +12,7 @@ public final class MenuItemLabel implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        app.service.coroutine.a2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        TextViews.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -27,8 +28,8 @@ public final class OverlayContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // As in PickerContent, the passed int is ignored and y(1) is sent every time.
-        int y = e0.i_2.y(1);
+        // As in PickerContent, the passed int is ignored and updateChangedFlags(1) is sent every time.
+        int y = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsScreenKt.OverlayDialog(this.title, this.messageRes, this.iconRes, this.$onOpen, this.$next, composer, y);
         return Unit.INSTANCE;
     }

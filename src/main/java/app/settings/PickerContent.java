@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +35,8 @@ public final class PickerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The incoming int is read and discarded. PickerDialog always gets e0.i_2.y(1) instead.
-        int y = e0.i_2.y(1);
+        // The incoming int is read and discarded. PickerDialog always gets RecomposeScopeImplKt.updateChangedFlags(1) instead.
+        int y = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsScreenKt.PickerDialog(this.scope, this.$onDismiss, this.$onBack, this.$onConfirm, this.$onAction, this.$onCancel, this.$next, composer, y);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import measure.Coordinates;
+import androidx.compose.foundation.ScrollState;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Handler;
@@ -70,14 +72,14 @@ public final class ScopedEffectFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                o.d1_2 scrollState = (o.d1_2) this.first;
+                ScrollState scrollState = (ScrollState) this.first;
                 MutableFloatState offsetState = (MutableFloatState) this.extra;
                 MutableFloatState targetState = (MutableFloatState) this.third;
-                r1.s_2 coordinates = (r1.s_2) obj;
+                Coordinates coordinates = (Coordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
-                // The low 32 bits of coordinates.F(0L) are read as a float. The target is that
+                // The low 32 bits of coordinates.localToRoot(0L) are read as a float. The target is that
                 // value minus the offset plus the scroll value, for example 300 - 40 + 120 = 380.
-                targetState.setFloatValue(Float.intBitsToFloat((int) (coordinates.F(0L) & 4294967295L)) - offsetState.getFloatValue() + scrollState.a.getIntValue());
+                targetState.setFloatValue(Float.intBitsToFloat((int) (coordinates.localToRoot(0L) & 4294967295L)) - offsetState.getFloatValue() + scrollState.getValue());
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -28,15 +29,15 @@ public final class ScreenContentAction implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    // The low bit is ORed into the captured flags before e0.i_2.y, so changedFlags
+                    // The low bit is ORed into the captured flags before RecomposeScopeImplKt.updateChangedFlags, so changedFlags
                     // 6 becomes 7.
-                    int flags = e0.i_2.y(this.changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     SettingsScreenKt.SkipInEditMode(this.firstFlag, this.secondFlag, composer, flags, this.defaultFlags);
                     break;
                 }
             default:
                 {
-                    int flags = e0.i_2.y(this.changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     SettingsScreenKt.SkipInEditMode(this.firstFlag, this.secondFlag, composer, flags, this.defaultFlags);
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import runtime.ComposeSupport;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -57,8 +58,8 @@ public final class SettingsActions implements Function0 {
                         break;
                     }
                 }
-                // This case returns the result of e0.i_2.r rather than Unit.
-                return e0.i_2.r(tab == null ? TabKind.TIME : tab);
+                // This case returns the result of ComposeSupport.mutableStateOf rather than Unit.
+                return ComposeSupport.mutableStateOf(tab == null ? TabKind.TIME : tab);
             }
             default: {
                 Context context4 = this.context;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.service.coroutine.MenuItemKt;
+import material.MenuItemKt;
 
 import kotlin.Unit;
 

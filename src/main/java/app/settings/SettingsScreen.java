@@ -9,29 +9,26 @@ import com.bravarel.hemera.R;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import foundation.BasicModifiers;
-import foundation.ScrollPosition;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import graphics.ColorValue;
 import graphics.Shapes;
 import layout.Arrangements;
-import layout.BoxLayouts;
-import layout.ColumnLayouts;
-import layout.ColumnPolicy;
-import layout.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import foundation.BackgroundKt;
 import layout.Sizing;
 import layout.Spacing;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import material.TextViews;
-import measure.LayoutPolicy;
+import runtime.ComposeSupport;
 import measure.PlacementModifiers;
-import node.HashSetter;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.UiNode;
-import node.UiNodeOps;
-import runtime.ComposeHelpers;
+import androidx.compose.ui.Modifier;
+import layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
 import runtime.DeferredCall;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -46,20 +43,19 @@ import screen.brightness.SliderPosition;
 import text.FontFamilyRef;
 import theme.AppFonts;
 import ui.Alignments;
-import ui.BoxAlignment;
-import ui.EmptyModifier;
-import ui.HorizontalAlignment;
-import ui.ModifierMaterializer;
-import ui.ViewModifier;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeNodeStatics;
 
 /**
  * Composes the settings screen. An outer box filling the size holds a scrolling column, then a
  * Surface. The column holds the header and a padded column of sections that depend on the states.
  */
 public final class SettingsScreen implements Function2 {
-    public final ViewModifier modifier;
+    public final Modifier modifier;
     public final SizeInfo palette;
-    public final ScrollPosition safetyGateLite;
+    public final ScrollState safetyGateLite;
     public final MutableFloatState brightnessLevel;
     public final String title;
     public final String subtitle;
@@ -86,7 +82,7 @@ public final class SettingsScreen implements Function2 {
     public final MutableIntState sliderConfigState;
     public final MutableFloatState sliderEnabledState;
 
-    public SettingsScreen(ViewModifier modifier, SizeInfo palette, ScrollPosition safetyGateLite, MutableFloatState brightnessLevel, String title, String subtitle, String summary, Function0 icon, Function0 onIconClick, Function0 onActionClick, Function0 onSecondaryClick, float normalYFraction, boolean showAccessibilityHint, int hintArg, String accessibilityText, boolean autoHideEnabled, Context context, Function1 onToggleChanged, boolean sliderEnabled, Function1 onSliderEnabledChanged, SliderConfig sliderConfig, Function1 onConfigChanged, MutableState autoBrightnessState, MutableState lowBatteryState, MutableState unpluggedState, MutableFloatState brightnessModeState, MutableIntState sliderConfigState, MutableFloatState sliderEnabledState) {
+    public SettingsScreen(Modifier modifier, SizeInfo palette, ScrollState safetyGateLite, MutableFloatState brightnessLevel, String title, String subtitle, String summary, Function0 icon, Function0 onIconClick, Function0 onActionClick, Function0 onSecondaryClick, float normalYFraction, boolean showAccessibilityHint, int hintArg, String accessibilityText, boolean autoHideEnabled, Context context, Function1 onToggleChanged, boolean sliderEnabled, Function1 onSliderEnabledChanged, SliderConfig sliderConfig, Function1 onConfigChanged, MutableState autoBrightnessState, MutableState lowBatteryState, MutableState unpluggedState, MutableFloatState brightnessModeState, MutableIntState sliderConfigState, MutableFloatState sliderEnabledState) {
         this.modifier = modifier;
         this.palette = palette;
         this.safetyGateLite = safetyGateLite;
@@ -129,16 +125,16 @@ public final class SettingsScreen implements Function2 {
         int forceFlag = intValue & 1;
         Applier applier = composer.getApplier();
         if (composer.shouldExecute(argsChanged, forceFlag)) {
-            FillModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
-            ViewModifier rootModifier = modifier.then(fillMaxSize);
-            BoxAlignment boxAlignment = Alignments.BOX_START;
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+            Modifier fillMaxSize = Sizing.FILL_MAX_SIZE;
+            Modifier rootModifier = modifier.then(fillMaxSize);
+            Alignment boxAlignment = Alignments.topStart;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             // outer box node
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ViewModifier materialized = ModifierMaterializer.materialize(composer, rootModifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeNodeStatics.Constructor;
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node at this slot is
             // reused.
@@ -147,20 +143,20 @@ public final class SettingsScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_POLICY;
-            ComposeHelpers.setNodeValue(composer, boxPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
-            ComposeHelpers.setNodeValue(composer, locals, setLocals);
+            Function2 setPolicy = ComposeNodeStatics.SetMeasurePolicy;
+            ComposeSupport.setNodeValue(composer, boxPolicy, setPolicy);
+            Function2 setLocals = ComposeNodeStatics.SetLocalMap;
+            ComposeSupport.setNodeValue(composer, locals, setLocals);
             Integer integer = hashCode;
-            NodeSetter setHash = UiNodeOps.SET_HASH;
-            ComposeHelpers.setNodeValue(composer, integer, setHash);
-            HashSetter updateHash = UiNodeOps.UPDATE_HASH;
-            ComposeHelpers.updateHash(composer, updateHash);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
-            ComposeHelpers.setNodeValue(composer, materialized, setModifier);
+            Function2 setHash = ComposeNodeStatics.SetHash;
+            ComposeSupport.setNodeValue(composer, integer, setHash);
+            Function1 updateHash = ComposeNodeStatics.ApplyInitial;
+            ComposeSupport.applyNodeUpdate(composer, updateHash);
+            Function2 setModifier = ComposeNodeStatics.SetModifier;
+            ComposeSupport.setNodeValue(composer, materialized, setModifier);
             // The background is drawn on a fresh fill-max-size modifier, not on the caller's
             // modifier.
-            ViewModifier backgroundModifier = BasicModifiers.background(fillMaxSize, background, Shapes.RECTANGLE);
+            Modifier backgroundModifier = BackgroundKt.background(fillMaxSize, background, Shapes.RECTANGLE);
             Object remembered = composer.rememberedValue();
             MutableFloatState brightnessLevel = this.brightnessLevel;
             Object empty = Composer.Companion.getEmpty();
@@ -169,50 +165,50 @@ public final class SettingsScreen implements Function2 {
                 remembered = new StateUpdater(4, brightnessLevel);
                 composer.updateRememberedValue(remembered);
             }
-            ViewModifier placedModifier = PlacementModifiers.onPlaced(backgroundModifier, (Function1) remembered);
-            ScrollPosition scrollPosition = this.safetyGateLite;
+            Modifier placedModifier = PlacementModifiers.onPlaced(backgroundModifier, (Function1) remembered);
+            ScrollState scrollPosition = this.safetyGateLite;
             // Scrolling is driven by safetyGateLite, which also keys the anchor updater below.
-            ViewModifier scrollModifier = BasicModifiers.verticalScroll(placedModifier, scrollPosition);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.COLUMN_START;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+            Modifier scrollModifier = BasicModifiers.verticalScroll(placedModifier, scrollPosition);
+            Arrangement.Vertical top = Arrangements.TOP;
+            Alignment.Horizontal start = Alignments.COLUMN_START;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             // scrolling column node
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ViewModifier columnMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setNodeValue(composer, columnPolicy, setPolicy);
-            ComposeHelpers.setNodeValue(composer, columnLocals, setLocals);
-            ComposeHelpers.setNodeValue(composer, columnHash, setHash);
-            ComposeHelpers.updateHash(composer, updateHash);
-            ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier);
+            ComposeSupport.setNodeValue(composer, columnPolicy, setPolicy);
+            ComposeSupport.setNodeValue(composer, columnLocals, setLocals);
+            ComposeSupport.setNodeValue(composer, columnHash, setHash);
+            ComposeSupport.applyNodeUpdate(composer, updateHash);
+            ComposeSupport.setNodeValue(composer, columnMaterialized, setModifier);
             HomeScreenKt.HomeHeader(palette, this.title, this.subtitle, summary, icon, onIconClick, onActionClick, composer, 0);
             float horizontalPadding = 24;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // horizontalPadding is passed in the first and third positions, with 8 and 32 in the
             // others.
-            ViewModifier paddedModifier = Spacing.padding(base, horizontalPadding, 8, horizontalPadding, 32);
-            ColumnPolicy innerPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+            Modifier paddedModifier = Spacing.padding(base, horizontalPadding, 8, horizontalPadding, 32);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             // padded content column node
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            ViewModifier innerMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setNodeValue(composer, innerPolicy, setPolicy);
-            ComposeHelpers.setNodeValue(composer, innerLocals, setLocals);
-            ComposeHelpers.setNodeValue(composer, innerHash, setHash);
-            ComposeHelpers.updateHash(composer, updateHash);
-            ComposeHelpers.setNodeValue(composer, innerMaterialized, setModifier);
+            ComposeSupport.setNodeValue(composer, innerPolicy, setPolicy);
+            ComposeSupport.setNodeValue(composer, innerLocals, setLocals);
+            ComposeSupport.setNodeValue(composer, innerHash, setHash);
+            ComposeSupport.applyNodeUpdate(composer, updateHash);
+            ComposeSupport.setNodeValue(composer, innerMaterialized, setModifier);
             State autoBrightness = autoBrightnessState;
             // When autoBrightnessState is false, only the permission request is shown, and the
             // cards and toggles below are skipped.
@@ -262,7 +258,7 @@ public final class SettingsScreen implements Function2 {
                 }
                 Function1 onBrightnessChange = (Function1) handlerRemembered;
                 SettingsScreenKt.BrightnessCard(this.normalYFraction, hintText, lowBatteryOn, dimAmount, onChange, onBrightnessChange, composer, 24576);
-                Spacing.spacer(composer, Sizing.height(base, 14));
+                Spacing.spacer(composer, SizeKt.height(base, 14));
                 String autoLabel = StringResources.stringResource(R.string.light_auto, composer);
                 // This toggle reads and writes lowBatteryState. PreferenceWriter kind 4 also
                 // switches the system brightness mode.
@@ -282,7 +278,7 @@ public final class SettingsScreen implements Function2 {
                 // The note appears only while that state is true.
                 if ((Boolean) autoState.getValue()) {
                     composer.startReplaceGroup(-1312958326);
-                    Spacing.spacer(composer, Sizing.height(base, 10));
+                    Spacing.spacer(composer, SizeKt.height(base, 10));
                     String noteText = StringResources.stringResource(R.string.light_auto_note, composer);
                     long noteColor = ColorValue.withAlpha(textColor, 0.75F);
                     FontFamilyRef noteFont = AppFonts.MAIN;
@@ -295,13 +291,13 @@ public final class SettingsScreen implements Function2 {
                     composer.startReplaceGroup(-1323033481);
                     composer.endReplaceGroup();
                 }
-                Spacing.spacer(composer, Sizing.height(base, 10));
+                Spacing.spacer(composer, SizeKt.height(base, 10));
                 String veilLabel = StringResources.stringResource(R.string.veil_toggle, composer);
                 String veilSubtitle = StringResources.stringResource(R.string.veil_toggle_sub, composer);
                 SettingsScreenKt.ToggleRow(veilLabel, autoHide, onToggleChanged, veilSubtitle, composer, 0, 0);
                 composer.endReplaceGroup();
             }
-            Spacing.spacer(composer, Sizing.height(base, 36));
+            Spacing.spacer(composer, SizeKt.height(base, 36));
             boolean scrollChanged = composer.changed(scrollPosition);
             Object anchorRemembered = composer.rememberedValue();
             // Rebuilt when the scroll position changes. brightnessLevel and sliderEnabledState are
@@ -310,30 +306,30 @@ public final class SettingsScreen implements Function2 {
                 anchorRemembered = new ScopedEffectFunction(scrollPosition, brightnessLevel, sliderEnabledState, 1);
                 composer.updateRememberedValue(anchorRemembered);
             }
-            ViewModifier titleModifier = PlacementModifiers.onPlaced(base, (Function1) anchorRemembered);
-            LayoutPolicy titlePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+            Modifier titleModifier = PlacementModifiers.onPlaced(base, (Function1) anchorRemembered);
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             // section title box node
             int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            ViewModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setNodeValue(composer, titlePolicy, setPolicy);
-            ComposeHelpers.setNodeValue(composer, titleLocals, setLocals);
-            ComposeHelpers.setNodeValue(composer, titleHash, setHash);
-            ComposeHelpers.updateHash(composer, updateHash);
-            ComposeHelpers.setNodeValue(composer, titleMaterialized, setModifier);
+            ComposeSupport.setNodeValue(composer, titlePolicy, setPolicy);
+            ComposeSupport.setNodeValue(composer, titleLocals, setLocals);
+            ComposeSupport.setNodeValue(composer, titleHash, setHash);
+            ComposeSupport.applyNodeUpdate(composer, updateHash);
+            ComposeSupport.setNodeValue(composer, titleMaterialized, setModifier);
             SettingsScreenKt.SectionTitle(StringResources.stringResource(R.string.light_edge_title, composer), composer, 0);
             // Node groups close with true; replace groups close with false.
             composer.endNode();
-            Spacing.spacer(composer, Sizing.height(base, 10));
+            Spacing.spacer(composer, SizeKt.height(base, 10));
             SettingsScreenKt.SectionText(StringResources.stringResource(R.string.slider_section_text, composer), composer, 0);
             float sectionGap = 16;
-            Spacing.spacer(composer, Sizing.height(base, sectionGap));
+            Spacing.spacer(composer, SizeKt.height(base, sectionGap));
             String enableLabel = StringResources.stringResource(R.string.slider_enable, composer);
             // The constructor value is used here, not sliderEnabledState, to show the toggle and
             // gate the slider sections.
@@ -354,14 +350,14 @@ public final class SettingsScreen implements Function2 {
                     composer.updateRememberedValue(selectorRemembered);
                 }
                 SettingsScreenKt.SliderPositionPicker(position, (Function1) selectorRemembered, composer, 0);
-                Spacing.spacer(composer, Sizing.height(base, sectionGap));
+                Spacing.spacer(composer, SizeKt.height(base, sectionGap));
                 SettingsScreenKt.SectionText(StringResources.stringResource(R.string.slider_long_press_hint, composer), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1323033481);
                 composer.endReplaceGroup();
             }
-            Spacing.spacer(composer, Sizing.height(base, 12));
+            Spacing.spacer(composer, SizeKt.height(base, 12));
             String runningNote = StringResources.stringResource(R.string.slider_running_note, composer);
             long runningColor = ColorValue.withAlpha(textColor, 0.75F);
             FontFamilyRef runningFont = AppFonts.MAIN;

@@ -2,6 +2,10 @@
 
 package app.settings
 
+import runtime.ComposeSupport
+import material.TextViews
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -109,7 +113,7 @@ private fun prefs(context: Context) = context.getSharedPreferences("hemera_prefs
 /** An icon-button label: a glyph, in the app's Java content-lambda form. */
 private class Glyph(val text: String) : (Any?, Any?, Any?) -> Any {
     override fun invoke(a: Any?, b: Any?, c: Any?): Any {
-        app.service.coroutine.a2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, b as androidx.compose.runtime.Composer, 0, 0, 262142)
+        TextViews.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, b as androidx.compose.runtime.Composer, 0, 0, 262142)
         return Unit
     }
 }
@@ -133,7 +137,7 @@ private fun <T> act1(f: (T) -> Any?) = object : (Any?) -> Any {
 private fun slot(block: Any) = block as @Composable () -> Unit
 private fun rowSlot(block: Any) = block as @Composable RowScope.() -> Unit
 
-private fun state(value: Any?) = e0.i_2.r(value)
+private fun state(value: Any?) = ComposeSupport.mutableStateOf(value)
 
 /** The TIME and LIGHT bodies draw in their scene's text colour; this is its opposite, for what is filled with it. */
 private fun inverse(color: Color) = if (color.luminance() > 0.5f) Color.Black else Color.White
@@ -486,7 +490,7 @@ fun BrightnessCard(fraction: Float, description: String, autoOn: Boolean, veilZo
             .onSizeChanged { width.intValue = it.width }
             .pointerInput(Unit) { detectTapGestures { change.invoke(calcSliderFraction(width, it.x)) } }
             .pointerInput(Unit, PointerGestureHandler(act1(onDragging), change, width))
-            .semantics { ContentDescriptionSemantics(label, description, fraction, change).invoke(semantics.SemanticsScope(this)) },
+            .semantics { ContentDescriptionSemantics(label, description, fraction, change).invoke(this) },
     ) {
         val content = LocalContentColor.current
         Box(Modifier.fillMaxHeight().fillMaxWidth(fraction.coerceIn(0f, 1f)).background(if (autoOn) content.copy(alpha = 0.5f) else content))
@@ -655,7 +659,7 @@ fun SliderSettings(veilEnabled: Boolean, config: SliderConfig, sliderEnabled: Bo
     val fraction = level.floatValue
     val percent = Math.round(fraction * 100)
     val palette = HomeScreenKt.rememberSunColors(lightScene(fraction), currentComposer, 0, 0)
-    InSceneColour(palette) { SettingsScreen(ui.Modifier.of(modifier), palette, remember(scroll) { o.d1_2(scroll) }, boxTop, stringResource(R.string.light_tagline), "$percent%",
+    InSceneColour(palette) { SettingsScreen(modifier, palette, scroll, boxTop, stringResource(R.string.light_tagline), "$percent%",
         stringResource(R.string.veil_a11y, percent), act(onToggleDemoMode), act(openSettings), act(openAbout), act(openWriteSettings),
         if (veilEnabled) 0.2f + 0.8f * fraction else fraction, true, percent, "", veilEnabled, context, act1(onVeilEnabled), sliderEnabled,
         act1(onSliderEnabled), config, act1(onConfigChange), canWrite, auto, dragging, level, lastLevel, sectionY).invoke(currentComposer, 0) }

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -37,7 +37,7 @@ public final class SettingsSectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored flags so the header is forced to run. The three actions fill
         // the header's icon, action and secondary slots in that order.
-        HomeScreenKt.HomeHeader(this.palette, this.titleText, this.subtitleText, this.summaryText, this.onIconClick, this.onActionClick, this.onSecondaryClick, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+        HomeScreenKt.HomeHeader(this.palette, this.titleText, this.subtitleText, this.summaryText, this.onIconClick, this.onActionClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

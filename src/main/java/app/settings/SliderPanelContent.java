@@ -2,18 +2,18 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeHelpers;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import ui.ViewModifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes Surface with the stored color and modifier; the incoming flags value is ignored.
  */
 public final class SliderPanelContent implements Function2 {
     public final long colorValue;
-    public final ViewModifier modifier;
+    public final Modifier modifier;
 
-    public SliderPanelContent(long j, ViewModifier modifier, int i) {
+    public SliderPanelContent(long j, Modifier modifier, int i) {
         this.colorValue = j;
         this.modifier = modifier;
     }
@@ -23,7 +23,7 @@ public final class SliderPanelContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is the force flag that shouldExecute checks, so Surface runs rather than skipping.
-        int flags = ComposeHelpers.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         HomeScreenKt.Surface(this.colorValue, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

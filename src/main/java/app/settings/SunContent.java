@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import runtime.ComposeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.lanleno.RunningMode;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that re-runs ModeBlock with the captured state, sizes, callbacks and modifier.
@@ -48,8 +48,8 @@ public final class SunContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = ComposeSupport.updateChangedFlags(1);
-        int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.flags2);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
         SettingsScreenKt.ModeSettings(this.sunState, this.sunSize, this.flags, this.animated, this.onProgress, this.onSettle, this.onToggleDemoMode, this.onOpenSettings, this.onOpenAbout, this.onDismiss, this.modifier, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }

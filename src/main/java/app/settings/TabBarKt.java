@@ -1,12 +1,37 @@
 package app.settings;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+import runtime.ComposeSupport;
+import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeNodeStatics;
+import material.TextViews;
+import material.IconKt;
+import gestures.ClickableKt;
+import foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import layout.InsetsHolder;
+import layout.Sizing;
+import layout.Spacing;
+import layout.PaddingKt;
+import layout.SizeKt;
+import layout.Arrangements;
+import ui.Alignments;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import semantics.RoleRef;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import common.StringResources;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.service.coroutine.a2_2;
+import androidx.compose.ui.Modifier;
 
 import com.bravarel.hemera.R;
 
@@ -36,13 +61,13 @@ public abstract class TabBarKt {
     // (dirty & 0x93) == 146 and the skip flag is false.
     int dirty = (composer.changed(selected.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-      s.z_2 fillMaxSize = s.c1_2.c;
-      s.r_2 columnPolicy = s.p_2.a(s.g_2.c, u0.b_2.p, composer, 0);
+      Modifier fillMaxSize = layout.Sizing.FILL_MAX_SIZE;
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      u0.o_2 columnModifier = u0.a_2.b(composer, fillMaxSize);
-      t1.f.c.getClass();
-      t1.w_2 constructor = t1.e_2.b;
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+      ComposeUiNode.Companion.getClass();
+      Function0 constructor = ComposeNodeStatics.Constructor;
       // The same node setup repeats below for the box and the row. The setters must stay in this
       // order: policy, local map, key hash, apply, modifier.
       composer.startReusableNode();
@@ -51,64 +76,64 @@ public abstract class TabBarKt {
       } else {
         composer.useNode();
       }
-      t1.d_2 setMeasurePolicy = t1.e_2.e;
-      e0.i_2.x(composer, columnPolicy, setMeasurePolicy);
-      t1.d_2 setLocalMap = t1.e_2.d;
-      e0.i_2.x(composer, localMap, setLocalMap);
-      t1.d_2 setKeyHash = t1.e_2.f;
-      e0.i_2.x(composer, keyHash, setKeyHash);
-      t1.c_2 applyKeyHash = t1.e_2.g;
-      e0.i_2.u(composer, applyKeyHash);
-      t1.d_2 setModifier = t1.e_2.c;
-      e0.i_2.x(composer, columnModifier, setModifier);
+      Function2 setMeasurePolicy = ComposeNodeStatics.SetMeasurePolicy;
+      ComposeSupport.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+      Function2 setLocalMap = ComposeNodeStatics.SetLocalMap;
+      ComposeSupport.setNodeValue(composer, localMap, setLocalMap);
+      Function2 setKeyHash = ComposeNodeStatics.SetHash;
+      ComposeSupport.setNodeValue(composer, keyHash, setKeyHash);
+      Function1 applyKeyHash = ComposeNodeStatics.ApplyInitial;
+      ComposeSupport.applyNodeUpdate(composer, applyKeyHash);
+      Function2 setModifier = ComposeNodeStatics.SetModifier;
+      ComposeSupport.setNodeValue(composer, columnModifier, setModifier);
       if (!(1.0F > 0.0)) {
         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
 
       // Content area, weighted to take the remaining height
-      u0.o_2 weightModifier = s.c1_2.b(new s.n0_2(1.0F, true), 1.0F);
-      r1.z_2 boxPolicy = s.l_2.d(u0.b_2.d, false);
+      Modifier weightModifier = SizeKt.fillMaxWidth(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 1.0F);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
       int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-      u0.o_2 boxModifier = u0.a_2.b(composer, weightModifier);
+      Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weightModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      e0.i_2.x(composer, boxPolicy, setMeasurePolicy);
-      e0.i_2.x(composer, boxLocalMap, setLocalMap);
-      e0.i_2.x(composer, boxKeyHash, setKeyHash);
-      e0.i_2.u(composer, applyKeyHash);
-      e0.i_2.x(composer, boxModifier, setModifier);
+      ComposeSupport.setNodeValue(composer, boxPolicy, setMeasurePolicy);
+      ComposeSupport.setNodeValue(composer, boxLocalMap, setLocalMap);
+      ComposeSupport.setNodeValue(composer, boxKeyHash, setKeyHash);
+      ComposeSupport.applyNodeUpdate(composer, applyKeyHash);
+      ComposeSupport.setNodeValue(composer, boxModifier, setModifier);
       // Nested content gets the fill-max-size modifier and the fixed flag value 54.
       content.c(fillMaxSize, composer, 54);
       composer.endNode();
 
       // Tab row at the bottom
-      u0.o_2 barBackground = o.p_2.b(s.c1_2.b(u0.l_2.a, 1.0F), backgroundColor, b1.x_2.b);
-      WeakHashMap insets = s.l1_2.w;
+      Modifier barBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), backgroundColor, b1.x_2.b);
+      WeakHashMap insets = InsetsHolder.views;
       // The bar is 64 tall after the background and the inset padding.
-      u0.o_2 barModifier = a2.o_2.a(s.c1_2.c(s.j0_2.p(barBackground, s.o_2.f(composer).e), 64), new s0.l_2(1));
-      s.o_2 arrangement = s.g_2.a;
-      u0.f alignment = u0.b_2.m;
+      Modifier barModifier = semantics.SemanticsModifierKt.semantics(layout.SizeKt.height(PaddingKt.insetsPadding(barBackground, InsetsHolder.current(composer).navigationBars), 64), new s0.l_2(1));
+      Arrangement.Horizontal arrangement = Arrangements.START;
+      Alignment.Vertical alignment = Alignments.top;
       int unchanged = 0;
-      s.z0_2 rowPolicy = s.y0_2.a(arrangement, alignment, composer, 0);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
       int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-      u0.o_2 rowModifier = u0.a_2.b(composer, barModifier);
+      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, barModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      e0.i_2.x(composer, rowPolicy, setMeasurePolicy);
-      e0.i_2.x(composer, rowLocalMap, setLocalMap);
-      e0.i_2.x(composer, rowKeyHash, setKeyHash);
-      e0.i_2.u(composer, applyKeyHash);
-      e0.i_2.x(composer, rowModifier, setModifier);
+      ComposeSupport.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+      ComposeSupport.setNodeValue(composer, rowLocalMap, setLocalMap);
+      ComposeSupport.setNodeValue(composer, rowKeyHash, setKeyHash);
+      ComposeSupport.applyNodeUpdate(composer, applyKeyHash);
+      ComposeSupport.setNodeValue(composer, rowModifier, setModifier);
       String timeLabel = StringResources.stringResource(R.string.tab_time, composer);
       boolean timeSelected = selected == TabKind.TIME;
       int onSelectBits = dirty & 0x70;
@@ -121,7 +146,7 @@ public abstract class TabBarKt {
         timeClick = new StateAction(onSelect, 2);
         composer.updateRememberedValue(timeClick);
       }
-      TabItem(timeLabel, R.drawable.ic_tab_time, timeSelected, (Function0) timeClick, s.a1_2.a(), composer, 0);
+      TabItem(timeLabel, R.drawable.ic_tab_time, timeSelected, (Function0) timeClick, Sizing.rowWeight(), composer, 0);
       String lightLabel = StringResources.stringResource(R.string.tab_light, composer);
       boolean lightSelected = selected == TabKind.LIGHT;
       // unchanged is always 0, so this is the same test as timeChanged.
@@ -131,7 +156,7 @@ public abstract class TabBarKt {
         lightClick = new StateAction(onSelect, 3);
         composer.updateRememberedValue(lightClick);
       }
-      TabItem(lightLabel, R.drawable.ic_tab_light, lightSelected, (Function0) lightClick, s.a1_2.a(), composer, 0);
+      TabItem(lightLabel, R.drawable.ic_tab_light, lightSelected, (Function0) lightClick, Sizing.rowWeight(), composer, 0);
       // The two closes end the row and then the outer column. The box was closed after content.
       composer.endNode();
       composer.endNode();
@@ -147,7 +172,7 @@ public abstract class TabBarKt {
     }
   }
 
-  public static final void TabItem(final String label, final int iconRes, final boolean selected, final Function0 onClick, final u0.o_2 modifier, Composer composer, final int changed) {
+  public static final void TabItem(final String label, final int iconRes, final boolean selected, final Function0 onClick, final Modifier modifier, Composer composer, final int changed) {
     composer.startRestartGroup(-892623392);
     // Change bits per parameter: label 4/2, iconRes 32/16, selected 256/128, onClick 2048/1024,
     // modifier 16384/8192. The skip test needs every "unchanged" bit set and bit 0 clear: (dirty &
@@ -157,33 +182,33 @@ public abstract class TabBarKt {
     if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
       // The icon and the label share this tint.
       long tint = selected ? selectedTint : unselectedTint;
-      u0.o_2 clickableModifier = v.b_2.a(modifier.c(s.c1_2.c), selected, false, new a2.h_2(4), onClick, 10);
-      u0.e_2 centerHorizontally = u0.b_2.q;
-      s.r_2 columnPolicy = s.p_2.a(s.g_2.d, centerHorizontally, composer, 54);
+      Modifier clickableModifier = ClickableKt.clickable(modifier.then(layout.Sizing.FILL_MAX_SIZE), selected, false, new RoleRef(4), onClick, 10);
+      Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.BOTTOM, centerHorizontally, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      u0.o_2 columnModifier = u0.a_2.b(composer, clickableModifier);
-      t1.f.c.getClass();
-      t1.w_2 constructor = t1.e_2.b;
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+      ComposeUiNode.Companion.getClass();
+      Function0 constructor = ComposeNodeStatics.Constructor;
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      e0.i_2.x(composer, columnPolicy, t1.e_2.e);
-      e0.i_2.x(composer, localMap, t1.e_2.d);
-      e0.i_2.x(composer, keyHash, t1.e_2.f);
-      e0.i_2.u(composer, t1.e_2.g);
-      e0.i_2.x(composer, columnModifier, t1.e_2.c);
+      ComposeSupport.setNodeValue(composer, columnPolicy, ComposeNodeStatics.SetMeasurePolicy);
+      ComposeSupport.setNodeValue(composer, localMap, ComposeNodeStatics.SetLocalMap);
+      ComposeSupport.setNodeValue(composer, keyHash, ComposeNodeStatics.SetHash);
+      ComposeSupport.applyNodeUpdate(composer, ComposeNodeStatics.ApplyInitial);
+      ComposeSupport.setNodeValue(composer, columnModifier, ComposeNodeStatics.SetModifier);
       // Moves iconRes's change bits into the first-argument slot. For example, 32 >> 3 & 0xe = 4.
-      f1.b_2 icon = r2.z_2.q(iconRes, composer, dirty >> 3 & 0xe);
-      u0.l_2 base = u0.l_2.a;
-      b0.q0_2.a(icon, s.c1_2.f(base, 24), tint, composer, 440);
-      s.j0_2.b(composer, s.c1_2.c(base, 4));
+      Painter icon = PainterResources_androidKt.painterResource(iconRes, composer, dirty >> 3 & 0xe);
+      Modifier base = Modifier.Companion;
+      IconKt.Icon(icon, SizeKt.size(base, 24), tint, composer, 440);
+      Spacing.spacer(composer, layout.SizeKt.height(base, 4));
       g2.m_2 fontFamily = AppFonts.fontFamily;
       // The label is size 13 and uses a different weight when selected.
-      a2_2.b(label, null, tint, TextUnitKt.getSp(13), selected ? g2.t_2.l : g2.t_2.h, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
+      TextViews.text(label, null, tint, TextUnitKt.getSp(13), selected ? g2.t_2.l : g2.t_2.h, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
           dirty & 0xe | 0xc06000, 0, 261930);
       composer.endNode();
     } else {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class TabBarLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // changedArg is ignored. The stored changed bits are reused with bit 0 forced on.
-    int updated = e0.i_2.y(changed | 1);
+    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     SettingsScreenKt.ConfirmDialog(tabIndex, onSelect, onClick, composer, updated);
     return Unit.INSTANCE;
   }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -81,7 +82,7 @@ public final class TabContent implements Function3 {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        u0.o_2 tabModifier = (u0.o_2) modifierArg;
+        Modifier tabModifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(tabModifier, "tabModifier");

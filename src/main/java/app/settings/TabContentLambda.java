@@ -1,12 +1,14 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import material.Buttons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
- * variant picks what is drawn: 0, 4 and default draw b0.k1_2.d with different icons, and 1–3
+ * variant picks what is drawn: 0, 4 and default draw Buttons.iconButton with different icons, and 1–3
  * delegate to SettingsScreenKt with content.
  */
 public final class TabContentLambda implements Function2 {
@@ -34,7 +36,7 @@ public final class TabContentLambda implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           o0.e_2 icon = SettingsScreenKt.LambdaDividerLine;
-          b0.k1_2.d(content, null, false, null, null, null, icon, composer, 805306368, 510);
+          Buttons.iconButton(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
           composer.skipToGroupEnd();
         }
@@ -43,22 +45,22 @@ public final class TabContentLambda implements Function2 {
       case 1: {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Variants 1–3 ignore changedArg and always pass y(1), so earlier change bits are dropped.
-        int updated = e0.i_2.y(1);
+        // Variants 1–3 ignore changedArg and always pass updateChangedFlags(1), so earlier change bits are dropped.
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsScreenKt.LightPermission(content, composer, updated);
         break;
       }
       case 2: {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updated = e0.i_2.y(1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsScreenKt.CalibrationSection(content, composer, updated);
         break;
       }
       case 3: {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updated = e0.i_2.y(1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(1);
         // Variants 2 and 3 render the same CalibrationSection.
         SettingsScreenKt.CalibrationSection(content, composer, updated);
         break;
@@ -68,7 +70,7 @@ public final class TabContentLambda implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           o0.e_2 icon = SettingsScreenKt.LambdaCloseIcon;
-          b0.k1_2.d(content, null, false, null, null, null, icon, composer, 805306368, 510);
+          Buttons.iconButton(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
           composer.skipToGroupEnd();
         }
@@ -79,7 +81,7 @@ public final class TabContentLambda implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           o0.e_2 icon = SettingsScreenKt.LambdaSectionDivider;
-          b0.k1_2.d(content, null, false, null, null, null, icon, composer, 805306368, 510);
+          Buttons.iconButton(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
           composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class ToolbarLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // changedArg is ignored. The stored flags are reused with bit 0 forced on.
-    int updated = e0.i_2.y(flags | 1);
+    int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     // Recomposes PermissionScreen with the captured arguments.
     SettingsScreenKt.PermissionScreen(title, subtitle, hint, onClick, onPrimaryClick, onSecondaryClick, composer, updated);
     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.service.coroutine;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
@@ -15,7 +16,7 @@ public final class ContentDescriptionLabel implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        SemanticsPropertiesKt.setContentDescription(semantics.SemanticsScope.real(receiver), text);
+        SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, text);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.service.coroutine;
 import kotlin.jvm.functions.Function2;
 import app.settings.HomeScreenKt;
 import kotlin.jvm.functions.Function0;
-import runtime.ComposeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /** Restart blocks of the home screen (kind 2: MoreMenu). */
@@ -24,7 +24,7 @@ public final class HomeScreenMoreMenuBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        HomeScreenKt.MoreMenu(tint, onOpenSettings, onOpenAbout, (Composer) composer, ComposeSupport.updateChangedFlags(changed | 1));
+        HomeScreenKt.MoreMenu(tint, onOpenSettings, onOpenAbout, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravarel.hemera
 
+import runtime.ComposeSupport
 import util.SliderMathKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
@@ -56,16 +57,16 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     val nav = remember { n3.b0_2(context) }
     val tab = remember { SettingsActions(context, 2).invoke() as MutableState<Any?> }
     // a choice waiting for a permission round trip: "SLIDER", "VEIL" or a mode name
-    val pending = remember { e0.i_2.r(null) }
+    val pending = remember { ComposeSupport.mutableStateOf(null) }
     // a mode waiting for the low-battery prompt
-    val lowBattery = remember { e0.i_2.r(null) }
-    val notifRequest = remember { e0.i_2.r(shouldRequestNotifications(context)) }
+    val lowBattery = remember { ComposeSupport.mutableStateOf(null) }
+    val notifRequest = remember { ComposeSupport.mutableStateOf(shouldRequestNotifications(context)) }
     val customMinutes = remember { mutableIntStateOf(prefs.getInt("custom_minutes", 15)) }
     val screenTimeout = remember { mutableIntStateOf(Settings.System.getInt(context.contentResolver, "screen_off_timeout", -1)) }
-    val veil = remember { e0.i_2.r(prefs.getBoolean("veil_enabled", false)) }
-    val slider = remember { e0.i_2.r(prefs.getBoolean("slider_enabled", false)) }
-    val config = remember { e0.i_2.r(SliderMathKt.loadSliderConfig(context)) }
-    val scrollToSlider = remember { e0.i_2.r(false) }
+    val veil = remember { ComposeSupport.mutableStateOf(prefs.getBoolean("veil_enabled", false)) }
+    val slider = remember { ComposeSupport.mutableStateOf(prefs.getBoolean("slider_enabled", false)) }
+    val config = remember { ComposeSupport.mutableStateOf(SliderMathKt.loadSliderConfig(context)) }
+    val scrollToSlider = remember { ComposeSupport.mutableStateOf(false) }
     val session = (ScreenFlows.session as StateFlow<Any?>).collectAsState()
     // what resumes the pending choice after a permission round trip, for the permission screens
     // and the notification-permission result

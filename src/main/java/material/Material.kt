@@ -1,38 +1,36 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.service.coroutine
+package material
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import runtime.ComposeCalls.emit
-import ui.Modifier as AppModifier
 import text.FontFamilyRef
 import text.TextWeight
 
 /** material3 Text-Nvy7gAk: a value is taken from the call unless its bit is set in the default mask. */
-object a2_2 {
+object TextViews {
     @JvmStatic
-    fun b(text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-          textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-          composer: Composer, changed: Int, changed1: Int, default: Int) = emit(composer) {
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+             textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
+             composer: Composer, changed: Int, changed1: Int, default: Int) = emit(composer) {
         fun given(index: Int) = default and (1 shl index) == 0
         Text(
             text,
-            modifier = AppModifier.real(modifier),
+            modifier = modifier ?: Modifier,
             color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
             fontSize = if (given(4)) TextUnit(fontSize) else TextUnit.Unspecified,
             fontWeight = if (given(6)) TextWeight.real(fontWeight) else null,
@@ -49,37 +47,40 @@ object a2_2 {
     }
 }
 
-object TextDisplay {
+/** material3 IconButton(onClick) { content }. */
+object Buttons {
     @JvmStatic
-    fun showText(text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-                 textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-                 composer: Composer, changed: Int, changed1: Int, default: Int) =
-        a2_2.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+    fun iconButton(onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
+                   content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, default: Int) = emit(composer) {
+        IconButton(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = if (default and 4 == 0) enabled else true) {
+            content.invoke(null, currentComposerOf(), 0)
+        }
+    }
 }
 
 /** material3 Icon-ww6aTOc without a content description. */
 object IconKt {
     @JvmStatic
-    fun Icon(painter: Any, modifier: androidx.compose.ui.Modifier?, tint: Long, composer: Composer, changed: Int) = emit(composer) {
-        Icon(f1.b_2.real(painter), null, AppModifier.real(modifier), Color(tint.toULong()))
+    fun Icon(painter: Painter, modifier: Modifier, tint: Long, composer: Composer, changed: Int) = emit(composer) {
+        Icon(painter, null, modifier, Color(tint.toULong()))
     }
 }
 
-/** material3 DropdownMenu / DropdownMenuItem; the app's content lambdas get the app's composer and scope. */
+/** material3 DropdownMenu / DropdownMenuItem. */
 object MenuItemKt {
     @JvmStatic
-    fun DropdownMenu(expanded: Boolean, onDismiss: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, offset: Long, scrollState: Any?, properties: Any?,
+    fun DropdownMenu(expanded: Boolean, onDismiss: Function0<Any?>, modifier: Modifier?, offset: Long, scrollState: Any?, properties: Any?,
                      shape: Shape, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Function3<Any?, Any?, Any?, Any?>,
                      composer: Composer, changed: Int) = emit(composer) {
-        DropdownMenu(expanded, { onDismiss() }, AppModifier.real(modifier), shape = shape, containerColor = Color(containerColor.toULong())) {
+        DropdownMenu(expanded, { onDismiss() }, modifier ?: Modifier, shape = shape, containerColor = Color(containerColor.toULong())) {
             content.invoke(this, currentComposerOf(), 0)
         }
     }
 
     @JvmStatic
-    fun DropdownMenuItem(text: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+    fun DropdownMenuItem(text: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean,
                          leadingIcon: Any?, trailingIcon: Any?, composer: Composer, changed: Int) = emit(composer) {
-        DropdownMenuItem(text = { text.invoke(currentComposerOf(), 0) }, onClick = { onClick() }, modifier = AppModifier.real(modifier))
+        DropdownMenuItem(text = { text.invoke(currentComposerOf(), 0) }, onClick = { onClick() }, modifier = modifier ?: Modifier)
     }
 }
 

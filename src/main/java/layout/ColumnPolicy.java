@@ -1,5 +1,0 @@
-package layout;
-
-public class ColumnPolicy extends measure.MeasurePolicy {
-    public ColumnPolicy(androidx.compose.ui.layout.MeasurePolicy policy) { super(policy); }
-}

@@ -1,4 +1,0 @@
-package layout;
-
-public interface FillModifier extends s.z_2 {
-}

@@ -1,5 +1,0 @@
-package layout;
-
-public class VerticalArrangement extends ui.AlignmentValue {
-    public VerticalArrangement(Object v) { super(v); }
-}

@@ -1,4 +1,0 @@
-package node;
-
-public interface HashSetter extends NodeUpdate {
-}

@@ -1,5 +1,0 @@
-package s;
-
-/** FillElement (fillMaxSize) as a modifier value. */
-public interface z_2 extends u0.o_2 {
-}

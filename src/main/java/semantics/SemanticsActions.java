@@ -1,5 +1,0 @@
-package semantics;
-
-public final class SemanticsActions {
-    public static final SemanticsKey setProgress = new SemanticsKey(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetProgress());
-}

@@ -1,4 +1,0 @@
-package t1;
-
-public interface c_2 extends node.HashSetter {
-}

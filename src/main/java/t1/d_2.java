@@ -1,4 +1,0 @@
-package t1;
-
-public interface d_2 extends node.NodeSetter {
-}

@@ -1,4 +1,0 @@
-package t1;
-
-public interface w_2 extends node.NodeConstructor {
-}

@@ -1,5 +1,0 @@
-package u0;
-
-public class f extends ui.AlignmentValue {
-    public f(Object v) { super(v); }
-}

@@ -1,5 +1,0 @@
-package ui;
-
-public interface EmptyModifier extends BaseModifier {
-    EmptyModifier INSTANCE = ModifierRef.EMPTY;
-}
