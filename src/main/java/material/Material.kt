@@ -14,12 +14,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import runtime.ComposeCalls.emit
-import text.FontFamilyRef
-import text.TextWeight
 
 /** material3 Text-Nvy7gAk: a value is taken from the call unless its bit is set in the default mask. */
 object TextViews {
@@ -33,8 +33,8 @@ object TextViews {
             modifier = modifier ?: Modifier,
             color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
             fontSize = if (given(4)) TextUnit(fontSize) else TextUnit.Unspecified,
-            fontWeight = if (given(6)) TextWeight.real(fontWeight) else null,
-            fontFamily = if (given(7)) FontFamilyRef.real(fontFamily) else null,
+            fontWeight = if (given(6)) fontWeight as FontWeight? else null,
+            fontFamily = if (given(7)) fontFamily as FontFamily? else null,
             letterSpacing = if (given(8)) TextUnit(letterSpacing) else TextUnit.Unspecified,
             textDecoration = if (given(9)) textDecoration as TextDecoration? else null,
             lineHeight = if (given(11)) TextUnit(lineHeight) else TextUnit.Unspecified,

@@ -2,6 +2,7 @@ package util;
 
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.backup.BackupManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -121,5 +122,12 @@ public final class SliderMathKt {
                 SliderOpacity.valueOf(prefs.getString("slider_opacity", SliderOpacity.MEDIUM.name())),
                 prefs.getBoolean("slider_auto_hide", false),
                 prefs.getBoolean("slider_show_percent", true));
+    }
+
+    /** Asks the system to back up the preferences after a change, while the backup option is on. */
+    public static void requestBackup(Context context) {
+        if (context.getSharedPreferences("hemera_prefs", 0).getBoolean("system_backup_enabled", false)) {
+            new BackupManager(context).dataChanged();
+        }
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.bravarel.hemera.service.KeepScreenOnService;
 
-import events.BrightnessChanged;
-import events.ServiceEvent;
+import events.LowBattery;
+import events.Unplugged;
 
 import java.util.List;
 
@@ -79,20 +79,20 @@ public final class PowerReceiver extends BroadcastReceiver {
                                     false
                                 );
                                 service.currentSession = updated;
-                                ScreenFlows.sessionState.g(updated);
+                                ScreenFlows.sessionState.setValue(updated);
                             }
                         } else if (context.getSharedPreferences("hemera_prefs", 0).getBoolean("safety_low_battery", false)) {
                             // Runs on every battery update while unplugged at or below the
                             // threshold; an unknown percent (-1) never triggers.
                             if (!isCharging && percent >= 0 && percent <= threshold) {
-                                service.onSafetyEvent(new BrightnessChanged(percent));
+                                service.onSafetyEvent(new LowBattery(percent));
                             }
                         }
                         break;
                     case Intent.ACTION_POWER_DISCONNECTED:
                         // Unplugging ends the session only when this option is on.
                         if (context.getSharedPreferences("hemera_prefs", 0).getBoolean("safety_unplugged", false)) {
-                            service.onSafetyEvent(ServiceEvent.INSTANCE);
+                            service.onSafetyEvent(Unplugged.INSTANCE);
                         }
                         break;
                 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.bravarel.hemera.service.BrightnessSliderService;
 
-import f5.c_2;
+import coroutines.ProducerScopeRef;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class SettingsObserver extends ContentObserver {
     /**
      * kind picks the behavior, and target must match it: a BrightnessSliderService for kind 0, a
-     * c_2 for kind 1, or the cast fails.
+     * ProducerScopeRef for kind 1, or the cast fails.
      */
     public SettingsObserver(Object target, Handler handler, int kind) {
         super(handler); this.kind = kind; this.target = target;
@@ -48,7 +48,7 @@ public final class SettingsObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         switch (kind) {
             case 1:
-                ((c_2) target).u(Unit.INSTANCE);
+                ((ProducerScopeRef) target).sendValue(Unit.INSTANCE);
                 break;
             default:
                 super.onChange(selfChange, uri);

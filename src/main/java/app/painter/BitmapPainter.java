@@ -1,17 +1,18 @@
 package app.painter;
 
+import graphics.CanvasScope;
 import hashing.HashCodes;
 import b1.f;
 
-import b1.l_2;
+import graphics.PainterDrawScope;
 
-import d1.e_2;
+import graphics.BitmapImage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o2.k_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import t1.f0_2;
+import units.UnitValues;
 
 /**
  * Draws the whole bitmap at its pixel size. The source offset is always zero and the source size
@@ -19,9 +20,9 @@ import t1.f0_2;
  */
 public final class BitmapPainter extends Painter {
     public final long packedSize;
-    public final f image;
+    public final BitmapImage image;
     public float layerAlpha;
-    public l_2 pendingColorFilter;
+    public ColorFilter pendingColorFilter;
     public final int filterQuality = 1;
     public final long intrinsicSize;
 
@@ -31,35 +32,35 @@ public final class BitmapPainter extends Painter {
     }
 
     @Override
-    public final void setColorFilter(l_2 colorFilter) {
+    public final void setColorFilter(ColorFilter colorFilter) {
         this.pendingColorFilter = colorFilter;
     }
 
     @Override
     public final long getIntrinsicSize() {
-        return w4.a_2.U(intrinsicSize);
+        return UnitValues.intSizeToSize(intrinsicSize);
     }
 
     @Override
-    public final void onDraw(f0_2 scope) {
-        e_2 drawScope = scope.d;
+    public final void onDraw(PainterDrawScope scope) {
+        CanvasScope drawScope = scope.canvas;
         // The draw size packs width and height as float bits in the high and low 32 bits. Each is
         // rounded to an int and repacked the same way, so 100.6 x 40.2 becomes 101 x 40.
-        long j = (long) Math.round(Float.intBitsToFloat((int) (drawScope.d() >> 32))) << 32 | (Math.round(Float.intBitsToFloat((int) (drawScope.d() & 4294967295L))) & 4294967295L);
+        long j = (long) Math.round(Float.intBitsToFloat((int) (drawScope.size() >> 32))) << 32 | (Math.round(Float.intBitsToFloat((int) (drawScope.size() & 4294967295L))) & 4294967295L);
         float f = this.layerAlpha;
-        l_2 colorFilter = this.pendingColorFilter;
+        ColorFilter colorFilter = this.pendingColorFilter;
         int i = this.filterQuality;
         // Alpha and filter come from the fields that the setters fill.
-        e_2.v(scope, this.image, this.packedSize, j, f, colorFilter, i, 328);
+        CanvasScope.drawImage(scope, this.image, this.packedSize, j, f, colorFilter, i, 328);
     }
 
-    public BitmapPainter(f image) {
+    public BitmapPainter(BitmapImage image) {
         this.image = image;
         // Width goes in the high 32 bits and height in the low 32. Masking the height keeps its
         // sign from spreading into the width half.
-        this.packedSize = (long) image.a.getWidth() << 32 | image.a.getHeight() & 4294967295L;
+        this.packedSize = (long) image.bitmap.getWidth() << 32 | image.bitmap.getHeight() & 4294967295L;
         // The source rectangle has to lie inside the bitmap.
-        if (!(((int) 0L) >= 0 && ((int) 0L) >= 0 && ((int) (this.packedSize >> 32)) >= 0 && ((int) (this.packedSize & 4294967295L)) >= 0 && ((int) (this.packedSize >> 32)) <= image.a.getWidth() && ((int) (this.packedSize & 4294967295L)) <= image.a.getHeight())) {
+        if (!(((int) 0L) >= 0 && ((int) 0L) >= 0 && ((int) (this.packedSize >> 32)) >= 0 && ((int) (this.packedSize & 4294967295L)) >= 0 && ((int) (this.packedSize >> 32)) <= image.bitmap.getWidth() && ((int) (this.packedSize & 4294967295L)) <= image.bitmap.getHeight())) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this.intrinsicSize = this.packedSize;
@@ -74,7 +75,7 @@ public final class BitmapPainter extends Painter {
                 BitmapPainter bitmapPainter = (BitmapPainter) obj;
                 // Alpha and color filter are not compared, so two painters over the same image and
                 // size are equal whatever their current alpha.
-                if (Intrinsics.areEqual(this.image, bitmapPainter.image) && o2.i_2.a(0L, 0L) && k_2.a(this.packedSize, bitmapPainter.packedSize) && this.filterQuality == bitmapPainter.filterQuality) {
+                if (Intrinsics.areEqual(this.image, bitmapPainter.image) && UnitValues.intOffsetEquals(0L, 0L) && UnitValues.intSizeEquals(this.packedSize, bitmapPainter.packedSize) && this.filterQuality == bitmapPainter.filterQuality) {
                     return true;
                 }
             }
@@ -96,9 +97,9 @@ public final class BitmapPainter extends Painter {
         StringBuilder m = new StringBuilder("BitmapPainter(image=");
         m.append(this.image);
         m.append(", srcOffset=");
-        m.append((Object) o2.i_2.d(0L));
+        m.append((Object) UnitValues.intOffsetToString(0L));
         m.append(", srcSize=");
-        m.append((Object) k_2.b(this.packedSize));
+        m.append((Object) UnitValues.intSizeToString(this.packedSize));
         m.append(", filterQuality=");
         int i = this.filterQuality;
         // Values 0 to 3 print as names and anything else as "Unknown". Here the value is always 1,

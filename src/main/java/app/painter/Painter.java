@@ -1,16 +1,17 @@
 package app.painter;
 
-import app.dispatch.j_2;
+import graphics.Transform;
+import graphics.PainterDrawScope;
 
-import b1.g_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import d1.c_2;
+import graphics.CanvasScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import t1.f0_2;
+import androidx.compose.ui.graphics.Paint;
 
 /**
  * Base painter. draw remembers alpha and color filter and hands them to the subclass only when
@@ -18,20 +19,20 @@ import t1.f0_2;
  */
 public abstract class Painter {
     public float alpha = 1.0f;
-    public g_2 paint;
-    public b1.l_2 colorFilter;
+    public Paint paint;
+    public ColorFilter colorFilter;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
     public abstract long getIntrinsicSize();
 
-    public abstract void onDraw(f0_2 scope);
+    public abstract void onDraw(PainterDrawScope scope);
 
     public abstract void setAlpha(float f);
 
-    public abstract void setColorFilter(b1.l_2 colorFilter);
+    public abstract void setColorFilter(ColorFilter colorFilter);
 
-    public final void draw(f0_2 scope, long j, float f, b1.l_2 colorFilter) {
-        c_2 drawContext = scope.d;
+    public final void draw(PainterDrawScope scope, long j, float f, ColorFilter colorFilter) {
+        CanvasScope drawContext = scope.canvas;
         // Exact float comparison, so drawing again with the same alpha does not call setAlpha
         // again.
         if (this.alpha != f) {
@@ -48,10 +49,10 @@ public abstract class Painter {
         }
         // Draw size minus requested size, taken from two packed float pairs. For example 200 - 150
         // gives a right inset of 50.
-        float intBitsToFloat = Float.intBitsToFloat((int) (drawContext.d() >> 32)) - Float.intBitsToFloat((int) (j >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (drawContext.d() & 4294967295L)) - Float.intBitsToFloat((int) (j & 4294967295L));
+        float intBitsToFloat = Float.intBitsToFloat((int) (drawContext.size() >> 32)) - Float.intBitsToFloat((int) (j >> 32));
+        float intBitsToFloat2 = Float.intBitsToFloat((int) (drawContext.size() & 4294967295L)) - Float.intBitsToFloat((int) (j & 4294967295L));
         // Limit drawing to the requested size, and undo the inset afterwards.
-        ((j_2) drawContext.e.e).p(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
+        ((Transform) drawContext.context.transform).inset(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
         // Zero or negative alpha skips onDraw, as does a zero or negative requested width or
         // height. The inset is still undone below.
         if (f > 0.0f) {
@@ -60,12 +61,12 @@ public abstract class Painter {
                     onDraw(scope);
                 }
             } catch (Throwable th) {
-                ((j_2) drawContext.e.e).p(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
+                ((Transform) drawContext.context.transform).inset(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
                 // The inset was already reversed above, so a failing onDraw does not leave it
                 // applied to later drawing.
                 throw th;
             }
         }
-        ((j_2) drawContext.e.e).p(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
+        ((Transform) drawContext.context.transform).inset(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import anim.AnimSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +16,10 @@ public final class AnimatedTextContent implements Function2 {
     public final boolean animated;
     public final long durationMillis;
     public final long delayMillis;
-    public final AnimSpec animationSpec;
+    public final AnimationSpec animationSpec;
     public final Function0 onFinished;
 
-    public AnimatedTextContent(String str, String str2, boolean z, long j2, long j10, AnimSpec animSpec, Function0 voidAction, int i10) {
+    public AnimatedTextContent(String str, String str2, boolean z, long j2, long j10, AnimationSpec animSpec, Function0 voidAction, int i10) {
         this.text = str;
         this.label = str2;
         this.animated = z;

@@ -1,5 +1,10 @@
 package app.settings;
 
+import composable.ComposableLambda;
+import navigation.NavGraphBuilders;
+import androidx.navigation.NavGraphBuilder;
+import navigation.AppNavController;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -16,10 +21,10 @@ import android.content.Context;
  */
 public final class AppNavGraph implements Function1 {
 
-    public final n3.b0_2 $navController;
+    public final AppNavController $navController;
     public final MutableState $brightnessState;
     public final Context $context;
-    public final c.i_2 $pickerCallback;
+    public final ActivityResultLauncher $pickerCallback;
     public final MutableState $settingsState;
     public final MutableState $lowBatteryState;
     public final Function0 $onDismiss;
@@ -34,7 +39,7 @@ public final class AppNavGraph implements Function1 {
     public final MutableIntState $brightnessValue;
     public final MutableIntState $brightnessMax;
 
-    public AppNavGraph(n3.b0_2 navController, MutableState brightnessState, Context context, MutableState settingsState, c.i_2 pickerCallback, MutableState lowBatteryState, Function0 onDismiss, boolean overlayEnabled, Function0 onConfirm, State brightnessModeState, MutableIntState brightnessValue, MutableIntState brightnessMax, MutableState overlayState, MutableState settingsVisible, MutableState permissionState, MutableState onBack, Ref.ObjectRef permissionLauncher) {
+    public AppNavGraph(AppNavController navController, MutableState brightnessState, Context context, MutableState settingsState, ActivityResultLauncher pickerCallback, MutableState lowBatteryState, Function0 onDismiss, boolean overlayEnabled, Function0 onConfirm, State brightnessModeState, MutableIntState brightnessValue, MutableIntState brightnessMax, MutableState overlayState, MutableState settingsVisible, MutableState permissionState, MutableState onBack, Ref.ObjectRef permissionLauncher) {
         this.$navController = navController;
         this.$brightnessState = brightnessState;
         this.$context = context;
@@ -56,24 +61,24 @@ public final class AppNavGraph implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        n3.z_2 builder = (n3.z_2) obj;
+        NavGraphBuilder builder = (NavGraphBuilder) obj;
         // The builder must be non-null. It is checked under the receiver name "$this$NavHost".
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        n3.b0_2 navHostController = this.$navController;
+        AppNavController navHostController = this.$navController;
         // Home gets every captured value except the permission launcher. The permission routes get
         // only the settings state, the controller and the launcher.
         SettingsScreenContent homeRoute = new SettingsScreenContent(navHostController, this.$brightnessState, this.$context, this.$settingsState, this.$pickerCallback, this.$lowBatteryState, this.$onDismiss, this.$overlayEnabled, this.$onConfirm, this.$brightnessModeState, this.$brightnessValue, this.$brightnessMax, this.$overlayState, this.$settingsVisible, this.$permissionState, this.$onBack);
-        w2.c_2.i(builder, "home", new o0.e_2(-2019114982, true, homeRoute));
-        w2.c_2.i(builder, "about", SettingsScreenKt.LambdaArrowIcon);
-        w2.c_2.i(builder, "settings", SettingsScreenKt.LambdaCheckIcon);
+        NavGraphBuilders.composable(builder, "home", new ComposableLambda(-2019114982, true, homeRoute));
+        NavGraphBuilders.composable(builder, "about", SettingsScreenKt.LambdaArrowIcon);
+        NavGraphBuilders.composable(builder, "settings", SettingsScreenKt.LambdaCheckIcon);
         // Both permission routes use one class and differ only in the last argument: 0 for
         // overlay, 1 for write settings.
         OverlayTextContent overlayRoute = new OverlayTextContent(this.$settingsState, navHostController, this.$permissionLauncher, 0);
         // Each wrapped destination has its own fixed integer. The three here are distinct, so a
         // new destination needs a new value.
-        w2.c_2.i(builder, "overlayPermission", new o0.e_2(1260998401, true, overlayRoute));
+        NavGraphBuilders.composable(builder, "overlayPermission", new ComposableLambda(1260998401, true, overlayRoute));
         OverlayTextContent writeSettingsRoute = new OverlayTextContent(this.$settingsState, navHostController, this.$permissionLauncher, 1);
-        w2.c_2.i(builder, "writeSettingsPermission", new o0.e_2(223881824, true, writeSettingsRoute));
+        NavGraphBuilders.composable(builder, "writeSettingsPermission", new ComposableLambda(223881824, true, writeSettingsRoute));
         return Unit.INSTANCE;
     }
 }

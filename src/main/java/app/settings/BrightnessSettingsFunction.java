@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+import anim.AnimationScopeView;
 import launch.ServiceStarter;
 import android.content.Context;
 import android.provider.Settings;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import p.x1_2;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -66,24 +68,24 @@ public final class BrightnessSettingsFunction implements Function1 {
                 return new ResumeEffectResult();
             }
             case 1: {
-                m.i_2 animScope = (m.i_2) obj;
+                AnimationScopeView animScope = (AnimationScopeView) obj;
                 Ref.FloatRef floatRef = (Ref.FloatRef) this.context;
                 // Change since the last frame is the animated value minus the last applied value,
                 // for example 12.0 - 10.0 = 2.0.
-                float floatValue = ((Number) animScope.e.getValue()).floatValue() - floatRef.element;
-                float consumed = ((x1_2) this.brightnessState).a(floatValue);
+                float floatValue = ((Number) animScope.value.getValue()).floatValue() - floatRef.element;
+                float consumed = ((ScrollScope) this.brightnessState).scrollBy(floatValue);
                 // The reference moves to the full value even when only part of the change was
                 // consumed.
-                floatRef.element = ((Number) animScope.e.getValue()).floatValue();
-                ((Ref.FloatRef) this.sliderEnabledState).element = ((Number) animScope.a.b.invoke(animScope.f)).floatValue();
+                floatRef.element = ((Number) animScope.value.getValue()).floatValue();
+                ((Ref.FloatRef) this.sliderEnabledState).element = ((Number) animScope.typeConverter.convertFromVector.invoke(animScope.velocityVector)).floatValue();
                 // Stop the animation when most of the delta was not consumed.
                 if (Math.abs(floatValue - consumed) > 0.5f) {
                     // For example, a change of 2.0 with 1.2 consumed leaves 0.8, which is over
                     // 0.5, so the run flag is cleared and cancel is invoked.
-                    animScope.i.setValue(Boolean.FALSE);
-                    animScope.d.invoke();
+                    animScope.running.setValue(Boolean.FALSE);
+                    animScope.cancelAnimation.invoke();
                 }
-                ((a0.f) this.timeoutState).getClass();
+                ((DefaultFlingBehavior) this.timeoutState).getClass();
                 return Unit.INSTANCE;
             }
         }

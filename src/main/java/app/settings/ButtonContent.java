@@ -73,9 +73,9 @@ public final class ButtonContent implements Function3 {
                     // The object is created only when M returns the empty marker, then stored with
                     // h0. Later passes reuse that same instance.
                     if (remembered == empty) {
-                        // Minus uses d2.w_2(19) and plus uses d2.w_2(18). Keep each number paired
+                        // Minus uses BuilderLambda(19) and plus uses BuilderLambda(18). Keep each number paired
                         // with its glyph.
-                        remembered = new d2.w_2(19);
+                        remembered = new BuilderLambda(19);
                         composer3.updateRememberedValue(remembered);
                     }
                     Function1 semantics = (Function1) remembered;
@@ -97,7 +97,7 @@ public final class ButtonContent implements Function3 {
                     long textSize2 = TextUnitKt.getSp(20);
                     Object remembered2 = composer4.rememberedValue();
                     if (remembered2 == empty) {
-                        remembered2 = new d2.w_2(18);
+                        remembered2 = new BuilderLambda(18);
                         composer4.updateRememberedValue(remembered2);
                     }
                     Function1 semantics2 = (Function1) remembered2;

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.ContentResolver;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Cleanup keyed by variant. owner and target must have the types each branch casts them to, or
@@ -8,7 +9,7 @@ import android.content.ContentResolver;
  * (Transition, NavHost, DialogHost, WindowInsetsHolder); they need private library members and
  * are gone.
  */
-public final class DisposeAction implements e0.y_2 {
+public final class DisposeAction implements DisposableEffectResult {
 
     public final int variant;
 
@@ -17,7 +18,7 @@ public final class DisposeAction implements e0.y_2 {
     public final Object target;
 
     @Override
-    public final void a() {
+    public final void dispose() {
         int variant = this.variant;
         Object target = this.target;
         Object owner = this.owner;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import composable.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class DragHandler implements Function2 {
     // first form — kind = 0
     public DragHandler(TabKind target,
                         Function1 content,
-                        o0.e_2 modifier,
+                        ComposableLambda modifier,
                         int flags) {
         this.kind = 0;
         this.target = target;
@@ -36,7 +37,7 @@ public final class DragHandler implements Function2 {
             case 0:
                 final TabKind target = (TabKind) this.target;
                 final Function1 content = (Function1) this.content;
-                final o0.e_2 modifier = (o0.e_2) this.modifier;
+                final ComposableLambda modifier = (ComposableLambda) this.modifier;
                 final Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
 

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
@@ -30,7 +31,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 {
                     Function1 onValue = (Function1) this.target;
                     MutableIntState intState = (MutableIntState) this.state;
-                    e0.w0_2 handler = new e0.w0_2(onValue, 7, intState);
+                    TrackTap handler = new TrackTap(onValue, 7, intState);
                     Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, (press, offset, c) -> Unit.INSTANCE, handler, continuation);
                     Object unit = Unit.INSTANCE;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -43,7 +44,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 }
             default:
                 {
-                    Object result = r2.z_2.g(scope, new ReminderCoroutine(0, this.target, this.state), continuation);
+                    Object result = ForEachGestureKt.awaitEachGesture(scope, new ReminderCoroutine(0, this.target, this.state), continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
         }

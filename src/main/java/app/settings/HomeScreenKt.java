@@ -6,19 +6,19 @@ import android.provider.Settings;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import anim.AnimSpec;
+import androidx.compose.ui.text.font.FontFamily;
 import anim.AnimSpecs;
 import anim.AnimateFloatKt;
-import anim.EasingCurve;
-import anim.InstantSpec;
-import anim.SpringAnim;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import app.service.coroutine.ContentDescriptionLabel;
-import app.service.coroutine.CornerRadius;
-import app.service.coroutine.HomeScreenMoreMenuBlock;
+import shape.CornerRadius;
 import material.IconKt;
 import material.MenuItemKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.SnapSpec;
 
 import coloranim.AnimateColorKt;
 
@@ -28,13 +28,14 @@ import common.StringResources;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.animation.core.SpringSpec;
 import foundation.BackgroundKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import gestures.ClickableKt;
 import graphics.ColorValue;
-import graphics.GraphicsKt;
-import graphics.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -56,13 +57,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import runtime.RoundedShape;
+import shape.RoundedShape;
 import screen.brightness.DawnScene;
 import androidx.compose.foundation.layout.BoxKt;
 import semantics.SemanticsModifierKt;
 import shape.CircleShapes;
-import text.TextFont;
-import text.TextWeight;
+import text.FontWeights;
+import graphics.Shapes;
 import theme.TextColors;
 import theme.TextStyles;
 import semantics.RoleRef;
@@ -86,7 +87,7 @@ public abstract class HomeScreenKt {
     /**
      * Shared easing for every tween built by rememberAnimationSpec.
      */
-    public static final EasingCurve easing = new EasingCurve(0.25f, 0.1f, 0.25f, 1.0f);
+    public static final CubicBezierEasing easing = new CubicBezierEasing(0.25f, 0.1f, 0.25f, 1.0f);
 
     /**
      * Overflow button with a dropdown holding the settings and about entries. The open state is
@@ -188,7 +189,7 @@ public abstract class HomeScreenKt {
             Function0 onDismiss = (Function0) rememberedValue4;
             // The menu items receive the same open-state holder as the button.
             ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(62740711, new SettingsMenuContent(voidAction, voidAction2, mutableState), composer);
-            MenuItemKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, GraphicsKt.rectangle, j10, 0.0f, 0.0f, composableLambda, composer, 14155824);
+            MenuItemKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, Shapes.RECTANGLE, j10, 0.0f, 0.0f, composableLambda, composer, 14155824);
         } else {
             composer.skipToGroupEnd();
         }
@@ -294,7 +295,7 @@ public abstract class HomeScreenKt {
             // The ground starts 276 down and is 60 high, filling the rest of the hero box.
             Modifier ground = SizeKt.height(PaddingKt.offset(fillMaxWidth2, f2, f12), f10 - f12);
             long background = sizeInfo.backgroundColor;
-            ShapeValue rectangle = GraphicsKt.rectangle;
+            Shape rectangle = Shapes.RECTANGLE;
             // Ground below the sun, then a thin horizon line
             BoxKt.Box(BackgroundKt.background(ground, background, rectangle), composer, 0);
             // The 3-high horizon line shares the ground's 276 offset. It is drawn after the ground
@@ -302,9 +303,9 @@ public abstract class HomeScreenKt {
             BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.offset(SizeKt.fillMaxWidth(baseModifier, 1.0f), f2, f12), 3), j2, rectangle), composer, 0);
             String stringResource = StringResources.stringResource(R.string.app_name, composer);
             long j11 = sizeInfo.textColor;
-            TextFont titleFont = TextStyles.titleFont;
+            FontFamily titleFont = TextStyles.titleFont;
             long sp = TextUnitKt.getSp(44);
-            TextWeight bold = TextWeight.bold;
+            FontWeight bold = FontWeights.bold;
             long em = TextUnitKt.getSp(-1.5d);
             long sp2 = TextUnitKt.getSp(44);
             float f13 = 24;
@@ -347,9 +348,9 @@ public abstract class HomeScreenKt {
             // showText.
             TextViews.text(str, PaddingKt.padding(PaddingKt.offset(baseModifier, f2, 76), f13, 0.0f, 2), copyAlpha, sp3, null, titleFont, 0L, null, sp4, 0, false, 0, 0, null, composer, ((i11 >> 3) & 14) | 12607536, 48, 259944);
             long j12 = sizeInfo.textColor;
-            TextFont descFont = TextStyles.descFont;
+            FontFamily descFont = TextStyles.descFont;
             long sp5 = TextUnitKt.getSp(34);
-            TextWeight medium = TextWeight.medium;
+            FontWeight medium = FontWeights.medium;
             Modifier numberOffset = PaddingKt.offset(boxScope.align(baseModifier, topEnd), -24, 230);
             // Reads the description slot set at 547 directly: 2048 means it changed, so the
             // semantics block is rebuilt.
@@ -386,7 +387,7 @@ public abstract class HomeScreenKt {
             Modifier baseModifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             WeakHashMap weakHashMap = InsetsHolder.views;
-            BoxKt.Box(BackgroundKt.background(PaddingKt.insetsHeight(fillMaxWidth, InsetsHolder.current(composer).statusBars), j2, GraphicsKt.rectangle), composer, 0);
+            BoxKt.Box(BackgroundKt.background(PaddingKt.insetsHeight(fillMaxWidth, InsetsHolder.current(composer).statusBars), j2, Shapes.RECTANGLE), composer, 0);
             // The box ignores the modifier argument. After a run, the restart block is given the
             // base modifier.
             modifier = baseModifier;
@@ -412,12 +413,12 @@ public abstract class HomeScreenKt {
             duration = 150;
         }
         int textDuration = (i11 & 4) != 0 ? duration : 700;
-        State animateColorAsState = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.background), rememberAnimationSpec(duration, composer), "background", composer, 384);
-        State animateColorAsState2 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.sun), rememberAnimationSpec(duration, composer), "sun", composer, 384);
-        State animateColorAsState3 = AnimateColorKt.animateColorAsState(GraphicsKt.toColor(sunState.text), rememberAnimationSpec(textDuration, composer), "text", composer, 384);
+        State animateColorAsState = AnimateColorKt.animateColorAsState(ColorKt.Color(sunState.background), rememberAnimationSpec(duration, composer), "background", composer, 384);
+        State animateColorAsState2 = AnimateColorKt.animateColorAsState(ColorKt.Color(sunState.sun), rememberAnimationSpec(duration, composer), "sun", composer, 384);
+        State animateColorAsState3 = AnimateColorKt.animateColorAsState(ColorKt.Color(sunState.text), rememberAnimationSpec(textDuration, composer), "text", composer, 384);
         // The sun sits 24 above the state's sunTop: 100 becomes 76.
         float sunTop = sunState.sunTop - 24.0f;
-        AnimSpec animSpec = rememberAnimationSpec(duration, composer);
+        AnimationSpec animSpec = rememberAnimationSpec(duration, composer);
         // The shared default spec is swapped for a remembered spring with a small visibility threshold
         if (animSpec == AnimateFloatKt.defaultSpring) {
             // Each branch opens its own keyed replaceable group, so the slot layout stays
@@ -429,7 +430,7 @@ public abstract class HomeScreenKt {
                 rememberedValue = AnimSpecs.spring(0.0f, 0.0f, 0.01f, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            animSpec = (SpringAnim) rememberedValue;
+            animSpec = (SpringSpec) rememberedValue;
             composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1144225701);
@@ -445,11 +446,11 @@ public abstract class HomeScreenKt {
      * Reads animator_duration_scale on every call, using 1.0 when it is absent. Only an exact 0
      * gives an instant spec; any other scale gives a tween with the shared easing.
      */
-    public static final AnimSpec rememberAnimationSpec(int i10, Composer composer) {
+    public static final AnimationSpec rememberAnimationSpec(int i10, Composer composer) {
         // Animations switched off in the system settings
         if (Settings.Global.getFloat(((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f) {
-            return new InstantSpec();
+            return new SnapSpec();
         }
-        return AnimSpecs.tween(i10, 0, easing);
+        return AnimationSpecKt.tween(i10, 0, easing);
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import navigation.AppNavController;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -24,8 +26,8 @@ public final class LaunchAction implements Function0 {
     public LaunchAction(SliderMode source,
                           MutableState target,
                           Context context,
-                          n3.b0_2 navHost,
-                          c.i_2 callback,
+                          AppNavController navHost,
+                          ActivityResultLauncher callback,
                           MutableState extra) {
         this.kind = 0;
         this.source = source;
@@ -45,8 +47,8 @@ public final class LaunchAction implements Function0 {
                 // Despite the local names, these are the context, nav host, callback and extra
                 // state from the first constructor.
                 final Context logTag = (Context) context;
-                final n3.b0_2 proceedToAuth = (n3.b0_2) navHost;
-                final c.i_2 settingsLauncher = (c.i_2) callback;
+                final AppNavController proceedToAuth = (AppNavController) navHost;
+                final ActivityResultLauncher settingsLauncher = (ActivityResultLauncher) callback;
                 final MutableState onCancel = (MutableState) extra;
                 // The target is cleared before the call, so the call sees null. The final true
                 // differs from the false passed by SettingsSyncTask.

@@ -1,9 +1,10 @@
 package app.settings;
 
+import units.UnitValues;
 import hashing.HashCodes;
 
 /**
- * Equality is checked field by field with o2.f.b. toString prints every field through o2.f.c.
+ * Equality is checked field by field with UnitValues.dpEquals. toString prints every field through UnitValues.dpToString.
  */
 public final class MarkerBounds {
   public final float posX;
@@ -26,8 +27,8 @@ public final class MarkerBounds {
 
     if (other instanceof MarkerBounds) {
       MarkerBounds bounds = (MarkerBounds) other;
-      return o2.f.b(posX, bounds.posX) && o2.f.b(posY, bounds.posY) && o2.f.b(width, bounds.width)
-          && o2.f.b(height, bounds.height);
+      return UnitValues.dpEquals(posX, bounds.posX) && UnitValues.dpEquals(posY, bounds.posY) && UnitValues.dpEquals(width, bounds.width)
+          && UnitValues.dpEquals(height, bounds.height);
     }
     return false;
   }
@@ -44,8 +45,8 @@ public final class MarkerBounds {
 
   @Override
   public final String toString() {
-    StringBuilder var10000 = (new StringBuilder("MarkerBounds(x=")).append(o2.f.c(posX)).append(", y=").append(o2.f.c(posY));
-    var10000.append(", width=").append(o2.f.c(width)).append(", height=").append(o2.f.c(height)).append(')');
+    StringBuilder var10000 = (new StringBuilder("MarkerBounds(x=")).append(UnitValues.dpToString(posX)).append(", y=").append(UnitValues.dpToString(posY));
+    var10000.append(", width=").append(UnitValues.dpToString(width)).append(", height=").append(UnitValues.dpToString(height)).append(')');
     return var10000.toString();
   }
 }

@@ -1,5 +1,13 @@
 package app.settings;
 
+import anim.TransitionView;
+import anim.DelegateState;
+import navigation.NavigatorView;
+import navigation.Destination;
+import navigation.DeepLinkMatch;
+import navigation.Entry;
+import navigation.AppNavController;
+import navigation.BackStack;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -42,7 +50,7 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
    * Variant 0 pops to "home" and saves the chosen tab. A null tab makes the body do nothing at
    * all, not even onDone.
    */
-  public NavHomeLambda(TabKind tab, Function0 onDone, n3.b0_2 navController, Context context, MutableState tabState, Continuation completion) {
+  public NavHomeLambda(TabKind tab, Function0 onDone, AppNavController navController, Context context, MutableState tabState, Continuation completion) {
     super(2, completion);
     this.stateIndex = 0;
     this.payload = tab;
@@ -56,7 +64,7 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
    * Variant 1: callback holds the entries Map and context holds the visible-entries holder, not a
    * Context.
    */
-  public NavHomeLambda(m.e1_2 transition, n3.b0_2 navController, Map entries, State visibleEntries, o3.i_2 navigator, Continuation completion) {
+  public NavHomeLambda(TransitionView transition, AppNavController navController, Map entries, State visibleEntries, NavigatorView navigator, Continuation completion) {
     super(2, completion);
     this.stateIndex = 1;
     this.payload = transition;
@@ -84,9 +92,9 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
     int i = this.stateIndex;
     return switch (i) {
       case 0 ->
-          new NavHomeLambda((TabKind) this.payload, (Function0) this.callback, (n3.b0_2) this.controller, (Context) this.context, (MutableState) this.state, completion);
+          new NavHomeLambda((TabKind) this.payload, (Function0) this.callback, (AppNavController) this.controller, (Context) this.context, (MutableState) this.state, completion);
       default ->
-          new NavHomeLambda((m.e1_2) this.payload, (n3.b0_2) this.controller, (Map) this.callback, (State) this.context, (o3.i_2) this.state, completion);
+          new NavHomeLambda((TransitionView) this.payload, (AppNavController) this.controller, (Map) this.callback, (State) this.context, (NavigatorView) this.state, completion);
     };
   }
 
@@ -100,21 +108,21 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
         TabKind tab = (TabKind) this.payload;
         if (tab != null) {
           Function0 onDone = (Function0) this.callback;
-          n3.b0_2 navController = (n3.b0_2) this.controller;
+          AppNavController navController = (AppNavController) this.controller;
           Context appContext = (Context) this.context;
           MutableState tabState = (MutableState) this.state;
           // onDone runs before any navigation, so it fires even when "home" is not on the back
           // stack.
           onDone.invoke();
           navController.getClass();
-          i4.k_2 backStack = navController.g;
+          BackStack backStack = navController.backStack;
           boolean popped = false;
           // Pop the back stack down to the "home" route, if it is on it
           if (!backStack.isEmpty()) {
             ArrayList list = new ArrayList<>();
             // Walks the back stack from the top down. Each entry above the first match adds one
             // value to list, looked up from its destination.
-            ListIterator iterator = backStack.listIterator(backStack.a());
+            ListIterator iterator = backStack.listIterator(backStack.size());
             Object found;
             int matches;
             do {
@@ -123,21 +131,21 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
                 break;
               }
               found = iterator.previous();
-              n3.h_2 entry = (n3.h_2) found;
-              n3.v_2 destination = entry.e;
-              BaseBundle arguments = entry.f();
+              Entry entry = (Entry) found;
+              Destination destination = entry.destination;
+              BaseBundle arguments = entry.arguments();
               destination.getClass();
               Intrinsics.checkNotNullParameter("home", "route");
               matched: {
                 // An entry matches when its destination's route is "home", or when
-                // destination.c("home") returns a match for this same destination whose argument
+                // destination.matchRoute("home") returns a match for this same destination whose argument
                 // keys are all in the entry's arguments.
-                if (!Intrinsics.areEqual(destination.j, "home")) {
-                  n3.t_2 match = destination.c("home");
+                if (!Intrinsics.areEqual(destination.route, "home")) {
+                  DeepLinkMatch match = destination.matchRoute("home");
                   mismatch: {
-                    if (destination.equals(match != null ? match.d : null)) {
+                    if (destination.equals(match != null ? match.destination : null)) {
                       if (arguments != null) {
-                        BaseBundle matchingArgs = match.e;
+                        BaseBundle matchingArgs = match.matchingArgs;
                         if (matchingArgs != null) {
                           Set<String> keys = matchingArgs.keySet();
                           Intrinsics.checkNotNullExpressionValue(keys, "matchingArgs.keySet()");
@@ -145,7 +153,7 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
                             if (!arguments.containsKey(key)) {
                               break mismatch;
                             }
-                            if (match.d.h.get(key) != null) {
+                            if (match.destination.arguments.get(key) != null) {
                               throw new ClassCastException();
                             }
                           }
@@ -163,13 +171,13 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
                 }
               }
               if (matches == 0) {
-                list.add(navController.v.b(entry.e.d));
+                list.add(navController.navigators.getNavigator(entry.destination.navigatorName));
               }
             } while (matches == 0);
-            n3.h_2 lastEntry = (n3.h_2) found;
-            n3.v_2 target;
+            Entry lastEntry = (Entry) found;
+            Destination target;
             if (lastEntry != null) {
-              target = lastEntry.e;
+              target = lastEntry.destination;
             } else {
               target = null;
             }
@@ -180,12 +188,12 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
                   new StringBuilder("Ignoring popBackStack to route ").append("home")
                       .append(" as it was not found on the current back stack").toString());
             } else {
-              popped = navController.c(list, target, false, false);
+              popped = navController.popBackStackTo(list, target, false, false);
             }
           }
-          // b() runs only after c() reports a successful pop.
+          // dispatchOnDestinationChanged() runs only after popBackStackTo() reports a successful pop.
           if (popped) {
-            navController.b();
+            navController.dispatchOnDestinationChanged();
           }
           SettingsScreenKt.selectTab(appContext, tabState, tab);
         }
@@ -193,26 +201,26 @@ public final class NavHomeLambda extends SuspendLambda implements Function2<Obje
       }
       case 1: {
         Map entries = (Map) this.callback;
-        n3.b0_2 navController = (n3.b0_2) this.controller;
+        AppNavController navController = (AppNavController) this.controller;
         ResultKt.throwOnFailure(result);
-        m.e1_2 transition = (m.e1_2) this.payload;
-        Object currentState = transition.a.f();
-        e0.m1_2 targetState = transition.d;
+        TransitionView transition = (TransitionView) this.payload;
+        Object currentState = transition.current.get();
+        DelegateState targetState = transition.target;
         // Acts only once the transition has settled, meaning current equals target, and the target
         // is the back stack's last entry or the back stack is empty.
         if (Intrinsics.areEqual(currentState, targetState.getValue())
-            && ((n3.h_2) navController.g.f() == null || Intrinsics.areEqual(targetState.getValue(), (n3.h_2) navController.g.f()))) {
+            && ((Entry) navController.backStack.last() == null || Intrinsics.areEqual(targetState.getValue(), (Entry) navController.backStack.last()))) {
           Iterable visible = (List) ((State) this.context).getValue();
-          n3.h0_2 navigator = (o3.i_2) this.state;
-          for (n3.h_2 visibleEntry : (Iterable<n3.h_2>) visible) {
-            navigator.b().b(visibleEntry);
+          NavigatorView navigator = (NavigatorView) this.state;
+          for (Entry visibleEntry : (Iterable<Entry>) visible) {
+            navigator.state().markTransitionComplete(visibleEntry);
           }
           // Keys are gathered first and removed afterwards, because removing from the map while
           // iterating its entrySet would throw ConcurrentModificationException. Only the entry
           // keyed by the target's i survives.
           LinkedHashMap stale = new LinkedHashMap<>();
           for (Map.Entry mapEntry : (Set<Map.Entry>) entries.entrySet()) {
-            if (!Intrinsics.areEqual(mapEntry.getKey(), ((n3.h_2) targetState.getValue()).i)) {
+            if (!Intrinsics.areEqual(mapEntry.getKey(), ((Entry) targetState.getValue()).id)) {
               stale.put(mapEntry.getKey(), mapEntry.getValue());
             }
           }

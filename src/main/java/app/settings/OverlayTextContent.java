@@ -1,5 +1,6 @@
 package app.settings;
 
+import navigation.AppNavController;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -21,11 +22,11 @@ public final class OverlayTextContent implements Function4 {
 
     public final MutableState overlayMode;
 
-    public final n3.b0_2 navController;
+    public final AppNavController navController;
 
     public final Ref.ObjectRef pendingAction;
 
-    public OverlayTextContent(MutableState overlayMode, n3.b0_2 navController, Ref.ObjectRef pendingAction, int variant) {
+    public OverlayTextContent(MutableState overlayMode, AppNavController navController, Ref.ObjectRef pendingAction, int variant) {
         this.variant = variant;
         this.overlayMode = overlayMode;
         this.navController = navController;
@@ -50,7 +51,7 @@ public final class OverlayTextContent implements Function4 {
                     // to R.string.overlay_text.
                     int textRes = Intrinsics.areEqual(mode, "SLIDER") ? R.string.overlay_text_slider
                             : Intrinsics.areEqual(mode, "VEIL") ? R.string.overlay_text_veil : R.string.overlay_text;
-                    n3.b0_2 navController = this.navController;
+                    AppNavController navController = this.navController;
                     // onGranted is built fresh on every call, unlike the stored navigation action.
                     // Its variant (1 here, 0 below) makes no difference, because both
                     // ResumePendingAction branches do the same thing.
@@ -68,7 +69,7 @@ public final class OverlayTextContent implements Function4 {
                 }
             default:
                 {
-                    n3.b0_2 navController = this.navController;
+                    AppNavController navController = this.navController;
                     ResumePendingAction onGranted = new ResumePendingAction(navController, this.pendingAction, 0);
                     MutableState overlayMode = this.overlayMode;
                     boolean changed = composer.changed(overlayMode) | composer.changedInstance(navController);

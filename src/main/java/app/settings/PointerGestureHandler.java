@@ -1,5 +1,6 @@
 package app.settings;
 
+import gestures.HorizontalDrag;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
@@ -36,11 +37,11 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         StateAction onEnd = new StateAction(setDragging, 0);
         StateAction onCancel = new StateAction(setDragging, 1);
         SliderInteraction onDrag = new SliderInteraction((Function1) onValueChange, valueState, 1);
-        float ignored = p.b0_2.a;
-        Object result = r2.z_2.g(scope, new p.z_2(onStart, onDrag, onEnd, onCancel, null), continuation);
+        float ignored = HorizontalDrag.mouseSlop;
+        Object result = HorizontalDrag.detect(scope, new HorizontalDrag(onStart, onDrag, onEnd, onCancel, null), continuation);
         kotlin.Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Any non-suspended result collapses to unit, so the value from r2.z_2.g is never returned
+        // Any non-suspended result collapses to unit, so the value from HorizontalDrag.detect is never returned
         // directly.
         if (result != suspended) {
             result = unit;

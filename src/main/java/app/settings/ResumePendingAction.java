@@ -1,18 +1,19 @@
 package app.settings;
 
+import navigation.AppNavController;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls navController.m() and then runs the stored pending action. Both variants behave the same.
+ * Calls navController.popBackStack() and then runs the stored pending action. Both variants behave the same.
  */
 public final class ResumePendingAction implements Function0 {
 
     public final int variant;
 
-    public final n3.b0_2 navController;
+    public final AppNavController navController;
 
     public final Ref.ObjectRef pendingAction;
 
@@ -21,10 +22,10 @@ public final class ResumePendingAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    this.navController.m();
+                    this.navController.popBackStack();
                     Object action = this.pendingAction.element;
                     // If no pending action was stored, this fails through Intrinsics.throwUninitializedPropertyAccessException. By then
-                    // navController.m() has already run, and the order is the same in both
+                    // navController.popBackStack() has already run, and the order is the same in both
                     // branches.
                     if (action == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("resumePendingAction");
@@ -35,7 +36,7 @@ public final class ResumePendingAction implements Function0 {
                 }
             default:
                 {
-                    this.navController.m();
+                    this.navController.popBackStack();
                     Object action = this.pendingAction.element;
                     if (action == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("resumePendingAction");
@@ -48,7 +49,7 @@ public final class ResumePendingAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ResumePendingAction(n3.b0_2 navController, Ref.ObjectRef pendingAction, int variant) {
+    public ResumePendingAction(AppNavController navController, Ref.ObjectRef pendingAction, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.pendingAction = pendingAction;

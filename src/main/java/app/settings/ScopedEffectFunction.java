@@ -1,5 +1,6 @@
 package app.settings;
 
+import pointer.OffsetValue;
 import measure.Coordinates;
 import androidx.compose.foundation.ScrollState;
 import android.content.ContentResolver;
@@ -86,11 +87,11 @@ public final class ScopedEffectFunction implements Function1 {
                 Function1 onStart = (Function1) this.first;
                 Function1 onChange = (Function1) this.extra;
                 MutableIntState state = (MutableIntState) this.third;
-                a1.b_2 offset = (a1.b_2) obj;
+                OffsetValue offset = (OffsetValue) obj;
                 onStart.invoke(Boolean.TRUE);
                 // onStart gets true before the fraction, which is computed from the x half (high
                 // 32 bits) of the offset.
-                onChange.invoke(SettingsScreenKt.calcSliderFraction(state, Float.intBitsToFloat((int) (offset.a >> 32))));
+                onChange.invoke(SettingsScreenKt.calcSliderFraction(state, Float.intBitsToFloat((int) (offset.packedValue >> 32))));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -1,5 +1,6 @@
 package app.settings
 
+import util.SliderMathKt
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableIntState
@@ -19,7 +20,7 @@ class SettingsCallback(val captured1: Any?, val captured2: Any?, val captured3: 
         // apply updates the in-memory preferences at once, so this read sees the value just
         // written; 15 applies only if the key is absent.
         customMinutes.intValue = (Math.round(context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE).getInt("custom_minutes", 15).let { it.toFloat() } / 5.0f) * 5).coerceIn(5, 720)
-        d4.a_2.a(context)
+        SliderMathKt.requestBackup(context)
         applyKeepScreenOn(context, captured3 as NavHostController, captured4 as ActivityResultLauncher<String>, captured5 as MutableState<*>, captured6 as MutableState<*>, SliderMode.CUSTOM, false)
         return Unit
     }

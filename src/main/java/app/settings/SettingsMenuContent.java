@@ -10,13 +10,12 @@ import common.StringResources;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 import kotlin.collections.CollectionsKt;
-import core.TitledAction;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import runtime.KindAction;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
@@ -48,11 +47,11 @@ public final class SettingsMenuContent implements Function3 {
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // Titles are resolved from string resources on every run, so a locale change re-labels
             // both items.
-            Iterator it = ((List<TitledAction>) CollectionsKt.listOf(new TitledAction[]{new TitledAction(StringResources.stringResource(R.string.settings_title, composer), this.onOpenSettings), new TitledAction(StringResources.stringResource(R.string.about_link, composer), this.onOpenAbout)})).iterator();
+            Iterator it = ((List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(StringResources.stringResource(R.string.settings_title, composer), this.onOpenSettings), new Pair(StringResources.stringResource(R.string.about_link, composer), this.onOpenAbout)})).iterator();
             while (it.hasNext()) {
-                TitledAction titledAction = (TitledAction) it.next();
-                String str = (String) titledAction.title;
-                Function0 voidAction = (Function0) titledAction.action;
+                Pair titledAction = (Pair) it.next();
+                String str = (String) titledAction.getFirst();
+                Function0 voidAction = (Function0) titledAction.getSecond();
                 ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(1553246398, new MenuItemLabel(str), composer);
                 // Remembered slots are read in order, one per loop pass, so the item count and
                 // order must stay fixed between runs. The click wrapper is rebuilt only when its

@@ -29,7 +29,6 @@ import layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
-import runtime.DeferredCall;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,10 +36,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import common.StringResources;
-import runtime.StateUpdater;
 import screen.brightness.SliderConfig;
 import screen.brightness.SliderPosition;
-import text.FontFamilyRef;
+import androidx.compose.ui.text.font.FontFamily;
 import theme.AppFonts;
 import ui.Alignments;
 import androidx.compose.foundation.ScrollState;
@@ -280,8 +278,8 @@ public final class SettingsScreen implements Function2 {
                     composer.startReplaceGroup(-1312958326);
                     Spacing.spacer(composer, SizeKt.height(base, 10));
                     String noteText = StringResources.stringResource(R.string.light_auto_note, composer);
-                    long noteColor = ColorValue.withAlpha(textColor, 0.75F);
-                    FontFamilyRef noteFont = AppFonts.MAIN;
+                    long noteColor = ColorValue.copyAlpha(textColor, 0.75F);
+                    FontFamily noteFont = AppFonts.MAIN;
                     TextViews.text(noteText, null, noteColor, TextUnitKt.getSp(13), null, noteFont, 0L, null, TextUnitKt.getSp(19), 0, false, 0, 0, null, composer,
                             12607488, 48, 259946);
                     composer.endReplaceGroup();
@@ -359,8 +357,8 @@ public final class SettingsScreen implements Function2 {
             }
             Spacing.spacer(composer, SizeKt.height(base, 12));
             String runningNote = StringResources.stringResource(R.string.slider_running_note, composer);
-            long runningColor = ColorValue.withAlpha(textColor, 0.75F);
-            FontFamilyRef runningFont = AppFonts.MAIN;
+            long runningColor = ColorValue.copyAlpha(textColor, 0.75F);
+            FontFamily runningFont = AppFonts.MAIN;
             TextViews.text(runningNote, null, runningColor, TextUnitKt.getSp(13), null, runningFont, 0L, null, TextUnitKt.getSp(19), 0, false, 0, 0, null, composer, 12607488, 48,
                     259946);
             // Both branches open a group that the shared endReplaceGroup after them closes.

@@ -2,6 +2,7 @@
 
 package app.settings
 
+import composable.ComposableLambda
 import runtime.ComposeSupport
 import material.TextViews
 import androidx.compose.foundation.ScrollState
@@ -107,8 +108,8 @@ import screen.brightness.TabKind
 private fun prefs(context: Context) = context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE)
 
 /** The "about" and "settings" destinations' content. */
-@JvmField val LambdaArrowIcon = o0.e_2(-1210263433, false, ScreenEntry(0))
-@JvmField val LambdaCheckIcon = o0.e_2(1874937974, false, ScreenEntry(1))
+@JvmField val LambdaArrowIcon = ComposableLambda(-1210263433, false, ScreenEntry(0))
+@JvmField val LambdaCheckIcon = ComposableLambda(1874937974, false, ScreenEntry(1))
 
 /** An icon-button label: a glyph, in the app's Java content-lambda form. */
 private class Glyph(val text: String) : (Any?, Any?, Any?) -> Any {
@@ -119,10 +120,10 @@ private class Glyph(val text: String) : (Any?, Any?, Any?) -> Any {
 }
 
 /** Icon-button labels: confirm, minus, close, plus. */
-@JvmField val LambdaSliderHint = o0.e_2(-1, false, Glyph("\u2713"))
-@JvmField val LambdaDividerLine = o0.e_2(-2, false, Glyph("\u2212"))
-@JvmField val LambdaCloseIcon = o0.e_2(-3, false, Glyph("\u2715"))
-@JvmField val LambdaSectionDivider = o0.e_2(-4, false, Glyph("+"))
+@JvmField val LambdaSliderHint = ComposableLambda(-1, false, Glyph("\u2713"))
+@JvmField val LambdaDividerLine = ComposableLambda(-2, false, Glyph("\u2212"))
+@JvmField val LambdaCloseIcon = ComposableLambda(-3, false, Glyph("\u2715"))
+@JvmField val LambdaSectionDivider = ComposableLambda(-4, false, Glyph("+"))
 
 /** A Kotlin block as the app's Function0 and Function1 (the Java composables take those). */
 private fun act(f: () -> Any?) = object : () -> Any {
@@ -632,7 +633,7 @@ fun ModeSettings(running: RunningMode?, customMinutes: Int, screenTimeout: Int, 
 /** The LIGHT tab's scene: the brightness stop at or below [level]. */
 private fun lightScene(level: Float): DawnScene {
     var scene = DawnScenePalette.darkScene
-    for (stop in DawnScenePalette.backgroundByProgress as List<h4.f>) if ((stop.d as Number).toFloat() <= level) scene = stop.e as DawnScene
+    for (stop in DawnScenePalette.backgroundByProgress as List<Pair<*, *>>) if ((stop.first as Number).toFloat() <= level) scene = stop.second as DawnScene
     return scene
 }
 

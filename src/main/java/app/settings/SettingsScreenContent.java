@@ -1,5 +1,8 @@
 package app.settings;
 
+import composable.ComposableLambdaKt;
+import navigation.AppNavController;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -21,7 +24,7 @@ import androidx.compose.runtime.State;
  */
 public final class SettingsScreenContent implements Function4 {
 
-    public final n3.b0_2 navController;
+    public final AppNavController navController;
 
     public final MutableState tabState;
 
@@ -29,7 +32,7 @@ public final class SettingsScreenContent implements Function4 {
 
     public final MutableState requestState;
 
-    public final c.i_2 launcher;
+    public final ActivityResultLauncher launcher;
 
     public final MutableState scheduleState;
 
@@ -53,7 +56,7 @@ public final class SettingsScreenContent implements Function4 {
 
     public final MutableState thirdToggle;
 
-    public SettingsScreenContent(n3.b0_2 navController, MutableState tabState, Context context, MutableState requestState, c.i_2 launcher, MutableState scheduleState, Function0 extraAction, boolean extraEnabled, Function0 secondaryAction, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
+    public SettingsScreenContent(AppNavController navController, MutableState tabState, Context context, MutableState requestState, ActivityResultLauncher launcher, MutableState scheduleState, Function0 extraAction, boolean extraEnabled, Function0 secondaryAction, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
         this.navController = navController;
         this.tabState = tabState;
         this.context = context;
@@ -80,7 +83,7 @@ public final class SettingsScreenContent implements Function4 {
         Integer changedFlags = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
-        n3.b0_2 navController = this.navController;
+        AppNavController navController = this.navController;
         // Each callback is rebuilt only when one of its tracked inputs changed or the stored value
         // is still the empty marker. Otherwise the stored instance is reused, so callback identity
         // stays the same across calls.
@@ -116,7 +119,7 @@ public final class SettingsScreenContent implements Function4 {
         Function1 onTabSelected = (Function1) rememberedSelect;
         // TabContent is created anew on every call and is not stored like the callbacks above.
         TabContent content = new TabContent(context, this.requestState, navController, this.launcher, this.scheduleState, openSettings, openAbout, this.extraAction, this.extraEnabled, this.secondaryAction, tabState, this.modeState, this.lowLevel, this.highLevel, this.firstToggle, this.secondToggle, this.sliderConfigState, this.thirdToggle);
-        TabBarKt.TabBar(tabKind, onTabSelected, o0.k_2.d(-1443055701, content, composer), composer, 384);
+        TabBarKt.TabBar(tabKind, onTabSelected, ComposableLambdaKt.composableLambda(-1443055701, content, composer), composer, 384);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import navigation.AppNavController;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,12 +24,12 @@ public final class SettingsSyncTask extends SuspendLambda implements Function2<O
     public final Function0 onRefresh;
     public final Context context;
     public final MutableState brightnessState;
-    public final n3.b0_2 navController;
-    public final c.i_2 settingsCallback;
+    public final AppNavController navController;
+    public final ActivityResultLauncher settingsCallback;
     public final MutableState brightnessValue;
     public final MutableState brightnessMode;
 
-    public SettingsSyncTask(SliderMode source, Function0 onRefresh, Context context, MutableState brightnessState, n3.b0_2 navController, c.i_2 settingsCallback, MutableState brightnessValue, MutableState brightnessMode, Continuation continuation) {
+    public SettingsSyncTask(SliderMode source, Function0 onRefresh, Context context, MutableState brightnessState, AppNavController navController, ActivityResultLauncher settingsCallback, MutableState brightnessValue, MutableState brightnessMode, Continuation continuation) {
         super(2, continuation);
         this.scope = source;
         this.onRefresh = onRefresh;

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import material.Buttons;
 import pointer.PointerChange;
-import runtime.DeferredCall;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 

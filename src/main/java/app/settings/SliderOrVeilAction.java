@@ -1,5 +1,7 @@
 package app.settings;
 
+import navigation.AppNavController;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
@@ -17,13 +19,13 @@ import screen.brightness.SliderMode;
 public final class SliderOrVeilAction implements Function0 {
     public final Context context;
     public final MutableState sliderEnabledState;
-    public final c.i_2 sliderState;
-    public final n3.b0_2 preferences;
+    public final ActivityResultLauncher sliderState;
+    public final AppNavController preferences;
     public final MutableState tabState;
     public final MutableState valueState;
     public final MutableState veilState;
 
-    public SliderOrVeilAction(MutableState valueState2, Context context2, n3.b0_2 preferences2, c.i_2 sliderState2, MutableState sliderEnabledState2, MutableState veilState2, MutableState tabState2) {
+    public SliderOrVeilAction(MutableState valueState2, Context context2, AppNavController preferences2, ActivityResultLauncher sliderState2, MutableState sliderEnabledState2, MutableState veilState2, MutableState tabState2) {
         this.valueState = valueState2;
         this.context = context2;
         this.preferences = preferences2;

@@ -1,5 +1,11 @@
 package app.settings;
 
+import semantics.SelectableGroup;
+import composable.ComposableLambda;
+import text.FontWeights;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.graphics.ColorKt;
+import graphics.Shapes;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import runtime.ComposeSupport;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -48,11 +54,11 @@ public abstract class TabBarKt {
   /**
    * Colours shared by TabBar and TabItem.
    */
-  public static final long backgroundColor = b1.x_2.b(-15070718);
-  public static final long selectedTint = b1.x_2.c(4294955583L);
-  public static final long unselectedTint = b1.x_2.c(3019898879L);
+  public static final long backgroundColor = ColorKt.Color(-15070718);
+  public static final long selectedTint = ColorKt.Color(4294955583L);
+  public static final long unselectedTint = ColorKt.Color(3019898879L);
 
-  public static final void TabBar(final TabKind selected, final Function1 onSelect, final o0.e_2 content, Composer composer, final int changed) {
+  public static final void TabBar(final TabKind selected, final Function1 onSelect, final ComposableLambda content, Composer composer, final int changed) {
     Intrinsics.checkNotNullParameter(selected, "selected");
     Intrinsics.checkNotNullParameter(onSelect, "onSelect");
     composer.startRestartGroup(-245855309);
@@ -108,14 +114,14 @@ public abstract class TabBarKt {
       ComposeSupport.applyNodeUpdate(composer, applyKeyHash);
       ComposeSupport.setNodeValue(composer, boxModifier, setModifier);
       // Nested content gets the fill-max-size modifier and the fixed flag value 54.
-      content.c(fillMaxSize, composer, 54);
+      content.invoke(fillMaxSize, composer, 54);
       composer.endNode();
 
       // Tab row at the bottom
-      Modifier barBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), backgroundColor, b1.x_2.b);
+      Modifier barBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), backgroundColor, Shapes.RECTANGLE);
       WeakHashMap insets = InsetsHolder.views;
       // The bar is 64 tall after the background and the inset padding.
-      Modifier barModifier = semantics.SemanticsModifierKt.semantics(layout.SizeKt.height(PaddingKt.insetsPadding(barBackground, InsetsHolder.current(composer).navigationBars), 64), new s0.l_2(1));
+      Modifier barModifier = semantics.SemanticsModifierKt.semantics(layout.SizeKt.height(PaddingKt.insetsPadding(barBackground, InsetsHolder.current(composer).navigationBars), 64), new SelectableGroup(1));
       Arrangement.Horizontal arrangement = Arrangements.START;
       Alignment.Vertical alignment = Alignments.top;
       int unchanged = 0;
@@ -206,9 +212,9 @@ public abstract class TabBarKt {
       Modifier base = Modifier.Companion;
       IconKt.Icon(icon, SizeKt.size(base, 24), tint, composer, 440);
       Spacing.spacer(composer, layout.SizeKt.height(base, 4));
-      g2.m_2 fontFamily = AppFonts.fontFamily;
+      FontFamily fontFamily = AppFonts.fontFamily;
       // The label is size 13 and uses a different weight when selected.
-      TextViews.text(label, null, tint, TextUnitKt.getSp(13), selected ? g2.t_2.l : g2.t_2.h, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
+      TextViews.text(label, null, tint, TextUnitKt.getSp(13), selected ? FontWeights.semiBold : FontWeights.medium, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer,
           dirty & 0xe | 0xc06000, 0, 261930);
       composer.endNode();
     } else {

@@ -1,5 +1,7 @@
 package app.settings;
 
+import navigation.AppNavController;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -27,9 +29,9 @@ public final class TabContent implements Function3 {
 
     public final MutableState requestState;
 
-    public final n3.b0_2 navController;
+    public final AppNavController navController;
 
-    public final c.i_2 launcher;
+    public final ActivityResultLauncher launcher;
 
     public final MutableState scheduleState;
 
@@ -59,7 +61,7 @@ public final class TabContent implements Function3 {
 
     public final MutableState thirdToggle;
 
-    public TabContent(Context context, MutableState requestState, n3.b0_2 navController, c.i_2 launcher, MutableState scheduleState, Function0 openSettings, Function0 openAbout, Function0 extraAction, boolean extraEnabled, Function0 secondaryAction, MutableState tabState, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
+    public TabContent(Context context, MutableState requestState, AppNavController navController, ActivityResultLauncher launcher, MutableState scheduleState, Function0 openSettings, Function0 openAbout, Function0 extraAction, boolean extraEnabled, Function0 secondaryAction, MutableState tabState, State modeState, MutableIntState lowLevel, MutableIntState highLevel, MutableState firstToggle, MutableState secondToggle, MutableState sliderConfigState, MutableState thirdToggle) {
         this.context = context;
         this.requestState = requestState;
         this.navController = navController;
@@ -101,8 +103,8 @@ public final class TabContent implements Function3 {
             int ordinal = ((TabKind) this.tabState.getValue()).ordinal();
             Context context = this.context;
             MutableState requestState = this.requestState;
-            n3.b0_2 navController = this.navController;
-            c.i_2 launcher = this.launcher;
+            AppNavController navController = this.navController;
+            ActivityResultLauncher launcher = this.launcher;
             Function0 openSettings = this.openSettings;
             Function0 openAbout = this.openAbout;
             Function0 extraAction = this.extraAction;

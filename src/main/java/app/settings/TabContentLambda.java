@@ -1,5 +1,6 @@
 package app.settings;
 
+import composable.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import material.Buttons;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class TabContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-          o0.e_2 icon = SettingsScreenKt.LambdaDividerLine;
+          ComposableLambda icon = SettingsScreenKt.LambdaDividerLine;
           Buttons.iconButton(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
           composer.skipToGroupEnd();
@@ -69,7 +70,7 @@ public final class TabContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-          o0.e_2 icon = SettingsScreenKt.LambdaCloseIcon;
+          ComposableLambda icon = SettingsScreenKt.LambdaCloseIcon;
           Buttons.iconButton(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
           composer.skipToGroupEnd();
@@ -80,7 +81,7 @@ public final class TabContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-          o0.e_2 icon = SettingsScreenKt.LambdaSectionDivider;
+          ComposableLambda icon = SettingsScreenKt.LambdaSectionDivider;
           Buttons.iconButton(content, null, false, null, null, null, icon, composer, 805306368, 510);
         } else {
           composer.skipToGroupEnd();

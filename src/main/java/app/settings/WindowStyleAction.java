@@ -8,6 +8,8 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 /**
  * Applies both flags inverted to the window of the Activity that hosts the view, so a true flag
  * passes false.
@@ -37,9 +39,9 @@ public final class WindowStyleAction implements Function0 {
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                a2.j_2 controller = new a2.j_2(window);
-                controller.z(!this.firstFlag);
-                controller.y(!this.secondFlag);
+                WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+                controller.setAppearanceLightStatusBars(!this.firstFlag);
+                controller.setAppearanceLightNavigationBars(!this.secondFlag);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package screen.brightness;
 
+import kotlin.Triple;
+import kotlin.Pair;
 import kotlin.math.MathKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
@@ -23,9 +25,9 @@ public abstract class DawnScenePalette {
         DawnScene orangeScene = new DawnScene(170.0f, -38091, -11713, -15070718);
         darkScene = new DawnScene(290.0f, -15002554, -12899190, -1);
         dimScene = new DawnScene(110.0f, -11713, -1, -15070718);
-        sunTopByDelay = CollectionsKt.listOf(new h4.f(5, Float.valueOf(245.0f)), new h4.f(30, Float.valueOf(200.0f)), new h4.f(60, Float.valueOf(170.0f)), new h4.f(720, Float.valueOf(125.0f)));
-        sceneByDelay = CollectionsKt.listOf(new h4.f(30, purpleScene), new h4.f(60, orangeScene), new h4.f(720, dimScene));
-        backgroundByProgress = CollectionsKt.listOf(new h4.f(Float.valueOf(0.0f), darkScene), new h4.f(Float.valueOf(0.33333334f), purpleScene), new h4.f(Float.valueOf(0.6666667f), orangeScene), new h4.f(Float.valueOf(1.0f), dimScene));
+        sunTopByDelay = CollectionsKt.listOf(new Pair(5, Float.valueOf(245.0f)), new Pair(30, Float.valueOf(200.0f)), new Pair(60, Float.valueOf(170.0f)), new Pair(720, Float.valueOf(125.0f)));
+        sceneByDelay = CollectionsKt.listOf(new Pair(30, purpleScene), new Pair(60, orangeScene), new Pair(720, dimScene));
+        backgroundByProgress = CollectionsKt.listOf(new Pair(Float.valueOf(0.0f), darkScene), new Pair(Float.valueOf(0.33333334f), purpleScene), new Pair(Float.valueOf(0.6666667f), orangeScene), new Pair(Float.valueOf(1.0f), dimScene));
     }
 
     /**
@@ -49,17 +51,17 @@ public abstract class DawnScenePalette {
         } else {
             clampedDelay = delay;
         }
-        h4.l_2 sceneStops = interpolateStops(clampedDelay, sceneByDelay);
-        DawnScene fromScene = (DawnScene) sceneStops.d;
-        DawnScene toScene = (DawnScene) sceneStops.e;
-        float fraction = sceneStops.f.floatValue();
-        h4.f readableColors = pickReadableColors(mixColor(fraction, fromScene.background, toScene.background), null);
-        int background = ((Number) readableColors.d).intValue();
-        int text = ((Number) readableColors.e).intValue();
+        Triple sceneStops = interpolateStops(clampedDelay, sceneByDelay);
+        DawnScene fromScene = (DawnScene) sceneStops.getFirst();
+        DawnScene toScene = (DawnScene) sceneStops.getSecond();
+        float fraction = ((Number) sceneStops.getThird()).floatValue();
+        Pair readableColors = pickReadableColors(mixColor(fraction, fromScene.background, toScene.background), null);
+        int background = ((Number) readableColors.getFirst()).intValue();
+        int text = ((Number) readableColors.getSecond()).intValue();
         int sun = mixColor(fraction, fromScene.sun, toScene.sun);
-        h4.l_2 sunTopStops = interpolateStops(clampedDelay, sunTopByDelay);
-        float sunTopFrom = ((Number) sunTopStops.d).floatValue();
-        return new DawnScene(((((Number) sunTopStops.e).floatValue() - sunTopFrom) * sunTopStops.f.floatValue()) + sunTopFrom, background, sun, text);
+        Triple sunTopStops = interpolateStops(clampedDelay, sunTopByDelay);
+        float sunTopFrom = ((Number) sunTopStops.getFirst()).floatValue();
+        return new DawnScene(((((Number) sunTopStops.getSecond()).floatValue() - sunTopFrom) * ((Number) sunTopStops.getThird()).floatValue()) + sunTopFrom, background, sun, text);
     }
 
     /**
@@ -92,7 +94,7 @@ public abstract class DawnScenePalette {
      * Choisit la couleur de texte la plus contrastée, puis assombrit ou
      * éclaircit le fond jusqu'à un contraste d'au moins 4,5 (40 pas au plus).
      */
-    public static h4.f pickReadableColors(int background, Integer preferredText) {
+    public static Pair pickReadableColors(int background, Integer preferredText) {
         int text;
         int target = -1;
         if (contrastRatio(background, -1) >= contrastRatio(background, -15070718)) {
@@ -119,19 +121,19 @@ public abstract class DawnScenePalette {
             steps++;
         }
         // Returns the background first, then the text.
-        return new h4.f(Integer.valueOf(background), Integer.valueOf(text));
+        return new Pair(Integer.valueOf(background), Integer.valueOf(text));
     }
 
     /**
      * Stops must be ordered by ascending delay. The loop below relies on that order.
      */
-    public static h4.l_2 interpolateStops(int delay, List stops) {
+    public static Triple interpolateStops(int delay, List stops) {
         // Delays outside the covered span return one stop's value twice, with fraction 0.
-        if (delay <= ((Number) ((h4.f) CollectionsKt.first(stops)).d).intValue()) {
-            return new h4.l_2(((h4.f) CollectionsKt.first(stops)).e, ((h4.f) CollectionsKt.first(stops)).e, Float.valueOf(0.0f));
+        if (delay <= ((Number) ((Pair) CollectionsKt.first(stops)).getFirst()).intValue()) {
+            return new Triple(((Pair) CollectionsKt.first(stops)).getSecond(), ((Pair) CollectionsKt.first(stops)).getSecond(), Float.valueOf(0.0f));
         }
-        if (delay >= ((Number) ((h4.f) CollectionsKt.last(stops)).d).intValue()) {
-            return new h4.l_2(((h4.f) CollectionsKt.last(stops)).e, ((h4.f) CollectionsKt.last(stops)).e, Float.valueOf(0.0f));
+        if (delay >= ((Number) ((Pair) CollectionsKt.last(stops)).getFirst()).intValue()) {
+            return new Triple(((Pair) CollectionsKt.last(stops)).getSecond(), ((Pair) CollectionsKt.last(stops)).getSecond(), Float.valueOf(0.0f));
         }
         Iterator iterator = stops.iterator();
         int index = 0;
@@ -139,22 +141,22 @@ public abstract class DawnScenePalette {
             if (!iterator.hasNext()) {
                 index = -1;
                 break;
-            } else if (((Number) ((h4.f) iterator.next()).d).intValue() >= delay) {
+            } else if (((Number) ((Pair) iterator.next()).getFirst()).intValue() >= delay) {
                 break;
             } else {
                 index++;
             }
         }
-        h4.f lowerStop = (h4.f) stops.get(index - 1);
-        int lowerDelay = ((Number) lowerStop.d).intValue();
-        Object lowerValue = lowerStop.e;
-        h4.f upperStop = (h4.f) stops.get(index);
-        int upperDelay = ((Number) upperStop.d).intValue();
-        Object upperValue = upperStop.e;
+        Pair lowerStop = (Pair) stops.get(index - 1);
+        int lowerDelay = ((Number) lowerStop.getFirst()).intValue();
+        Object lowerValue = lowerStop.getSecond();
+        Pair upperStop = (Pair) stops.get(index);
+        int upperDelay = ((Number) upperStop.getFirst()).intValue();
+        Object upperValue = upperStop.getSecond();
         // The fraction is taken on a log scale: delay 42 between 30 and 60 gives ln(1.4)/ln(2) ≈
         // 0.485.
         double log = Math.log(delay);
         double d = lowerDelay;
-        return new h4.l_2(lowerValue, upperValue, Float.valueOf((float) ((log - Math.log(d)) / (Math.log(upperDelay) - Math.log(d)))));
+        return new Triple(lowerValue, upperValue, Float.valueOf((float) ((log - Math.log(d)) / (Math.log(upperDelay) - Math.log(d)))));
     }
 }

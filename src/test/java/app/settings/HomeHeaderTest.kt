@@ -9,6 +9,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import composable.ComposableLambda
 import screen.brightness.DawnScenePalette
 import screen.brightness.TabKind
 
@@ -47,7 +49,7 @@ class HomeHeaderTest {
             view = LocalView.current
             CompositionLocalProvider(LocalHapticFeedback provides haptics) {
                 val scene = DawnScenePalette.sceneAt(30)
-                HomeScreenKt.HomeHeader(SizeInfo(graphics.GraphicsKt.toColor(scene.background), graphics.GraphicsKt.toColor(scene.sun), graphics.GraphicsKt.toColor(scene.text), scene.sunTop),
+                HomeScreenKt.HomeHeader(SizeInfo(Color(scene.background).value.toLong(), Color(scene.sun).value.toLong(), Color(scene.text).value.toLong(), scene.sunTop),
                     "Screen stays on", "30", "30 minutes left", action("demo"), action("settings"), action("about"), currentComposer, 0)
             }
         }
@@ -106,7 +108,7 @@ class HomeHeaderTest {
         val chosen = mutableListOf<Any?>()
         compose.setContent {
             TabBarKt.TabBar(TabKind.TIME, object : (Any?) -> Any? { override fun invoke(p0: Any?): Any? { chosen += p0; return Unit } },
-                o0.e_2(1, true, object : (Any?, Any?, Any?) -> Any? { override fun invoke(a: Any?, b: Any?, c: Any?): Any? = Unit }), currentComposer, 0)
+                ComposableLambda(1, true, object : (Any?, Any?, Any?) -> Any? { override fun invoke(a: Any?, b: Any?, c: Any?): Any? = Unit }), currentComposer, 0)
         }
         compose.onNodeWithText("LIGHT").performClick()
         compose.onNodeWithText("TIME").performClick()
@@ -118,7 +120,7 @@ class HomeHeaderTest {
         val specs = mutableListOf<Any>()
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         val tick = mutableIntStateOf(0)
-        compose.setContent { tick.intValue; specs += HomeScreenKt.rememberAnimationSpec(600, currentComposer).spec }
+        compose.setContent { tick.intValue; specs += HomeScreenKt.rememberAnimationSpec(600, currentComposer) }
         compose.waitForIdle()
         Settings.Global.putFloat(resolver, "animator_duration_scale", 0f)
         tick.intValue++

@@ -1,5 +1,8 @@
 package com.bravarel.hemera
 
+import androidx.navigation.NavGraphBuilder
+import navigation.AppNavController
+import androidx.activity.result.ActivityResultLauncher
 import runtime.ComposeSupport
 import util.SliderMathKt
 import androidx.compose.runtime.MutableIntState
@@ -54,7 +57,7 @@ const val EXTRA_MODE = "com.bravarel.hemera.extra.MODE"
 fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("hemera_prefs", Context.MODE_PRIVATE) }
-    val nav = remember { n3.b0_2(context) }
+    val nav = remember { AppNavController(context) }
     val tab = remember { SettingsActions(context, 2).invoke() as MutableState<Any?> }
     // a choice waiting for a permission round trip: "SLIDER", "VEIL" or a mode name
     val pending = remember { ComposeSupport.mutableStateOf(null) }
@@ -71,9 +74,9 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     // what resumes the pending choice after a permission round trip, for the permission screens
     // and the notification-permission result
     val resume = remember { Ref.ObjectRef<Any?>() }
-    val launcher = c.i_2(rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
         ScopedEffectFunction(context, resume, notifRequest, 0).invoke(it)
-    })
+    }
     val resumeAction = remember(launcher) { SliderOrVeilAction(pending, context, nav, launcher, slider, veil, tab) }
     resume.element = resumeAction
     val toggleDemoMode = remember { action { prefs.edit().putBoolean("demo_mode_active", !prefs.getBoolean("demo_mode_active", false)).apply() } }
@@ -95,7 +98,7 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
 
     val scroll = scrollToSlider.value == true
     val graph = remember(scroll, launcher) {
-        n3.z_2(nav.navigatorProvider, "home", null).also {
+        NavGraphBuilder(nav.navigatorProvider, "home", null).also {
             AppNavGraph(nav, tab, context, pending, launcher, lowBattery, toggleDemoMode, scroll, onScrolled,
                 session, customMinutes, screenTimeout, notifRequest, veil, config, slider, resume).invoke(it)
         }.build()

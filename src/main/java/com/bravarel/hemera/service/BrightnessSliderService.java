@@ -1,5 +1,6 @@
 package com.bravarel.hemera.service;
 
+import kotlin.Pair;
 import kotlin.math.MathKt;
 import app.dispatch.SliderListener;
 
@@ -65,7 +66,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import h4.f;
+import launch.ServiceSupport;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 
@@ -77,14 +78,14 @@ import app.lanleno.ShownState;
 import app.lanleno.SettingsObserver;
 import app.lanleno.DimmingKt;
 
-import p.h0_2;
+import navigation.IntentsKt;
 import kotlin.ranges.RangesKt;
 
-import r2.z_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import util.SliderMathKt;
 
-import x2.h_2;
+import launch.IconlessAction;
 
 /**
  * Floating edge slider for screen brightness, with an optional full-screen veil that dims below
@@ -236,9 +237,9 @@ public final class BrightnessSliderService extends Service {
         Intent hideIntent = new Intent(this, BrightnessSliderService.class).setAction(ACTION_HIDE);
         PendingIntent hidePending = PendingIntent.getService(this, 4, hideIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        ArrayList<u2.a_2> actions = new ArrayList<>();
+        ArrayList<IconlessAction> actions = new ArrayList<>();
         ArrayList<Object> persons = new ArrayList<>();
-        ArrayList<u2.a_2> invisibleActions = new ArrayList<>();
+        ArrayList<IconlessAction> invisibleActions = new ArrayList<>();
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
         notification.audioStreamType = -1;
@@ -247,13 +248,13 @@ public final class BrightnessSliderService extends Service {
         CharSequence title;
         CharSequence text;
         if (sliderEnabled) {
-            title = h0_2.s(localized.getString(R.string.slider_notif_title));
-            text = h0_2.s(localized.getString(R.string.slider_notif_text));
+            title = ServiceSupport.limitCharSequenceLength(localized.getString(R.string.slider_notif_title));
+            text = ServiceSupport.limitCharSequenceLength(localized.getString(R.string.slider_notif_text));
             String hideLabel = localized.getString(R.string.slider_notif_hide);
-            actions.add(new u2.a_2(hideLabel, hidePending));
+            actions.add(new IconlessAction(hideLabel, hidePending));
         } else {
-            title = h0_2.s(localized.getString(R.string.veil_notif_title));
-            text = h0_2.s(localized.getString(R.string.veil_notif_text));
+            title = ServiceSupport.limitCharSequenceLength(localized.getString(R.string.veil_notif_title));
+            text = ServiceSupport.limitCharSequenceLength(localized.getString(R.string.veil_notif_text));
         }
         if (veilActive) {
             Intent clearIntent = new Intent(this, BrightnessSliderService.class)
@@ -261,7 +262,7 @@ public final class BrightnessSliderService extends Service {
             PendingIntent clearPending = PendingIntent.getService(this, 5, clearIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String clearLabel = localized.getString(R.string.veil_notif_clear);
-            actions.add(new u2.a_2(clearLabel, clearPending));
+            actions.add(new IconlessAction(clearLabel, clearPending));
         }
         // Read back below through bit 2 in setOngoing, so the notification cannot be swiped away.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
@@ -285,14 +286,14 @@ public final class BrightnessSliderService extends Service {
         // Each action becomes a platform Notification.Action; the compat keys in its extras mirror
         // the builder setters.
         while (index < size) {
-            u2.a_2 action = actions.get(index);
+            IconlessAction action = actions.get(index);
             index++;
             int sdk = Build.VERSION.SDK_INT;
-            IconCompat actionIcon = action.b;
-            boolean allowGeneratedReplies = action.c;
-            Bundle actionExtras = action.a;
+            IconCompat actionIcon = action.iconCompat;
+            boolean allowGeneratedReplies = action.allowGeneratedReplies;
+            Bundle actionExtras = action.extras;
             Icon icon = actionIcon != null ? actionIcon.toIcon() : null;
-            Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon, action.e, action.f);
+            Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon, action.title, action.actionIntent);
             Bundle actionBundle;
             if (actionExtras != null) {
                 actionBundle = new Bundle(actionExtras);
@@ -305,9 +306,9 @@ public final class BrightnessSliderService extends Service {
             actionBuilder.setSemanticAction(0);
             actionBuilder.setContextual(false);
             if (sdk >= 31) {
-                c3.c_2.b(actionBuilder);
+                ServiceSupport.allowWithoutAuthentication(actionBuilder);
             }
-            actionBundle.putBoolean("android.support.action.showsUserInterface", action.d);
+            actionBundle.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
             actionBuilder.addExtras(actionBundle);
             builder.addAction(actionBuilder.build());
         }
@@ -341,23 +342,23 @@ public final class BrightnessSliderService extends Service {
             Bundle invisibleBundle = new Bundle();
             for (int i = 0; i < invisibleActions.size(); i++) {
                 String key = Integer.toString(i);
-                u2.a_2 action = invisibleActions.get(i);
+                IconlessAction action = invisibleActions.get(i);
                 Bundle actionBundle = new Bundle();
-                IconCompat actionIcon = action.b;
-                Bundle actionExtras = action.a;
+                IconCompat actionIcon = action.iconCompat;
+                Bundle actionExtras = action.extras;
                 actionBundle.putInt("icon", actionIcon != null ? actionIcon.getResId() : 0);
-                actionBundle.putCharSequence("title", action.e);
-                actionBundle.putParcelable("actionIntent", action.f);
+                actionBundle.putCharSequence("title", action.title);
+                actionBundle.putParcelable("actionIntent", action.actionIntent);
                 Bundle innerExtras;
                 if (actionExtras != null) {
                     innerExtras = new Bundle(actionExtras);
                 } else {
                     innerExtras = new Bundle();
                 }
-                innerExtras.putBoolean("android.support.allowGeneratedReplies", action.c);
+                innerExtras.putBoolean("android.support.allowGeneratedReplies", action.allowGeneratedReplies);
                 actionBundle.putBundle("extras", innerExtras);
                 actionBundle.putParcelableArray("remoteInputs", null);
-                actionBundle.putBoolean("showsUserInterface", action.d);
+                actionBundle.putBoolean("showsUserInterface", action.showsUserInterface);
                 actionBundle.putInt("semanticAction", 0);
                 invisibleBundle.putBundle(key, actionBundle);
             }
@@ -408,7 +409,7 @@ public final class BrightnessSliderService extends Service {
         // Calls at 10,000 and 11,500 ms open the screen once; a call at 12,100 ms opens it again.
         if (now - wroteAtMs > 2000L) {
             wroteAtMs = now;
-            startActivity(u2.c_2.g(this));
+            startActivity(IntentsKt.writeSettingsIntent(this));
         }
         return false;
     }
@@ -577,7 +578,7 @@ public final class BrightnessSliderService extends Service {
 
         // Badge window: not touchable, not focusable, hidden until a drag.
         TextView tv = new TextView(windowCtx);
-        tv.setTypeface(h_2.a(windowCtx, R.font.ibm_plex_mono_medium));
+        tv.setTypeface(ResourcesCompat.getFont(windowCtx, R.font.ibm_plex_mono_medium));
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f);
         tv.setTextColor(Color.WHITE);
         tv.setGravity(Gravity.CENTER);
@@ -595,24 +596,24 @@ public final class BrightnessSliderService extends Service {
         int stripW = b.width;
         int stripH = b.height;
         // Place the badge beside the strip, on the side facing the screen.
-        f badgeXY;
+        Pair badgeXY;
         if (edgeOrdinal != 0) {
             if (edgeOrdinal != 1) {
                 if (edgeOrdinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                badgeXY = new f(Integer.valueOf((stripW - badgeW) / 2 + stripX),
+                badgeXY = new Pair(Integer.valueOf((stripW - badgeW) / 2 + stripX),
                         Integer.valueOf(stripY + stripH + marginPx));
             } else {
-                badgeXY = new f(Integer.valueOf(stripX - marginPx - badgeW),
+                badgeXY = new Pair(Integer.valueOf(stripX - marginPx - badgeW),
                         Integer.valueOf((stripH - badgeH) / 2 + stripY));
             }
         } else {
-            badgeXY = new f(Integer.valueOf(stripX + stripW + marginPx),
+            badgeXY = new Pair(Integer.valueOf(stripX + stripW + marginPx),
                     Integer.valueOf((stripH - badgeH) / 2 + stripY));
         }
-        int rawX = ((Number) badgeXY.d).intValue();
-        int rawY = ((Number) badgeXY.e).intValue();
+        int rawX = ((Number) badgeXY.getFirst()).intValue();
+        int rawY = ((Number) badgeXY.getSecond()).intValue();
         int maxX = screenW - badgeW;
         // Clamped to the screen; a screen smaller than the badge pins it at 0.
         int badgeX = RangesKt.coerceIn(rawX, 0, maxX < 0 ? 0 : maxX);
@@ -734,7 +735,7 @@ public final class BrightnessSliderService extends Service {
         channel.setDescription(localized.getString(R.string.slider_notif_channel_desc));
         channel.setShowBadge(false);
         getSystemService(NotificationManager.class).createNotificationChannel(channel);
-        z_2.x(this, NOTIF_ID, buildNotification());
+        ServiceSupport.startForeground(this, NOTIF_ID, buildNotification());
         // setVeilLevel's notification and self-stop logic waits for this flag, so it is set before
         // any apply or setVeilLevel here.
         pushedToSystem = true;

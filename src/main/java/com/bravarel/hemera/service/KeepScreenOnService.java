@@ -1,6 +1,5 @@
 package com.bravarel.hemera.service;
 
-import a0.TickRunnable;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -25,8 +24,8 @@ import android.view.WindowManager;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import events.ServiceEvent;
-import events.BrightnessChanged;
+import launch.ServiceSupport;
+import launch.IconlessAction;
 
 import app.lanleno.PowerReceiver;
 import app.lanleno.RunningMode;
@@ -40,13 +39,13 @@ import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import p.h0_2;
+import events.LowBattery;
 
-import r2.z_2;
+import events.Unplugged;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w2.StopReason;
+import events.StopReason;
 
 import util.SliderMathKt;
 
@@ -104,7 +103,7 @@ public final class KeepScreenOnService extends Service {
         ((NotificationManager) systemService).createNotificationChannel(notificationChannel);
         // Id 1 is the ongoing session notification, and it is reposted with the latest remaining
         // time.
-        z_2.x(this, 1, SliderMathKt.buildSessionNotification(this, session, remainingMillis(session)));
+        ServiceSupport.startForeground(this, 1, SliderMathKt.buildSessionNotification(this, session, remainingMillis(session)));
     }
 
     @Override
@@ -141,14 +140,14 @@ public final class KeepScreenOnService extends Service {
         Context context = SliderMathKt.localizedContext(this);
         Intent addFlags = new Intent(this, (Class<?>) MainActivity.class).addFlags(872415232);
         PendingIntent activity = PendingIntent.getActivity(this, 1, addFlags, 201326592);
-        if (reason instanceof BrightnessChanged) {
+        if (reason instanceof LowBattery) {
             // The message gets the percent carried by the reason, formatted through
             // slider_percent.
-            message = context.getString(R.string.notif_stopped_battery, context.getString(R.string.slider_percent, Integer.valueOf(((BrightnessChanged) reason).percent)));
+            message = context.getString(R.string.notif_stopped_battery, context.getString(R.string.slider_percent, Integer.valueOf(((LowBattery) reason).percent)));
         } else {
-            // Only BrightnessChanged and UNPLUGGED are handled. Any other reason throws, so a new
+            // Only LowBattery and UNPLUGGED are handled. Any other reason throws, so a new
             // StopReason needs its own branch here.
-            if (!reason.equals(ServiceEvent.INSTANCE)) {
+            if (!reason.equals(Unplugged.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             message = context.getString(R.string.notif_stopped_unplugged);
@@ -162,8 +161,8 @@ public final class KeepScreenOnService extends Service {
         notification.audioStreamType = -1;
         ArrayList people = new ArrayList<>();
         notification.icon = R.drawable.ic_notification;
-        CharSequence title = h0_2.s(context.getString(R.string.notif_stopped_title));
-        CharSequence text = h0_2.s(message);
+        CharSequence title = ServiceSupport.limitCharSequenceLength(context.getString(R.string.notif_stopped_title));
+        CharSequence text = ServiceSupport.limitCharSequenceLength(message);
         notification.flags |= 0x10;
         new ArrayList<>();
         Bundle extras = new Bundle();
@@ -184,14 +183,14 @@ public final class KeepScreenOnService extends Service {
         while (index < size) {
             Object item = actions.get(index);
             index++;
-            u2.a_2 action = (u2.a_2) item;
+            IconlessAction action = (IconlessAction) item;
             int sdkInt = Build.VERSION.SDK_INT;
-            IconCompat actionIcon = action.b;
-            boolean allowGeneratedReplies = action.c;
-            Bundle actionExtras = action.a;
+            IconCompat actionIcon = action.iconCompat;
+            boolean allowGeneratedReplies = action.allowGeneratedReplies;
+            Bundle actionExtras = action.extras;
             Icon icon = actionIcon != null ? actionIcon.toIcon() : null;
-            CharSequence actionTitle = action.e;
-            PendingIntent actionIntent = action.f;
+            CharSequence actionTitle = action.title;
+            PendingIntent actionIntent = action.actionIntent;
             Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon, actionTitle, actionIntent);
             Bundle actionBundle;
             if (actionExtras != null) {
@@ -205,9 +204,9 @@ public final class KeepScreenOnService extends Service {
             actionBuilder.setSemanticAction(0);
             actionBuilder.setContextual(false);
             if (sdkInt >= 31) {
-                c3.c_2.b(actionBuilder);
+                ServiceSupport.allowWithoutAuthentication(actionBuilder);
             }
-            actionBundle.putBoolean("android.support.action.showsUserInterface", action.d);
+            actionBundle.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
             actionBuilder.addExtras(actionBundle);
             builder.addAction(actionBuilder.build());
         }
@@ -241,10 +240,10 @@ public final class KeepScreenOnService extends Service {
             Bundle invisibleActionsBundle = new Bundle();
             for (int actionIndex = 0; actionIndex < invisibleActions.size(); actionIndex++) {
                 String key = Integer.toString(actionIndex);
-                u2.a_2 action = (u2.a_2) invisibleActions.get(actionIndex);
+                IconlessAction action = (IconlessAction) invisibleActions.get(actionIndex);
                 Bundle actionBundle = new Bundle();
-                IconCompat actionIcon = action.b;
-                Bundle actionExtras = action.a;
+                IconCompat actionIcon = action.iconCompat;
+                Bundle actionExtras = action.extras;
                 int iconResId;
                 if (actionIcon != null) {
                     iconResId = actionIcon.getResId();
@@ -252,18 +251,18 @@ public final class KeepScreenOnService extends Service {
                     iconResId = 0;
                 }
                 actionBundle.putInt("icon", iconResId);
-                actionBundle.putCharSequence("title", action.e);
-                actionBundle.putParcelable("actionIntent", action.f);
+                actionBundle.putCharSequence("title", action.title);
+                actionBundle.putParcelable("actionIntent", action.actionIntent);
                 Bundle actionExtrasCopy;
                 if (actionExtras != null) {
                     actionExtrasCopy = new Bundle(actionExtras);
                 } else {
                     actionExtrasCopy = new Bundle();
                 }
-                actionExtrasCopy.putBoolean("android.support.allowGeneratedReplies", action.c);
+                actionExtrasCopy.putBoolean("android.support.allowGeneratedReplies", action.allowGeneratedReplies);
                 actionBundle.putBundle("extras", actionExtrasCopy);
                 actionBundle.putParcelableArray("remoteInputs", null);
-                actionBundle.putBoolean("showsUserInterface", action.d);
+                actionBundle.putBoolean("showsUserInterface", action.showsUserInterface);
                 actionBundle.putInt("semanticAction", 0);
                 invisibleActionsBundle.putBundle(key, actionBundle);
             }
@@ -342,7 +341,7 @@ public final class KeepScreenOnService extends Service {
             unregisterReceiver(this.batteryReceiver);
             this.batteryReceiverRegistered = false;
         }
-        ScreenFlows.sessionState.g(null);
+        ScreenFlows.sessionState.setValue(null);
         stopForeground(1);
         super.onDestroy();
     }
@@ -429,19 +428,19 @@ public final class KeepScreenOnService extends Service {
             // onDestroy relies on them to unregister only what was registered.
             if (!this.screenOffReceiverRegistered) {
                 IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
-                h0_2.y(this, this.screenOffReceiver, intentFilter);
+                ServiceSupport.registerSystemReceiver(this, this.screenOffReceiver, intentFilter);
                 this.screenOffReceiverRegistered = true;
             }
             if (!this.batteryReceiverRegistered) {
                 IntentFilter intentFilter2 = new IntentFilter();
                 intentFilter2.addAction("android.intent.action.BATTERY_CHANGED");
                 intentFilter2.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
-                h0_2.y(this, this.batteryReceiver, intentFilter2);
+                ServiceSupport.registerSystemReceiver(this, this.batteryReceiver, intentFilter2);
                 this.batteryReceiverRegistered = true;
             }
             // The session is published only after the overlay and receivers are in place.
             // onDestroy resets it to null.
-            ScreenFlows.sessionState.g(runningMode);
+            ScreenFlows.sessionState.setValue(runningMode);
             scheduleTick();
         } else {
             // DEFAULT, unknown or missing modes still show the session notification, using an

@@ -42,7 +42,7 @@ public class KeepScreenOnServiceTest {
     @Before
     public void allowOverlaysAndClearSession() {
         ShadowSettings.setCanDrawOverlays(true);
-        ScreenFlows.sessionState.g(null); // a static: it outlives a failed test's service
+        ScreenFlows.sessionState.setValue(null); // a static: it outlives a failed test's service
     }
 
     private static Intent start(String mode, int minutes, boolean skipLowBattery) {

@@ -1,5 +1,0 @@
-package a0;
-
-/** DefaultFlingBehavior (only its class is read). */
-public interface f {
-}

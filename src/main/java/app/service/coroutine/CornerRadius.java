@@ -1,8 +1,0 @@
-package app.service.coroutine;
-
-/** A corner size in dp. */
-public final class CornerRadius {
-    public final float dp;
-
-    public CornerRadius(float dp) { this.dp = dp; }
-}
