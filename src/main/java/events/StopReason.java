@@ -1,5 +1,6 @@
 package events;
 
-// Why a safety rule stopped the keep-screen-on session: LowBattery or Unplugged.
+// Why a safety rule stopped the keep-screen-on session: BrightnessChanged (low battery) or
+// ServiceEvent (unplugged).
 public interface StopReason {
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.bravarel.hemera.service.KeepScreenOnService;
 
-import events.LowBattery;
-import events.Unplugged;
+import events.BrightnessChanged;
+import events.ServiceEvent;
 
 import java.util.List;
 
@@ -85,14 +85,14 @@ public final class PowerReceiver extends BroadcastReceiver {
                             // Runs on every battery update while unplugged at or below the
                             // threshold; an unknown percent (-1) never triggers.
                             if (!isCharging && percent >= 0 && percent <= threshold) {
-                                service.onSafetyEvent(new LowBattery(percent));
+                                service.onSafetyEvent(new BrightnessChanged(percent));
                             }
                         }
                         break;
                     case Intent.ACTION_POWER_DISCONNECTED:
                         // Unplugging ends the session only when this option is on.
                         if (context.getSharedPreferences("hemera_prefs", 0).getBoolean("safety_unplugged", false)) {
-                            service.onSafetyEvent(Unplugged.INSTANCE);
+                            service.onSafetyEvent(ServiceEvent.INSTANCE);
                         }
                         break;
                 }

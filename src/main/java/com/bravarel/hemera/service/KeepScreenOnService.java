@@ -39,9 +39,9 @@ import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import events.LowBattery;
+import events.BrightnessChanged;
 
-import events.Unplugged;
+import events.ServiceEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,14 +140,14 @@ public final class KeepScreenOnService extends Service {
         Context context = SliderMathKt.localizedContext(this);
         Intent addFlags = new Intent(this, (Class<?>) MainActivity.class).addFlags(872415232);
         PendingIntent activity = PendingIntent.getActivity(this, 1, addFlags, 201326592);
-        if (reason instanceof LowBattery) {
+        if (reason instanceof BrightnessChanged) {
             // The message gets the percent carried by the reason, formatted through
             // slider_percent.
-            message = context.getString(R.string.notif_stopped_battery, context.getString(R.string.slider_percent, Integer.valueOf(((LowBattery) reason).percent)));
+            message = context.getString(R.string.notif_stopped_battery, context.getString(R.string.slider_percent, Integer.valueOf(((BrightnessChanged) reason).percent)));
         } else {
-            // Only LowBattery and UNPLUGGED are handled. Any other reason throws, so a new
+            // Only BrightnessChanged and UNPLUGGED are handled. Any other reason throws, so a new
             // StopReason needs its own branch here.
-            if (!reason.equals(Unplugged.INSTANCE)) {
+            if (!reason.equals(ServiceEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             message = context.getString(R.string.notif_stopped_unplugged);

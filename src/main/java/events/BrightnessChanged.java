@@ -1,10 +1,10 @@
 package events;
 
 // The low-battery stop reason, carrying the battery percent.
-public final class LowBattery implements StopReason {
+public final class BrightnessChanged implements StopReason {
     public final int percent;
 
-    public LowBattery(int percent) {
+    public BrightnessChanged(int percent) {
         this.percent = percent;
     }
 }
