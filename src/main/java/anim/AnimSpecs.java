@@ -4,6 +4,7 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
+
 import kotlin.jvm.internal.FloatCompanionObject;
 
 /** spring with its $default mask, and the Float converter. */

@@ -1,7 +1,8 @@
 package anim;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationScope;
+
+import kotlin.jvm.functions.Function1;
 
 /** An AnimationScope as the app code reads it; running and cancelAnimation together cancel it. */
 @SuppressWarnings({"rawtypes", "unchecked"})

@@ -2,6 +2,7 @@ package navigation;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+
 import java.util.AbstractList;
 import java.util.List;
 

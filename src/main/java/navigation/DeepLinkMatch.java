@@ -1,6 +1,7 @@
 package navigation;
 
 import android.os.Bundle;
+
 import androidx.navigation.NavDestination;
 
 /** NavDestination.DeepLinkMatch as the app code reads it. */

@@ -1,6 +1,7 @@
 package navigation;
 
 import androidx.navigation.NavDestination;
+
 import java.util.Map;
 
 /** A NavDestination as the app code reads it. */

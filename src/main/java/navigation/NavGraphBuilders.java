@@ -2,7 +2,9 @@ package navigation;
 
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
+
 import java.util.Collections;
+
 import kotlin.jvm.functions.Function4;
 
 /** navigation-compose NavGraphBuilder.composable(route) { ... }. */

@@ -1,10 +1,12 @@
 package runtime;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+
 import java.util.Objects;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

@@ -2,6 +2,7 @@ package semantics;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.jvm.functions.Function1;
 
 /** Semantics block 1: selectableGroup() on the tab row. */

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import java.util.List;
-
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
@@ -20,6 +18,8 @@ import app.lanleno.RunningMode;
 import com.bravarel.hemera.MainActivity;
 import com.bravarel.hemera.R;
 import com.bravarel.hemera.service.KeepScreenOnService;
+
+import java.util.List;
 
 import kotlin.ranges.RangesKt;
 

@@ -21,21 +21,21 @@ public final class AnimatedFunction implements Function2 {
     public final Object state;
     public final int value;
 
-    public AnimatedFunction(String str, boolean z, Function1 onToggle, String str2, int i, int i2) {
+    public AnimatedFunction(String name, boolean flag, Function1 onToggle, String callback, int i, int i2) {
         this.classId = 0;
-        this.name = str;
-        this.flag = z;
+        this.name = name;
+        this.flag = flag;
         this.state = onToggle;
-        this.callback = str2;
+        this.callback = callback;
         // value takes the last argument.
         this.value = i2;
     }
 
-    public AnimatedFunction(String str, int i, boolean z, Function0 onClick, Modifier haptic, int i2) {
+    public AnimatedFunction(String name, int value, boolean flag, Function0 onClick, Modifier haptic, int i2) {
         this.classId = 1;
-        this.name = str;
-        this.value = i;
-        this.flag = z;
+        this.name = name;
+        this.value = value;
+        this.flag = flag;
         this.callback = onClick;
         this.state = haptic;
     }

@@ -19,14 +19,14 @@ public final class AnimatedTextContent implements Function2 {
     public final AnimationSpec animationSpec;
     public final Function0 onFinished;
 
-    public AnimatedTextContent(String str, String str2, boolean z, long j2, long j10, AnimationSpec animSpec, Function0 voidAction, int i10) {
-        this.text = str;
-        this.label = str2;
-        this.animated = z;
-        this.durationMillis = j2;
-        this.delayMillis = j10;
+    public AnimatedTextContent(String text, String label, boolean animated, long durationMillis, long delayMillis, AnimationSpec animSpec, Function0 onFinished, int i10) {
+        this.text = text;
+        this.label = label;
+        this.animated = animated;
+        this.durationMillis = durationMillis;
+        this.delayMillis = delayMillis;
         this.animationSpec = animSpec;
-        this.onFinished = voidAction;
+        this.onFinished = onFinished;
     }
 
     @Override

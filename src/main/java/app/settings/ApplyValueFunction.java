@@ -14,10 +14,10 @@ public final class ApplyValueFunction implements Function2 {
     public final String label;
     public final long time;
 
-    public ApplyValueFunction(String str, String str2, long j, int i) {
-        this.key = str;
-        this.label = str2;
-        this.time = j;
+    public ApplyValueFunction(String key, String label, long time, int i) {
+        this.key = key;
+        this.label = label;
+        this.time = time;
     }
 
     @Override

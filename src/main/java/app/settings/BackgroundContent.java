@@ -17,13 +17,13 @@ public final class BackgroundContent implements Function2 {
     public final Function1 onClick;
     public final Function1 onLongClick;
 
-    public BackgroundContent(float f10, String str, boolean z, float f11, Function1 valueAction, Function1 valueAction2, int i10) {
-        this.width = f10;
-        this.label = str;
-        this.animated = z;
-        this.alpha = f11;
-        this.onClick = valueAction;
-        this.onLongClick = valueAction2;
+    public BackgroundContent(float width, String label, boolean animated, float alpha, Function1 onClick, Function1 onLongClick, int i10) {
+        this.width = width;
+        this.label = label;
+        this.animated = animated;
+        this.alpha = alpha;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class BrightnessObserver extends ContentObserver {
      * used.
      */
     @Override
-    public final void onChange(boolean z) {
+    public final void onChange(boolean selfChange) {
         Context context = this.context;
         // If the setting is absent, this stores -1, so readers of the value must allow a negative
         // number.

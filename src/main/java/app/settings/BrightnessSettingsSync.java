@@ -26,8 +26,8 @@ public final class BrightnessSettingsSync implements Function1 {
     public final MutableFloatState brightnessLevel;
     public final MutableState modeState;
 
-    public BrightnessSettingsSync(Context context, MutableState brightnessState, MutableFloatState brightnessLevel, MutableState modeState, int i) {
-        this.kind = i;
+    public BrightnessSettingsSync(Context context, MutableState brightnessState, MutableFloatState brightnessLevel, MutableState modeState, int kind) {
+        this.kind = kind;
         this.context = context;
         this.brightnessState = brightnessState;
         this.brightnessLevel = brightnessLevel;

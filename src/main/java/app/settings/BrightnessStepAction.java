@@ -12,8 +12,8 @@ public final class BrightnessStepAction implements Function0 {
     public final int step;
     public final MutableIntState brightnessState;
 
-    public BrightnessStepAction(MutableIntState intState, int i) {
-        this.step = i;
+    public BrightnessStepAction(MutableIntState intState, int step) {
+        this.step = step;
         this.brightnessState = intState;
     }
 

@@ -1,7 +1,8 @@
 package app.settings;
 
-import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavOptionsBuilder;
+
+import kotlin.jvm.functions.Function1;
 
 /** Lambdas by id: 22-24 are navigate() options (single top); 18 and 19 clear the semantics of the "+"/"-" glyphs. */
 public final class BuilderLambda implements Function1 {

@@ -1,8 +1,9 @@
 package app.settings;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.jvm.functions.Function1;
 
 /** Semantics blocks that set the content description (kind 5: the big number, kind 6: the "more" button). */
 public final class ContentDescriptionLabel implements Function1 {

@@ -22,11 +22,11 @@ public final class ContentDescriptionSemantics implements Function1 {
     public final float progress;
     public final Function1 onValueChange;
 
-    public ContentDescriptionSemantics(String str, String str2, float f10, Function1 valueAction) {
-        this.description = str;
-        this.label = str2;
-        this.progress = f10;
-        this.onValueChange = valueAction;
+    public ContentDescriptionSemantics(String description, String label, float progress, Function1 onValueChange) {
+        this.description = description;
+        this.label = label;
+        this.progress = progress;
+        this.onValueChange = onValueChange;
     }
 
     @Override

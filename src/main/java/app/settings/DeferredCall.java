@@ -1,9 +1,11 @@
 package app.settings;
 
-import util.SliderMathKt;
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.provider.Settings;
+
+import kotlin.jvm.functions.Function0;
+
+import util.SliderMathKt;
 
 /**
  * Kind 2: hands the int state's value to the callback. Kind 4: reads the system brightness again

@@ -29,22 +29,22 @@ public final class HomeHeaderContent implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public HomeHeaderContent(boolean z, SliderConfig sliderConfig, boolean z10, Function1 valueAction, Function1 valueAction2, Function1 valueAction3, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, Function0 voidAction4, Modifier modifier, boolean z11, Function0 voidAction5, int i10, int i11) {
-        this.demoMode = z;
+    public HomeHeaderContent(boolean demoMode, SliderConfig sliderConfig, boolean enabled, Function1 onSliderChange, Function1 onSliderSettle, Function1 onSliderReset, Function0 onToggleDemoMode, Function0 onOpenSettings, Function0 onOpenAbout, Function0 onDismiss, Modifier modifier, boolean animated, Function0 onClick, int i10, int flags) {
+        this.demoMode = demoMode;
         this.sunColors = sliderConfig;
-        this.enabled = z10;
-        this.onSliderChange = valueAction;
-        this.onSliderSettle = valueAction2;
-        this.onSliderReset = valueAction3;
-        this.onToggleDemoMode = voidAction;
-        this.onOpenSettings = voidAction2;
-        this.onOpenAbout = voidAction3;
-        this.onDismiss = voidAction4;
+        this.enabled = enabled;
+        this.onSliderChange = onSliderChange;
+        this.onSliderSettle = onSliderSettle;
+        this.onSliderReset = onSliderReset;
+        this.onToggleDemoMode = onToggleDemoMode;
+        this.onOpenSettings = onOpenSettings;
+        this.onOpenAbout = onOpenAbout;
+        this.onDismiss = onDismiss;
         this.modifier = modifier;
-        this.animated = z11;
-        this.onClick = voidAction5;
+        this.animated = animated;
+        this.onClick = onClick;
         // Only the second flag word is kept. The first int constructor argument is never stored.
-        this.flags = i11;
+        this.flags = flags;
     }
 
     @Override

@@ -93,37 +93,37 @@ public abstract class HomeScreenKt {
      * Overflow button with a dropdown holding the settings and about entries. The open state is
      * remembered here and starts closed.
      */
-    public static final void MoreMenu(long j2, Function0 voidAction, Function0 voidAction2, Composer composer, int i10) {
-        int i11;
-        int i12;
-        int i13;
+    public static final void MoreMenu(long tint, Function0 onOpenSettings, Function0 onOpenAbout, Composer composer, int changedFlags) {
+        int dirty;
+        int onOpenSettingsBits;
+        int tintBits;
         composer.startRestartGroup(377096706);
         // Each argument owns a slot in the flag word: 4, 32 or 256 when it changed, 2, 16 or 128
         // when it did not. A slot the caller already filled is not compared again.
-        if ((i10 & 6) == 0) {
-            if (composer.changed(j2)) {
-                i13 = 4;
+        if ((changedFlags & 6) == 0) {
+            if (composer.changed(tint)) {
+                tintBits = 4;
             } else {
-                i13 = 2;
+                tintBits = 2;
             }
-            i11 = i10 | i13;
+            dirty = changedFlags | tintBits;
         } else {
-            i11 = i10;
+            dirty = changedFlags;
         }
-        if ((i10 & 48) == 0) {
-            if (composer.changedInstance(voidAction)) {
-                i12 = 32;
+        if ((changedFlags & 48) == 0) {
+            if (composer.changedInstance(onOpenSettings)) {
+                onOpenSettingsBits = 32;
             } else {
-                i12 = 16;
+                onOpenSettingsBits = 16;
             }
-            i11 |= i12;
+            dirty |= onOpenSettingsBits;
         }
-        if ((i10 & 384) == 0) {
-            i11 |= composer.changedInstance(voidAction2) ? 256 : 128;
+        if ((changedFlags & 384) == 0) {
+            dirty |= composer.changedInstance(onOpenAbout) ? 256 : 128;
         }
         // The body is skipped only when bits 2, 16 and 128 are set and bit 0 is clear, meaning all
         // three arguments are reported unchanged.
-        if (composer.shouldExecute((i11 & 147) != 146, i11 & 1)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
             Object emptyKey = Composer.Companion.getEmpty();
             // Remembered values are read by position. The order of these remember calls must stay
@@ -174,11 +174,11 @@ public abstract class HomeScreenKt {
             ComposeSupport.setNodeValue(composer, materialize, ComposeNodeStatics.SetModifier);
             // 440 plus the tint's change bits, moved from slot 0 to slot 3 by the shift of 9. For
             // example, a changed tint (4) becomes 2048.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_more_vert, composer, 0), SizeKt.size(baseModifier, 26), j2, composer, 440 | ((i11 << 9) & 7168));
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_more_vert, composer, 0), SizeKt.size(baseModifier, 26), tint, composer, 440 | ((dirty << 9) & 7168));
             // Closes the node opened at startNode above.
             composer.endNode();
             boolean booleanValue = (Boolean) mutableState.getValue();
-            long j10 = TextColors.secondary;
+            long containerColor = TextColors.secondary;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == emptyKey) {
                 // Kind 3 falls to the default branch and writes FALSE, so dismissing closes the
@@ -188,16 +188,16 @@ public abstract class HomeScreenKt {
             }
             Function0 onDismiss = (Function0) rememberedValue4;
             // The menu items receive the same open-state holder as the button.
-            ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(62740711, new SettingsMenuContent(voidAction, voidAction2, mutableState), composer);
-            MenuItemKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, Shapes.RECTANGLE, j10, 0.0f, 0.0f, composableLambda, composer, 14155824);
+            ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(62740711, new SettingsMenuContent(onOpenSettings, onOpenAbout, mutableState), composer);
+            MenuItemKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, Shapes.RECTANGLE, containerColor, 0.0f, 0.0f, composableLambda, composer, 14155824);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart captures the caller's i10, not the computed i11, so change flags are
+            // The restart captures the caller's changedFlags, not the computed dirty, so change flags are
             // worked out again on each restart.
-            endRestartGroup.updateScope(new HomeScreenMoreMenuBlock(j2, voidAction, voidAction2, i10, 2));
+            endRestartGroup.updateScope(new HomeScreenMoreMenuBlock(tint, onOpenSettings, onOpenAbout, changedFlags, 2));
         }
     }
 
@@ -206,58 +206,58 @@ public abstract class HomeScreenKt {
      * line, app title, overflow menu, tagline, and a big number whose description is exposed as
      * semantics.
      */
-    public static final void HomeHeader(SizeInfo sizeInfo, String str, String str2, String str3, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, Composer composer, int i10) {
-        int i11;
-        long j2 = sizeInfo.textColor;
+    public static final void HomeHeader(SizeInfo sizeInfo, String tagline, String bigNumber, String bigNumberDescription, Function0 onToggleDemoMode, Function0 onOpenSettings, Function0 onOpenAbout, Composer composer, int changedFlags) {
+        int dirty;
+        long textColor = sizeInfo.textColor;
         // These null checks run before the restart group is opened, so a null string or action
         // throws before any group starts.
-        Intrinsics.checkNotNullParameter(str, "tagline");
-        Intrinsics.checkNotNullParameter(str2, "bigNumber");
-        Intrinsics.checkNotNullParameter(str3, "bigNumberDescription");
-        Intrinsics.checkNotNullParameter(voidAction, "onToggleDemoMode");
-        Intrinsics.checkNotNullParameter(voidAction2, "onOpenSettings");
-        Intrinsics.checkNotNullParameter(voidAction3, "onOpenAbout");
+        Intrinsics.checkNotNullParameter(tagline, "tagline");
+        Intrinsics.checkNotNullParameter(bigNumber, "bigNumber");
+        Intrinsics.checkNotNullParameter(bigNumberDescription, "bigNumberDescription");
+        Intrinsics.checkNotNullParameter(onToggleDemoMode, "onToggleDemoMode");
+        Intrinsics.checkNotNullParameter(onOpenSettings, "onOpenSettings");
+        Intrinsics.checkNotNullParameter(onOpenAbout, "onOpenAbout");
         composer.startRestartGroup(265198031);
-        if ((i10 & 6) == 0) {
+        if ((changedFlags & 6) == 0) {
             if (composer.changed(sizeInfo)) {
-                i11 = 4;
+                dirty = 4;
             } else {
-                i11 = 2;
+                dirty = 2;
             }
-            i11 |= i10;
+            dirty |= changedFlags;
         } else {
-            i11 = i10;
+            dirty = changedFlags;
         }
         // The three string slots are always compared, even when the caller already set their bits:
         // 32/16, 256/128 and 2048/1024.
-        i11 = i11 | (composer.changed(str) ? 32 : 16) | (composer.changed(str2) ? 256 : 128) | (composer.changed(str3) ? 2048 : 1024);
-        if ((i10 & 24576) == 0) {
-            i11 |= composer.changedInstance(voidAction) ? 16384 : 8192;
+        dirty = dirty | (composer.changed(tagline) ? 32 : 16) | (composer.changed(bigNumber) ? 256 : 128) | (composer.changed(bigNumberDescription) ? 2048 : 1024);
+        if ((changedFlags & 24576) == 0) {
+            dirty |= composer.changedInstance(onToggleDemoMode) ? 16384 : 8192;
         }
-        if ((196608 & i10) == 0) {
-            i11 |= composer.changedInstance(voidAction2) ? 131072 : 65536;
+        if ((196608 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(onOpenSettings) ? 131072 : 65536;
         }
-        if ((1572864 & i10) == 0) {
-            i11 |= composer.changedInstance(voidAction3) ? 1048576 : 524288;
+        if ((1572864 & changedFlags) == 0) {
+            dirty |= composer.changedInstance(onOpenAbout) ? 1048576 : 524288;
         }
         // 599186 is the "unchanged" bit of all seven slots. The body is skipped only when every
         // argument is unchanged and bit 0 is clear.
-        if (composer.shouldExecute((599187 & i11) != 599186, i11 & 1)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             Object haptic = composer.consume(CompositionLocals.hapticFeedback);
             // Shifting by 12 moves the change bits of onOpenSettings and onOpenAbout from slots 5
             // and 6 into slots 1 and 2, where MoreMenu reads them. Masking with 1008 keeps only
             // those two slots, so MoreMenu compares the colour itself.
-            int i12 = i11 >> 12;
+            int menuFlags = dirty >> 12;
             // The pointer handler below reads the newest toggle action through this holder, so it
             // is not rebuilt when only the action changes.
-            State toggleState = ComposeSupport.rememberUpdatedState(voidAction, composer);
+            State toggleState = ComposeSupport.rememberUpdatedState(onToggleDemoMode, composer);
             Modifier baseModifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             WeakHashMap weakHashMap = InsetsHolder.views;
             Modifier insetsPadding = PaddingKt.insetsPadding(fillMaxWidth, InsetsHolder.current(composer).statusBars);
-            float f10 = heroHeight;
+            float heroHeightDp = heroHeight;
             // Clipping keeps the sun disc and the ground inside the 336 height.
-            Modifier clipped = ClipKt.clipToBounds(SizeKt.height(insetsPadding, f10));
+            Modifier clipped = ClipKt.clipToBounds(SizeKt.height(insetsPadding, heroHeightDp));
             Alignment topStart = Alignments.topStart;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -287,29 +287,29 @@ public abstract class HomeScreenKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier sunAligned = boxScope.align(baseModifier, topCenter);
             float sunTop = sizeInfo.sunTop;
-            float f2 = 0;
+            float zero = 0;
             // Sun disc
-            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.offset(sunAligned, f2, sunTop), sunSize), sizeInfo.sunColor, CircleShapes.circle), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.offset(sunAligned, zero, sunTop), sunSize), sizeInfo.sunColor, CircleShapes.circle), composer, 0);
             Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(baseModifier, 1.0f);
-            float f12 = sunAreaHeight;
+            float sunAreaHeightDp = sunAreaHeight;
             // The ground starts 276 down and is 60 high, filling the rest of the hero box.
-            Modifier ground = SizeKt.height(PaddingKt.offset(fillMaxWidth2, f2, f12), f10 - f12);
+            Modifier ground = SizeKt.height(PaddingKt.offset(fillMaxWidth2, zero, sunAreaHeightDp), heroHeightDp - sunAreaHeightDp);
             long background = sizeInfo.backgroundColor;
             Shape rectangle = Shapes.RECTANGLE;
             // Ground below the sun, then a thin horizon line
             BoxKt.Box(BackgroundKt.background(ground, background, rectangle), composer, 0);
             // The 3-high horizon line shares the ground's 276 offset. It is drawn after the ground
             // so it paints over the ground's top edge.
-            BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.offset(SizeKt.fillMaxWidth(baseModifier, 1.0f), f2, f12), 3), j2, rectangle), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.height(PaddingKt.offset(SizeKt.fillMaxWidth(baseModifier, 1.0f), zero, sunAreaHeightDp), 3), textColor, rectangle), composer, 0);
             String stringResource = StringResources.stringResource(R.string.app_name, composer);
-            long j11 = sizeInfo.textColor;
+            long titleColor = sizeInfo.textColor;
             FontFamily titleFont = TextStyles.titleFont;
             long sp = TextUnitKt.getSp(44);
             FontWeight bold = FontWeights.bold;
             long em = TextUnitKt.getSp(-1.5d);
             long sp2 = TextUnitKt.getSp(44);
-            float f13 = 24;
-            Modifier titleOffset = PaddingKt.offset(baseModifier, f13, f13);
+            float titleInset = 24;
+            Modifier titleOffset = PaddingKt.offset(baseModifier, titleInset, titleInset);
             // The handler is rebuilt only when the haptic feedback or the state holder changes.
             boolean changed = composer.changedInstance(haptic) | composer.changed(toggleState);
             Object rememberedValue = composer.rememberedValue();
@@ -319,7 +319,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             // The app title is the hit area for the pointer handler built above.
-            TextViews.text(stringResource, PointerInputModifierKt.pointerInput(titleOffset, (PointerInputEventHandler) rememberedValue), j11, sp, bold, titleFont, em, null, sp2, 0, false, 0, 0, null, composer, 14180352, 48, 259624);
+            TextViews.text(stringResource, PointerInputModifierKt.pointerInput(titleOffset, (PointerInputEventHandler) rememberedValue), titleColor, sp, bold, titleFont, em, null, sp2, 0, false, 0, 0, null, composer, 14180352, 48, 259624);
             Alignment topEnd = Alignments.topEnd;
             Modifier menuOffset = PaddingKt.offset(boxScope.align(baseModifier, topEnd), -12, 22);
             MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -338,30 +338,30 @@ public abstract class HomeScreenKt {
             ComposeSupport.setNodeValue(composer, hashCode2, setHash);
             ComposeSupport.applyNodeUpdate(composer, applyInitial);
             ComposeSupport.setNodeValue(composer, materialize2, setModifier);
-            MoreMenu(sizeInfo.textColor, voidAction2, voidAction3, composer, i12 & 1008);
+            MoreMenu(sizeInfo.textColor, onOpenSettings, onOpenAbout, composer, menuFlags & 1008);
             composer.endNode();
             // The tagline uses the text colour at 85% alpha.
-            long copyAlpha = ColorValue.copyAlpha(j2, 0.85f);
+            long copyAlpha = ColorValue.copyAlpha(textColor, 0.85f);
             long sp3 = TextUnitKt.getSp(15);
             long sp4 = TextUnitKt.getSp(20);
             // The shift by 3 moves the tagline's slot-1 bits into slot 0, the first argument of
             // showText.
-            TextViews.text(str, PaddingKt.padding(PaddingKt.offset(baseModifier, f2, 76), f13, 0.0f, 2), copyAlpha, sp3, null, titleFont, 0L, null, sp4, 0, false, 0, 0, null, composer, ((i11 >> 3) & 14) | 12607536, 48, 259944);
-            long j12 = sizeInfo.textColor;
+            TextViews.text(tagline, PaddingKt.padding(PaddingKt.offset(baseModifier, zero, 76), titleInset, 0.0f, 2), copyAlpha, sp3, null, titleFont, 0L, null, sp4, 0, false, 0, 0, null, composer, ((dirty >> 3) & 14) | 12607536, 48, 259944);
+            long numberColor = sizeInfo.textColor;
             FontFamily descFont = TextStyles.descFont;
             long sp5 = TextUnitKt.getSp(34);
             FontWeight medium = FontWeights.medium;
             Modifier numberOffset = PaddingKt.offset(boxScope.align(baseModifier, topEnd), -24, 230);
             // Reads the description slot set at 547 directly: 2048 means it changed, so the
             // semantics block is rebuilt.
-            boolean descriptionChanged = (i11 & 7168) == 2048;
+            boolean descriptionChanged = (dirty & 7168) == 2048;
             Object rememberedValue2 = composer.rememberedValue();
             if (descriptionChanged || rememberedValue2 == emptyKey) {
-                rememberedValue2 = new ContentDescriptionLabel(str3, 5);
+                rememberedValue2 = new ContentDescriptionLabel(bigNumberDescription, 5);
                 composer.updateRememberedValue(rememberedValue2);
             }
             // The shift by 6 moves the big number's slot-2 bits into slot 0.
-            TextViews.text(str2, SemanticsModifierKt.semantics(numberOffset, (Function1) rememberedValue2), j12, sp5, medium, descFont, 0L, null, 0L, 0, false, 0, 0, null, composer, ((i11 >> 6) & 14) | 14180352, 0, 261928);
+            TextViews.text(bigNumber, SemanticsModifierKt.semantics(numberOffset, (Function1) rememberedValue2), numberColor, sp5, medium, descFont, 0L, null, 0L, 0, false, 0, 0, null, composer, ((dirty >> 6) & 14) | 14180352, 0, 261928);
             // Closes the outer hero box node.
             composer.endNode();
         } else {
@@ -369,25 +369,25 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart captures the caller's i10, so all slots are compared again on each
+            // The restart captures the caller's changedFlags, so all slots are compared again on each
             // restart.
-            endRestartGroup.updateScope(new SettingsSectionContent(sizeInfo, str, str2, str3, voidAction, voidAction2, voidAction3, i10));
+            endRestartGroup.updateScope(new SettingsSectionContent(sizeInfo, tagline, bigNumber, bigNumberDescription, onToggleDemoMode, onOpenSettings, onOpenAbout, changedFlags));
         }
     }
 
     /**
      * Fills a full-width strip the height of the status bar with the given colour.
      */
-    public static final void Surface(long j2, Modifier modifier, Composer composer, int i10) {
+    public static final void Surface(long color, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1953682105);
         // 48 is always set in slot 1, so the modifier argument never affects skipping. Only the
         // colour is compared: 4 means changed, 2 means unchanged.
-        int i12 = (composer.changed(j2) ? 4 : 2) | i10 | 48;
-        if (composer.shouldExecute((i12 & 19) != 18, i12 & 1)) {
+        int dirty = (composer.changed(color) ? 4 : 2) | changedFlags | 48;
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier baseModifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             WeakHashMap weakHashMap = InsetsHolder.views;
-            BoxKt.Box(BackgroundKt.background(PaddingKt.insetsHeight(fillMaxWidth, InsetsHolder.current(composer).statusBars), j2, Shapes.RECTANGLE), composer, 0);
+            BoxKt.Box(BackgroundKt.background(PaddingKt.insetsHeight(fillMaxWidth, InsetsHolder.current(composer).statusBars), color, Shapes.RECTANGLE), composer, 0);
             // The box ignores the modifier argument. After a run, the restart block is given the
             // base modifier.
             modifier = baseModifier;
@@ -396,23 +396,23 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SliderPanelContent(j2, (Modifier) modifier, i10));
+            endRestartGroup.updateScope(new SliderPanelContent(color, (Modifier) modifier, changedFlags));
         }
     }
 
     /**
      * Animates the sun state's colours and sun position into a SizeInfo.
      */
-    public static final SizeInfo rememberSunColors(DawnScene sunState, Composer composer, int i10, int i11) {
+    public static final SizeInfo rememberSunColors(DawnScene sunState, Composer composer, int changedFlags, int defaults) {
         int duration;
-        // Bit 2 of i11 selects 600 ms, otherwise 150. Bit 4 makes text follow that duration,
-        // otherwise text takes 700. For example, i11 = 6 gives 600/600, and i11 = 0 gives 150/700.
-        if ((i11 & 2) != 0) {
+        // Bit 2 of defaults selects 600 ms, otherwise 150. Bit 4 makes text follow that duration,
+        // otherwise text takes 700. For example, defaults = 6 gives 600/600, and defaults = 0 gives 150/700.
+        if ((defaults & 2) != 0) {
             duration = 600;
         } else {
             duration = 150;
         }
-        int textDuration = (i11 & 4) != 0 ? duration : 700;
+        int textDuration = (defaults & 4) != 0 ? duration : 700;
         State animateColorAsState = AnimateColorKt.animateColorAsState(ColorKt.Color(sunState.background), rememberAnimationSpec(duration, composer), "background", composer, 384);
         State animateColorAsState2 = AnimateColorKt.animateColorAsState(ColorKt.Color(sunState.sun), rememberAnimationSpec(duration, composer), "sun", composer, 384);
         State animateColorAsState3 = AnimateColorKt.animateColorAsState(ColorKt.Color(sunState.text), rememberAnimationSpec(textDuration, composer), "text", composer, 384);
@@ -431,10 +431,10 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             animSpec = (SpringSpec) rememberedValue;
-            composer.endReplaceGroup();
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1144225701);
-            composer.endReplaceGroup();
+            composer.endReplaceableGroup();
         }
         State animateFloatAsState = AnimateFloatKt.animateFloatAsState(sunTop, AnimSpecs.floatConverter, animSpec, null, "sunTop", composer, 24576, 0);
         // The animated values are read here, so the calling scope recomposes on each frame while
@@ -446,11 +446,11 @@ public abstract class HomeScreenKt {
      * Reads animator_duration_scale on every call, using 1.0 when it is absent. Only an exact 0
      * gives an instant spec; any other scale gives a tween with the shared easing.
      */
-    public static final AnimationSpec rememberAnimationSpec(int i10, Composer composer) {
+    public static final AnimationSpec rememberAnimationSpec(int durationMillis, Composer composer) {
         // Animations switched off in the system settings
         if (Settings.Global.getFloat(((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f) {
             return new SnapSpec();
         }
-        return AnimationSpecKt.tween(i10, 0, easing);
+        return AnimationSpecKt.tween(durationMillis, 0, easing);
     }
 }

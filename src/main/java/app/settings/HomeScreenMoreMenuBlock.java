@@ -1,9 +1,10 @@
 package app.settings;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the home screen (kind 2: MoreMenu). */
 public final class HomeScreenMoreMenuBlock implements Function2 {

@@ -21,15 +21,15 @@ public final class HomeSectionContent implements Function2 {
     public final Function0 onOpenAbout;
     public final int flags;
 
-    public HomeSectionContent(RunningMode runningMode, SliderMode sliderMode, int i10, SizeInfo sizeInfo, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, int i11) {
+    public HomeSectionContent(RunningMode runningMode, SliderMode sliderMode, int sunSize, SizeInfo sizeInfo, Function0 onToggleDemoMode, Function0 onOpenSettings, Function0 onOpenAbout, int flags) {
         this.sunState = runningMode;
         this.colorScheme = sliderMode;
-        this.sunSize = i10;
+        this.sunSize = sunSize;
         this.onProgress = sizeInfo;
-        this.onToggleDemoMode = voidAction;
-        this.onOpenSettings = voidAction2;
-        this.onOpenAbout = voidAction3;
-        this.flags = i11;
+        this.onToggleDemoMode = onToggleDemoMode;
+        this.onOpenSettings = onOpenSettings;
+        this.onOpenAbout = onOpenAbout;
+        this.flags = flags;
     }
 
     @Override

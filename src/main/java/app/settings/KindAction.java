@@ -1,7 +1,8 @@
 package app.settings;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
 
 /** Menu item click (kind 8): closes the menu, then runs the item's action. */
 public final class KindAction implements Function0 {

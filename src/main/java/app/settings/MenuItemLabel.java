@@ -1,8 +1,10 @@
 package app.settings;
 
-import material.TextViews;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import material.TextViews;
 
 /** The title of a menu item. */
 public final class MenuItemLabel implements Function2 {

@@ -12,8 +12,8 @@ public final class MenuStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public MenuStateSetter(MutableState mutableState, int i10) {
-        this.kind = i10;
+    public MenuStateSetter(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

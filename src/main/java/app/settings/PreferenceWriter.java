@@ -24,8 +24,8 @@ public final class PreferenceWriter implements Function1 {
     public final Context context;
     public final MutableState state;
 
-    public PreferenceWriter(Context context, MutableState mutableValue, int i) {
-        this.kind = i;
+    public PreferenceWriter(Context context, MutableState mutableValue, int kind) {
+        this.kind = kind;
         this.context = context;
         this.state = mutableValue;
     }

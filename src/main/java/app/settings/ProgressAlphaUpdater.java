@@ -20,8 +20,8 @@ public final class ProgressAlphaUpdater implements Function1 {
     public final MutableFloatState alphaState;
     public final MutableIntState sizeState;
 
-    public ProgressAlphaUpdater(boolean z, Context context, MutableFloatState floatHolder, MutableIntState intHolder) {
-        this.demoMode = z;
+    public ProgressAlphaUpdater(boolean demoMode, Context context, MutableFloatState floatHolder, MutableIntState intHolder) {
+        this.demoMode = demoMode;
         this.context = context;
         this.alphaState = floatHolder;
         this.sizeState = intHolder;

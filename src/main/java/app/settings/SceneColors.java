@@ -12,10 +12,10 @@ public final class SceneColors {
      * The arguments come in the order background, text, sun, which differs from the field order.
      * Callers must pass text second.
      */
-    public SceneColors(long j, long j2, long j3) {
-        this.background = j;
-        this.text = j2;
-        this.sun = j3;
+    public SceneColors(long background, long text, long sun) {
+        this.background = background;
+        this.text = text;
+        this.sun = sun;
     }
 
     /**

@@ -15,8 +15,8 @@ public final class ScreenEntry implements Function4 {
 
     public final int kind;
 
-    public ScreenEntry(int i) {
-        this.kind = i;
+    public ScreenEntry(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SetFlagAction implements Function0 {
     public final MutableState second;
     public final int type;
 
-    public SetFlagAction(MutableState first, MutableState second, int i) {
-        this.type = i;
+    public SetFlagAction(MutableState first, MutableState second, int type) {
+        this.type = type;
         this.first = first;
         this.second = second;
     }

@@ -21,8 +21,8 @@ public final class SettingsActions implements Function0 {
     public final Context context;
     public final int kind;
 
-    public SettingsActions(Context context2, int i) {
-        this.kind = i;
+    public SettingsActions(Context context2, int kind) {
+        this.kind = kind;
         this.context = context2;
     }
 

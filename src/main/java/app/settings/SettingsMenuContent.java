@@ -30,9 +30,9 @@ public final class SettingsMenuContent implements Function3 {
     public final Function0 onOpenAbout;
     public final MutableState menuState;
 
-    public SettingsMenuContent(Function0 voidAction, Function0 voidAction2, MutableState mutableState) {
-        this.onOpenSettings = voidAction;
-        this.onOpenAbout = voidAction2;
+    public SettingsMenuContent(Function0 onOpenSettings, Function0 onOpenAbout, MutableState mutableState) {
+        this.onOpenSettings = onOpenSettings;
+        this.onOpenAbout = onOpenAbout;
         this.menuState = mutableState;
     }
 
@@ -50,16 +50,16 @@ public final class SettingsMenuContent implements Function3 {
             Iterator it = ((List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(StringResources.stringResource(R.string.settings_title, composer), this.onOpenSettings), new Pair(StringResources.stringResource(R.string.about_link, composer), this.onOpenAbout)})).iterator();
             while (it.hasNext()) {
                 Pair titledAction = (Pair) it.next();
-                String str = (String) titledAction.getFirst();
-                Function0 voidAction = (Function0) titledAction.getSecond();
-                ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(1553246398, new MenuItemLabel(str), composer);
+                String title = (String) titledAction.getFirst();
+                Function0 action = (Function0) titledAction.getSecond();
+                ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(1553246398, new MenuItemLabel(title), composer);
                 // Remembered slots are read in order, one per loop pass, so the item count and
                 // order must stay fixed between runs. The click wrapper is rebuilt only when its
                 // action instance changes.
-                boolean changed = composer.changed(voidAction);
+                boolean changed = composer.changed(action);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new KindAction(voidAction, 8, this.menuState);
+                    rememberedValue = new KindAction(action, 8, this.menuState);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 MenuItemKt.DropdownMenuItem(composableLambda, (Function0) rememberedValue, null, false, null, null, composer, 6);

@@ -2,14 +2,6 @@
 
 package app.settings
 
-import composable.ComposableLambda
-import runtime.ComposeSupport
-import material.TextViews
-import androidx.compose.foundation.ScrollState
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -25,6 +17,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -61,10 +54,13 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -80,22 +76,26 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavHostController
 import app.lanleno.BatteryStatus
 import app.lanleno.RunningMode
 import com.bravarel.hemera.R
 import com.bravarel.hemera.service.BrightnessSliderService
 import com.bravarel.hemera.service.KeepScreenOnService
+import composable.ComposableLambda
 import kotlinx.coroutines.delay
 import launch.ServiceStarter
+import material.TextViews
+import runtime.ComposeSupport
 import screen.brightness.BrightnessCalibration
 import screen.brightness.DawnScene
 import screen.brightness.DawnScenePalette

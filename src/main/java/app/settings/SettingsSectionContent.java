@@ -20,15 +20,15 @@ public final class SettingsSectionContent implements Function2 {
     public final String summaryText;
     public final String titleText;
 
-    public SettingsSectionContent(SizeInfo sizeInfo, String str, String str2, String str3, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, int i) {
+    public SettingsSectionContent(SizeInfo sizeInfo, String titleText, String subtitleText, String summaryText, Function0 onIconClick, Function0 onActionClick, Function0 onSecondaryClick, int changedFlags) {
         this.palette = sizeInfo;
-        this.titleText = str;
-        this.subtitleText = str2;
-        this.summaryText = str3;
-        this.onIconClick = voidAction;
-        this.onActionClick = voidAction2;
-        this.onSecondaryClick = voidAction3;
-        this.changedFlags = i;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.summaryText = summaryText;
+        this.onIconClick = onIconClick;
+        this.onActionClick = onActionClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SliderInteraction implements Function2 {
     public final Function1 callback;
     public final MutableIntState state;
 
-    public SliderInteraction(Function1 valueAction, MutableIntState intState, int i) {
-        this.kind = i;
-        this.callback = valueAction;
+    public SliderInteraction(Function1 callback, MutableIntState intState, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.state = intState;
     }
 
@@ -33,8 +33,8 @@ public final class SliderInteraction implements Function2 {
                 // Bit 0 forces execution. When the two low bits equal 2, no argument changed, and
                 // the body may be skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Function1 valueAction = this.callback;
-                    boolean changed = composer.changed(valueAction);
+                    Function1 callback = this.callback;
+                    boolean changed = composer.changed(callback);
                     MutableIntState intState = this.state;
                     boolean anyChanged = changed | composer.changed(intState);
                     Object remembered = composer.rememberedValue();
@@ -42,7 +42,7 @@ public final class SliderInteraction implements Function2 {
                     // button never calls a stale pair. Otherwise the remembered action is reused
                     // across compositions.
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new DeferredCall(valueAction, 2, intState);
+                        remembered = new DeferredCall(callback, 2, intState);
                         composer.updateRememberedValue(remembered);
                     }
                     Buttons.iconButton((Function0) remembered, null, false, null, null, null, SettingsScreenKt.LambdaSliderHint, composer, 805306368, 510);

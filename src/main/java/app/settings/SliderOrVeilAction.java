@@ -37,14 +37,14 @@ public final class SliderOrVeilAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = (String) this.valueState.getValue();
+        String pending = (String) this.valueState.getValue();
         // The choice is cleared before dispatch, so it is acted on once. The handlers receive the
         // already-cleared state.
         this.valueState.setValue(null);
         // "SLIDER" and "VEIL" are checked first, so they win over any SliderMode of the same name.
-        if (Intrinsics.areEqual(str, "SLIDER")) {
+        if (Intrinsics.areEqual(pending, "SLIDER")) {
             SettingsScreenKt.enableSlider(this.context, this.preferences, this.sliderState, this.valueState, this.sliderEnabledState);
-        } else if (Intrinsics.areEqual(str, "VEIL")) {
+        } else if (Intrinsics.areEqual(pending, "VEIL")) {
             SettingsScreenKt.enableVeil(this.context, this.preferences, this.sliderState, this.valueState, this.veilState);
         } else {
             // Otherwise a SliderMode is looked up by exact name. A null or unknown choice does
@@ -56,7 +56,7 @@ public final class SliderOrVeilAction implements Function0 {
                     break;
                 }
                 Object next = it.next();
-                if (Intrinsics.areEqual(((SliderMode) next).name(), str)) {
+                if (Intrinsics.areEqual(((SliderMode) next).name(), pending)) {
                     found = next;
                     break;
                 }

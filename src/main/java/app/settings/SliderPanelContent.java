@@ -13,8 +13,8 @@ public final class SliderPanelContent implements Function2 {
     public final long colorValue;
     public final Modifier modifier;
 
-    public SliderPanelContent(long j, Modifier modifier, int i) {
-        this.colorValue = j;
+    public SliderPanelContent(long colorValue, Modifier modifier, int i) {
+        this.colorValue = colorValue;
         this.modifier = modifier;
     }
 

@@ -1,7 +1,8 @@
 package app.settings;
 
-import measure.Coordinates;
 import kotlin.jvm.functions.Function1;
+
+import measure.Coordinates;
 
 /**
  * Kind 4: an onPlaced callback that records the y of the placed box in root coordinates (the

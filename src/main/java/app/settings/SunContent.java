@@ -26,22 +26,22 @@ public final class SunContent implements Function2 {
     public final Modifier modifier;
     public final int flags2;
 
-    public SunContent(RunningMode runningMode, int i10, int i11, boolean z, Function1 valueAction, Function1 valueAction2, Function0 voidAction, Function0 voidAction2, Function0 voidAction3, Function0 voidAction4, Modifier modifier2, int i12, int i13) {
+    public SunContent(RunningMode runningMode, int sunSize, int flags, boolean animated, Function1 onProgress, Function1 onSettle, Function0 onToggleDemoMode, Function0 onOpenSettings, Function0 onOpenAbout, Function0 onDismiss, Modifier modifier, int unusedFlags, int flags2) {
         this.sunState = runningMode;
-        this.sunSize = i10;
+        this.sunSize = sunSize;
         // flags is handed to ModeBlock as an ordinary argument, not converted as change flags.
         // Only flags2 goes through updateChangedFlags.
-        this.flags = i11;
-        this.animated = z;
-        this.onProgress = valueAction;
-        this.onSettle = valueAction2;
-        this.onToggleDemoMode = voidAction;
-        this.onOpenSettings = voidAction2;
-        this.onOpenAbout = voidAction3;
-        this.onDismiss = voidAction4;
-        this.modifier = modifier2;
-        // i12 is not stored. The first flag word on a re-run is always 1.
-        this.flags2 = i13;
+        this.flags = flags;
+        this.animated = animated;
+        this.onProgress = onProgress;
+        this.onSettle = onSettle;
+        this.onToggleDemoMode = onToggleDemoMode;
+        this.onOpenSettings = onOpenSettings;
+        this.onOpenAbout = onOpenAbout;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+        // unusedFlags is not stored. The first flag word on a re-run is always 1.
+        this.flags2 = flags2;
     }
 
     @Override

@@ -7,8 +7,8 @@ import kotlin.ranges.RangesKt;
 public final class ThicknessProvider implements Function0 {
     public final int length;
 
-    public ThicknessProvider(int i) {
-        this.length = i;
+    public ThicknessProvider(int length) {
+        this.length = length;
     }
 
     /**

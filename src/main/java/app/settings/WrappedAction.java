@@ -11,9 +11,9 @@ public final class WrappedAction implements Function1 {
     public final int kind;
     public final Function1 delegate;
 
-    public WrappedAction(Function1 valueAction, int i) {
-        this.kind = i;
-        this.delegate = valueAction;
+    public WrappedAction(Function1 delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.settings
 
-import util.SliderMathKt
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import screen.brightness.DawnScenePalette
 import screen.brightness.SliderMode
+import util.SliderMathKt
 
 /** Every text of the TIME and LIGHT tabs, in each dawn scene, against what is drawn behind it; the veil fifth. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,10 +1,5 @@
 package screen.brightness;
 
-import util.SliderMathKt;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -12,6 +7,12 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import util.SliderMathKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrightnessMappingTest {

@@ -1,28 +1,25 @@
 package com.bravarel.hemera
 
-import androidx.navigation.NavGraphBuilder
-import navigation.AppNavController
-import androidx.activity.result.ActivityResultLauncher
-import runtime.ComposeSupport
-import util.SliderMathKt
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import app.lanleno.ScreenFlows
 import app.settings.AppNavGraph
@@ -35,11 +32,14 @@ import app.settings.SettingsActions
 import app.settings.SettingsSyncTask
 import app.settings.SliderOrVeilAction
 import app.settings.shouldRequestNotifications
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import navigation.AppNavController
+import runtime.ComposeSupport
 import screen.brightness.SliderMode
 import screen.brightness.TabKind
-import kotlin.jvm.internal.Ref
+import util.SliderMathKt
 
 /** Opens the LIGHT tab at the edge-slider settings (sent by the edge slider's long press). */
 const val EXTRA_EDGE_SLIDER = "com.bravarel.hemera.extra.EDGE_SLIDER"
