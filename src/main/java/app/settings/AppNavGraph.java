@@ -1,19 +1,23 @@
 package app.settings;
 
-import composable.ComposableLambda;
-import navigation.NavGraphBuilders;
-import androidx.navigation.NavGraphBuilder;
-import navigation.AppNavController;
-import androidx.activity.result.ActivityResultLauncher;
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavGraphBuilder;
+
+import composable.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import navigation.AppNavController;
+import navigation.NavGraphBuilders;
 
 /**
  * Registers five destinations by route string: home, about, settings, then overlay and

@@ -1,11 +1,12 @@
 package app.settings;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.Settings;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class BrightnessObserver extends ContentObserver {
     public final Context context;

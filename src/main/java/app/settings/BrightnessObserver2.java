@@ -1,14 +1,16 @@
 package app.settings;
 
-import util.SliderMathKt;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.Settings;
 
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.SliderMathKt;
 
 /**
  * Copies the system brightness and auto-brightness settings into state each time the observed

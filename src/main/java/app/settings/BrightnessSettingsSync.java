@@ -7,12 +7,13 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.compose.runtime.DisposableEffectScope;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import util.SliderMathKt;
 
 /**

@@ -1,8 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableIntState;
 
 /**
  * Step 0 is -60, 1 is +60, 2 is -5, and any other value is +5. Nothing here clamps, so 30 with

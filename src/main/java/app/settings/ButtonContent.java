@@ -1,18 +1,21 @@
 package app.settings;
 
-import androidx.compose.ui.unit.TextUnitKt;
-import common.StringResources;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import material.TextViews;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.bravarel.hemera.R;
 
+import common.StringResources;
+
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import material.TextViews;
 
 import semantics.SemanticsModifierKt;
 

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.ContentResolver;
+
 import androidx.compose.runtime.DisposableEffectResult;
 
 /**

@@ -1,11 +1,14 @@
 package app.settings;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import composable.ComposableLambda;
+
+import java.io.Serializable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import java.io.Serializable;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import screen.brightness.TabKind;

@@ -1,16 +1,16 @@
 package app.settings;
 
 import androidx.compose.foundation.gestures.ForEachGestureKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
-import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One pointer handler serving two gestures, chosen by variant. target and state are cast to

@@ -1,11 +1,14 @@
 package app.settings;
 
-import navigation.AppNavController;
+import android.content.Context;
+
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import android.content.Context;
+
+import navigation.AppNavController;
 
 import screen.brightness.SliderMode;
 

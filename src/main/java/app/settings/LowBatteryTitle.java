@@ -1,12 +1,15 @@
 package app.settings;
 
-import common.StringResources;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import material.TextViews;
 
 import com.bravarel.hemera.R;
+
+import common.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import material.TextViews;
 
 /**
  * The percent is first formatted with slider_percent, and that text is substituted into

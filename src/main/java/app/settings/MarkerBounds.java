@@ -1,7 +1,8 @@
 package app.settings;
 
-import units.UnitValues;
 import hashing.HashCodes;
+
+import units.UnitValues;
 
 /**
  * Equality is checked field by field with UnitValues.dpEquals. toString prints every field through UnitValues.dpToString.

@@ -1,8 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a fixed value chosen by kind: 2 writes TRUE, 1 writes null, and 0 or any other kind

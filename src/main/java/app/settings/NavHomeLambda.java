@@ -1,23 +1,14 @@
 package app.settings;
 
-import anim.TransitionView;
-import anim.DelegateState;
-import navigation.NavigatorView;
-import navigation.Destination;
-import navigation.DeepLinkMatch;
-import navigation.Entry;
-import navigation.AppNavController;
-import navigation.BackStack;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+
+import anim.DelegateState;
+import anim.TransitionView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,10 +17,22 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineScope;
+
+import navigation.AppNavController;
+import navigation.BackStack;
+import navigation.DeepLinkMatch;
+import navigation.Destination;
+import navigation.Entry;
+import navigation.NavigatorView;
 
 import screen.brightness.TabKind;
 

@@ -1,8 +1,9 @@
 package app.settings;
 
-import navigation.AppNavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import navigation.AppNavController;
 
 /**
  * Variant 0 opens "about", variant 1 opens "settings" and any other value opens

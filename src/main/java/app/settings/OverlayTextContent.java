@@ -1,16 +1,19 @@
 package app.settings;
 
-import navigation.AppNavController;
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function0;
-import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+
 import com.bravarel.hemera.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import navigation.AppNavController;
 
 /**
  * Content for the overlay permission screens. Variant 0 shows OverlayPermission with text chosen

@@ -1,13 +1,15 @@
 package app.settings;
 
-import gestures.HorizontalDrag;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import gestures.HorizontalDrag;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Slider drag handling. The start of a drag goes to ScopedEffectFunction and each move to

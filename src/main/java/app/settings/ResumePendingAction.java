@@ -1,10 +1,11 @@
 package app.settings;
 
-import navigation.AppNavController;
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import navigation.AppNavController;
 
 /**
  * Calls navController.popBackStack() and then runs the stored pending action. Both variants behave the same.

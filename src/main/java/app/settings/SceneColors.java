@@ -1,6 +1,7 @@
 package app.settings;
 
 import graphics.ColorValue;
+
 import hashing.HashCodes;
 
 public final class SceneColors {

@@ -1,10 +1,12 @@
 package app.settings;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import android.content.Context;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import screen.brightness.BrightnessCalibration;
 

@@ -1,6 +1,5 @@
 package app.settings;
 
-import runtime.ComposeSupport;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +9,8 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import runtime.ComposeSupport;
 
 import screen.brightness.TabKind;
 

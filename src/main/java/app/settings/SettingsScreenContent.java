@@ -1,22 +1,26 @@
 package app.settings;
 
-import composable.ComposableLambdaKt;
-import navigation.AppNavController;
-import androidx.activity.result.ActivityResultLauncher;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import androidx.navigation.NavBackStackEntry;
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
-import screen.brightness.TabKind;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+
+import composable.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.AppNavController;
+
+import screen.brightness.TabKind;
 
 /**
  * Content for this navigation destination. Builds the navigation and tab-selection callbacks and

@@ -1,15 +1,17 @@
 package app.settings;
 
-import navigation.AppNavController;
+import android.content.Context;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
-import android.content.Context;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import navigation.AppNavController;
 
 import screen.brightness.SliderMode;
 

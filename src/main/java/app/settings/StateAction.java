@@ -1,8 +1,9 @@
 package app.settings;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import screen.brightness.TabKind;
 
 /**

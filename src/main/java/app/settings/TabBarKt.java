@@ -1,54 +1,67 @@
 package app.settings;
 
-import semantics.SelectableGroup;
-import composable.ComposableLambda;
-import text.FontWeights;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.graphics.ColorKt;
-import graphics.Shapes;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import runtime.ComposeSupport;
-import androidx.compose.ui.node.ComposeUiNode;
-import node.ComposeNodeStatics;
-import material.TextViews;
-import material.IconKt;
-import gestures.ClickableKt;
-import foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import layout.InsetsHolder;
-import layout.Sizing;
-import layout.Spacing;
-import layout.PaddingKt;
-import layout.SizeKt;
-import layout.Arrangements;
-import ui.Alignments;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.graphics.painter.Painter;
-import semantics.RoleRef;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import common.StringResources;
-import androidx.compose.ui.unit.TextUnitKt;
-import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.bravarel.hemera.R;
 
-import androidx.compose.runtime.CompositionLocalMap;
+import common.StringResources;
+
+import composable.ComposableLambda;
+
+import foundation.BackgroundKt;
+
+import gestures.ClickableKt;
+
+import graphics.Shapes;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import layout.Arrangements;
+import layout.InsetsHolder;
+import layout.PaddingKt;
+import layout.SizeKt;
+import layout.Sizing;
+import layout.Spacing;
+
+import material.IconKt;
+import material.TextViews;
+
+import node.ComposeNodeStatics;
+
+import runtime.ComposeSupport;
+
 import screen.brightness.TabKind;
+
+import semantics.RoleRef;
+import semantics.SelectableGroup;
+
+import text.FontWeights;
+
 import theme.AppFonts;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
+
+import ui.Alignments;
 
 public abstract class TabBarKt {
   /**

@@ -1,23 +1,27 @@
 package app.settings;
 
-import navigation.AppNavController;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
-import app.lanleno.RunningMode;
-import screen.brightness.SliderConfig;
-import screen.brightness.TabKind;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
+import app.lanleno.RunningMode;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.AppNavController;
+
+import screen.brightness.SliderConfig;
+import screen.brightness.TabKind;
 
 /**
  * Body of the tab bar. Chooses ModeSettings or SliderSettings by the ordinal of the selected tab

@@ -1,12 +1,15 @@
 package app.settings;
 
-import composable.ComposableLambda;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import material.Buttons;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import composable.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import material.Buttons;
 
 /**
  * variant picks what is drawn: 0, 4 and default draw Buttons.iconButton with different icons, and 1–3

@@ -1,7 +1,7 @@
 package app.settings;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 
 public final class ThicknessProvider implements Function0 {

@@ -1,7 +1,5 @@
 package app.settings;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,6 +7,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowInsetsControllerCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies both flags inverted to the window of the Activity that hosts the view, so a true flag

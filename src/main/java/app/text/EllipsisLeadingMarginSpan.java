@@ -1,10 +1,11 @@
 package app.text;
 
-import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
+
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,12 +1,13 @@
 package screen.brightness;
 
-import kotlin.Triple;
-import kotlin.Pair;
-import kotlin.math.MathKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.ranges.RangesKt;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Palette du lever de soleil : scènes de référence interpolées selon un

@@ -1,7 +1,8 @@
 package screen.brightness;
 
-import kotlin.collections.CollectionsKt;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Noms des préférences.

@@ -1,7 +1,8 @@
 package screen.brightness;
 
-import kotlin.collections.CollectionsKt;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Valeurs de pas autorisées : 10, 15, 20, 30. Une valeur hors de cet
