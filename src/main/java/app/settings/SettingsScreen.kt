@@ -95,7 +95,6 @@ import composable.ComposableLambda
 import kotlinx.coroutines.delay
 import launch.ServiceStarter
 import material.TextViews
-import runtime.ComposeSupport
 import screen.brightness.BrightnessCalibration
 import screen.brightness.DawnScene
 import screen.brightness.DawnScenePalette
@@ -138,7 +137,7 @@ private fun <T> act1(f: (T) -> Any?) = object : (Any?) -> Any {
 private fun slot(block: Any) = block as @Composable () -> Unit
 private fun rowSlot(block: Any) = block as @Composable RowScope.() -> Unit
 
-private fun state(value: Any?) = ComposeSupport.mutableStateOf(value)
+private fun state(value: Any?) = mutableStateOf(value)
 
 /** The TIME and LIGHT bodies draw in their scene's text colour; this is its opposite, for what is filled with it. */
 private fun inverse(color: Color) = if (color.luminance() > 0.5f) Color.Black else Color.White

@@ -4,16 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
@@ -36,7 +35,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import navigation.AppNavController
-import runtime.ComposeSupport
 import screen.brightness.SliderMode
 import screen.brightness.TabKind
 import util.SliderMathKt
@@ -60,16 +58,16 @@ fun HemeraApp(intent: Intent?, onIntentHandled: () -> Unit) {
     val nav = remember { AppNavController(context) }
     val tab = remember { SettingsActions(context, 2).invoke() as MutableState<Any?> }
     // a choice waiting for a permission round trip: "SLIDER", "VEIL" or a mode name
-    val pending = remember { ComposeSupport.mutableStateOf(null) }
+    val pending = remember { mutableStateOf<Any?>(null) }
     // a mode waiting for the low-battery prompt
-    val lowBattery = remember { ComposeSupport.mutableStateOf(null) }
-    val notifRequest = remember { ComposeSupport.mutableStateOf(shouldRequestNotifications(context)) }
+    val lowBattery = remember { mutableStateOf<Any?>(null) }
+    val notifRequest = remember { mutableStateOf<Any?>(shouldRequestNotifications(context)) }
     val customMinutes = remember { mutableIntStateOf(prefs.getInt("custom_minutes", 15)) }
     val screenTimeout = remember { mutableIntStateOf(Settings.System.getInt(context.contentResolver, "screen_off_timeout", -1)) }
-    val veil = remember { ComposeSupport.mutableStateOf(prefs.getBoolean("veil_enabled", false)) }
-    val slider = remember { ComposeSupport.mutableStateOf(prefs.getBoolean("slider_enabled", false)) }
-    val config = remember { ComposeSupport.mutableStateOf(SliderMathKt.loadSliderConfig(context)) }
-    val scrollToSlider = remember { ComposeSupport.mutableStateOf(false) }
+    val veil = remember { mutableStateOf<Any?>(prefs.getBoolean("veil_enabled", false)) }
+    val slider = remember { mutableStateOf<Any?>(prefs.getBoolean("slider_enabled", false)) }
+    val config = remember { mutableStateOf<Any?>(SliderMathKt.loadSliderConfig(context)) }
+    val scrollToSlider = remember { mutableStateOf<Any?>(false) }
     val session = (ScreenFlows.session as StateFlow<Any?>).collectAsState()
     // what resumes the pending choice after a permission round trip, for the permission screens
     // and the notification-permission result
