@@ -87,12 +87,12 @@ public final class SliderMathKt {
         Context context = localizedContext(service);
         String text = remainingMillis == null ? context.getString(R.string.notif_session_endless)
                 : context.getString(R.string.notif_session_left, (int) ((Math.max(remainingMillis, 0L) + 59999L) / 60000L));
-        Intent intent = new Intent(service, MainActivity.class).addFlags(872415232);
+        Intent intent = new Intent(service, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return new NotificationCompat.Builder(service, "keep_screen_on")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(context.getString(R.string.notif_session_title))
                 .setContentText(text)
-                .setContentIntent(PendingIntent.getActivity(service, 1, intent, 201326592))
+                .setContentIntent(PendingIntent.getActivity(service, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .setOngoing(true)
                 .setSilent(true)
                 .setCategory(Notification.CATEGORY_SERVICE)

@@ -257,12 +257,12 @@ public final class LanleNoView extends View {
 				if (it != 2) {
 					throw new NoWhenBranchMatchedException();
 				}
-				sliderBounds.set(0f, 0f, fullWidth, (float) this.thickness);
+				sliderBounds.set(0f, 0f, fullWidth, this.thickness);
 			} else {
 				sliderBounds.set(fullWidth - this.thickness, 0f, fullWidth, fullHeight);
 			}
 		} else {
-			sliderBounds.set(0f, 0f, (float) this.thickness, fullHeight);
+			sliderBounds.set(0f, 0f, this.thickness, fullHeight);
 		}
 		canvas.drawRect(sliderBounds, this.backgroundPaint);
 

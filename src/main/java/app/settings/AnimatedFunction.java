@@ -59,7 +59,7 @@ public final class AnimatedFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                TabBarKt.TabItem(this.name, this.value, this.flag, (Function0) onClick, haptic, composer, changed);
+                TabBarKt.TabItem(this.name, this.value, this.flag, onClick, haptic, composer, changed);
                 break;
             }
         }

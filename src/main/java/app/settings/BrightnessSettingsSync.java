@@ -57,7 +57,7 @@ public final class BrightnessSettingsSync implements Function1 {
                 DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
                 // observes system brightness changes until disposed
-                BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, (MutableState) this.brightnessState, (MutableFloatState) this.brightnessLevel, (MutableState) this.modeState, new Handler(Looper.getMainLooper()));
+                BrightnessObserver2 brightnessObserver = new BrightnessObserver2(this.context, this.brightnessState, this.brightnessLevel, this.modeState, new Handler(Looper.getMainLooper()));
                 ContentResolver contentResolver = this.context.getContentResolver();
                 // notifyForDescendants is false, so only these exact keys trigger. One observer
                 // serves both keys and is handed to the returned dispose action.

@@ -1,6 +1,5 @@
 package app.settings;
 
-import android.content.Context;
 import android.provider.Settings;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -396,7 +395,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SliderPanelContent(color, (Modifier) modifier, changedFlags));
+            endRestartGroup.updateScope(new SliderPanelContent(color, modifier, changedFlags));
         }
     }
 
@@ -448,7 +447,7 @@ public abstract class HomeScreenKt {
      */
     public static final AnimationSpec rememberAnimationSpec(int durationMillis, Composer composer) {
         // Animations switched off in the system settings
-        if (Settings.Global.getFloat(((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f) {
+        if (Settings.Global.getFloat(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f) {
             return new SnapSpec();
         }
         return AnimationSpecKt.tween(durationMillis, 0, easing);

@@ -38,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         ScopedEffectFunction onStart = new ScopedEffectFunction(setDragging, onValueChange, valueState, 2);
         StateAction onEnd = new StateAction(setDragging, 0);
         StateAction onCancel = new StateAction(setDragging, 1);
-        SliderInteraction onDrag = new SliderInteraction((Function1) onValueChange, valueState, 1);
+        SliderInteraction onDrag = new SliderInteraction(onValueChange, valueState, 1);
         float ignored = HorizontalDrag.mouseSlop;
         Object result = HorizontalDrag.detect(scope, new HorizontalDrag(onStart, onDrag, onEnd, onCancel, null), continuation);
         kotlin.Unit unit = Unit.INSTANCE;

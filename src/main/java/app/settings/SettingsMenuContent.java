@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Content of the overflow dropdown. It emits one item per titled action, settings first and about
@@ -47,7 +46,7 @@ public final class SettingsMenuContent implements Function3 {
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // Titles are resolved from string resources on every run, so a locale change re-labels
             // both items.
-            Iterator it = ((List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(StringResources.stringResource(R.string.settings_title, composer), this.onOpenSettings), new Pair(StringResources.stringResource(R.string.about_link, composer), this.onOpenAbout)})).iterator();
+            Iterator it = CollectionsKt.listOf(new Pair[]{new Pair(StringResources.stringResource(R.string.settings_title, composer), this.onOpenSettings), new Pair(StringResources.stringResource(R.string.about_link, composer), this.onOpenAbout)}).iterator();
             while (it.hasNext()) {
                 Pair titledAction = (Pair) it.next();
                 String title = (String) titledAction.getFirst();

@@ -125,11 +125,11 @@ public final class TabContent implements Function3 {
                     throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(497955891);
-                MutableState secondToggle = (MutableState) this.secondToggle;
+                MutableState secondToggle = this.secondToggle;
                 boolean secondEnabled = (Boolean) secondToggle.getValue();
                 MutableState sliderConfigState = this.sliderConfigState;
                 SliderConfig sliderConfig = (SliderConfig) sliderConfigState.getValue();
-                MutableState thirdToggle = (MutableState) this.thirdToggle;
+                MutableState thirdToggle = this.thirdToggle;
                 boolean thirdEnabled = (Boolean) thirdToggle.getValue();
                 // onThirdChange is rebuilt when context, requestState, navController or launcher
                 // changes. thirdToggle is captured but not tracked.

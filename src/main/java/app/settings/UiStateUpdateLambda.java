@@ -46,21 +46,21 @@ public final class UiStateUpdateLambda implements Function1 {
       case 2: {
         int index = (Integer) value;
         // An index outside entries throws IndexOutOfBoundsException, and state is left unchanged.
-        SliderLength scale = (SliderLength) SliderLength.entries.get(index);
+        SliderLength scale = SliderLength.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, scale, null, null, null, null, false, false, 253);
         onUpdate.invoke(updated);
         break;
       }
       case 3: {
         int index = (Integer) value;
-        LandscapeLength step = (LandscapeLength) LandscapeLength.entries.get(index);
+        LandscapeLength step = LandscapeLength.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, step, null, null, null, false, false, 251);
         onUpdate.invoke(updated);
         break;
       }
       case 4: {
         int index = (Integer) value;
-        SliderThickness range = (SliderThickness) SliderThickness.entries.get(index);
+        SliderThickness range = SliderThickness.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, range, null, null, false, false, 247);
         onUpdate.invoke(updated);
         break;
@@ -74,7 +74,7 @@ public final class UiStateUpdateLambda implements Function1 {
       }
       case 6: {
         int index = (Integer) value;
-        SliderOpacity unit = (SliderOpacity) SliderOpacity.entries.get(index);
+        SliderOpacity unit = SliderOpacity.entries.get(index);
         SliderConfig updated = SliderConfig.copy$default(state, null, null, null, null, null, unit, false, false, 223);
         onUpdate.invoke(updated);
         break;

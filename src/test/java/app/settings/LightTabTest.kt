@@ -2,8 +2,6 @@ package app.settings
 
 import android.provider.Settings
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.geometry.Offset

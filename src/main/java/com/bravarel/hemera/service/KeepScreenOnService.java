@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Icon;
 import android.hardware.display.DisplayManager;
 import android.os.Build;
@@ -19,6 +20,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -138,8 +141,8 @@ public final class KeepScreenOnService extends Service {
             return;
         }
         Context context = SliderMathKt.localizedContext(this);
-        Intent addFlags = new Intent(this, (Class<?>) MainActivity.class).addFlags(872415232);
-        PendingIntent activity = PendingIntent.getActivity(this, 1, addFlags, 201326592);
+        Intent addFlags = new Intent(this, (Class<?>) MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent activity = PendingIntent.getActivity(this, 1, addFlags, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (reason instanceof BrightnessChanged) {
             // The message gets the percent carried by the reason, formatted through
             // slider_percent.
@@ -171,10 +174,10 @@ public final class KeepScreenOnService extends Service {
                 .setContent(notification.contentView).setTicker(notification.tickerText, null)
                 .setVibrate(notification.vibrate)
                 .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
-                .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
-                .setAutoCancel((notification.flags & 0x10) != 0).setDefaults(notification.defaults)
+                .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults)
                 .setContentTitle(title).setContentText(text).setContentInfo(null).setContentIntent(activity)
-                .setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & 0x80) != 0)
+                .setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
                 .setNumber(0).setProgress(0, 0, false);
         builder.setLargeIcon((Icon) null);
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
@@ -367,7 +370,7 @@ public final class KeepScreenOnService extends Service {
                     sliderMode = null;
                     break;
                 }
-                sliderMode = (SliderMode) it.next();
+                sliderMode = it.next();
                 if (Intrinsics.areEqual(sliderMode.name(), stringExtra)) {
                     break;
                 }
@@ -402,11 +405,14 @@ public final class KeepScreenOnService extends Service {
             if (this.overlayView == null) {
                 if (Settings.canDrawOverlays(this)) {
                     // The overlay type needs a window context. Display 0 is the default display.
-                    Context windowContext = createDisplayContext(getSystemService(DisplayManager.class).getDisplay(0)).createWindowContext(2038, null);
+                    Context windowContext = createDisplayContext(getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY)).createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, null);
                     WindowManager windowManager2 = windowContext.getSystemService(WindowManager.class);
                     View view = new View(windowContext);
-                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(1, 1, 2038, 664, -3);
-                    layoutParams.gravity = 8388659;
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(1, 1, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                    | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                            PixelFormat.TRANSLUCENT);
+                    layoutParams.gravity = Gravity.TOP | Gravity.START;
                     layoutParams.alpha = 0.0f;
                     try {
                         // addView can throw even after canDrawOverlays passed. The fields are set
