@@ -2,7 +2,6 @@ package app.painter;
 
 import graphics.CanvasScope;
 import hashing.HashCodes;
-import b1.f;
 
 import graphics.PainterDrawScope;
 
