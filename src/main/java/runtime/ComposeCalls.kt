@@ -3,7 +3,7 @@ package runtime
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** Runs a library composable for the Java app code, on the real composer behind the app's one. */
+/** Runs a library composable from the Java app code on the given composer. */
 object ComposeCalls {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
